@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker
+{
+}

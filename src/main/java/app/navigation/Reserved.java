@@ -1,0 +1,6 @@
+package app.navigation;
+
+/**
+ * Empty final type that cannot be subclassed.
+ */
+public final class Reserved {}

@@ -1,0 +1,7 @@
+package com.norvetia.locationmanager;
+
+/**
+ * No members; holds nothing yet.
+ */
+public final class LocationConstants {
+}

@@ -1,0 +1,7 @@
+package com.norvetia.pushtocarlocationreceiver;
+
+/**
+ * Holds no members.
+ */
+public final class PushToCarConstants {
+}

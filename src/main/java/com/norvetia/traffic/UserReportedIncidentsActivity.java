@@ -1,0 +1,57 @@
+package com.norvetia.traffic;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import app.navigation.AnimRes;
+import app.navigation.Layouts;
+import app.navigation.ViewIds;
+import navigation.ui.QiFragmentActivity;
+
+/**
+ * Hosts UserReportedIncidentsFragment with an up button that closes the screen.
+ */
+public class UserReportedIncidentsActivity extends QiFragmentActivity
+{
+    @Override
+    public void connectToGpsService()
+    {}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.userReportedIncidentsActivity);
+        // Keeps this screen open when there is no network.
+        setShouldQuitIfNoNetwork(false);
+
+        getSupportActionBar().y(false);
+        getSupportActionBar().z(false);
+        getSupportActionBar().v(null);
+        getSupportActionBar().x(true);
+        getSupportActionBar().E(true);
+        getSupportActionBar().B(false);
+        getSupportActionBar().A(true);
+
+        UserReportedIncidentsFragment incidents = new UserReportedIncidentsFragment();
+
+        // Adds a fresh fragment on every onCreate, including recreation with saved state.
+        getSupportFragmentManager().q().q(ViewIds.fragmentContainer, incidents).i();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+            // Finishes with this screen's own transition animations, then still passes the event
+            // to super.
+            case android.R.id.home :
+                finish();
+                overridePendingTransition(AnimRes.activityEnter, AnimRes.activityExit);
+                break;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

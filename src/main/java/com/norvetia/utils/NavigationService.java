@@ -1,0 +1,333 @@
+package com.norvetia.utils;
+
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import androidx.core.app.ServiceCompat;
+import androidx.core.app.n;
+import androidx.core.app.z;
+import androidx.core.content.ContextCompat;
+
+import com.norvetia.utils.logger.SdkLogger;
+
+import java.util.List;
+
+import app.navigation.AppConfig;
+import app.navigation.ColorRes;
+import app.navigation.FormatUtils;
+import app.navigation.ResourceIdsA;
+import app.navigation.ResourceIdsB;
+import app.navigation.RgInfoDispatcher;
+import app.navigation.StringRes;
+import app.navigation.ViewIds2;
+import qi.mnav.util.NetworkUtils;
+
+/**
+ * Foreground navigation service; the notification builder and both views are static so
+ * updateNotification and showNotification can act without an instance once onCreate has run.
+ */
+public abstract class NavigationService extends Service {
+
+    public static String navigationActionTag = "navigationActionTag";
+    public String title = "Navigation";
+    public static boolean navigating = false;
+
+    public static boolean useAppTaskIntent = false;
+    private static Context appContext;
+    private static n.d notificationBuilder;
+    private static RemoteViews expandedView;
+    private static RemoteViews collapsedView;
+    public static String firstInfo = "", secondInfo = "", thirdInfo = "", headline = "", subline = "";
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        // Must precede any static notification call, since showNotification is a no-op and
+        // updateNotification needs appContext while it is null.
+        appContext = this;
+        // prepare runs before the notification is built, so subclasses can set title first.
+        prepare();
+        // Only start the foreground notification when the service is not listed as running yet.
+        if (!isServiceRunning())
+            startForegroundNotification(this, title, "Using Device Location", navigationActionTag);
+    }
+
+    @Override
+    public void onDestroy() {
+        RgInfoDispatcher.enabled = false;
+        stopSelf();
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+        RgInfoDispatcher.enabled = false;
+        stopSelf();
+        stopForeground(true);
+
+        super.onTaskRemoved(rootIntent);
+    }
+
+    public abstract void prepare();
+
+    /**
+     * Matches only the exact NavigationService class name, so a running subclass, reported under
+     * its own name, never makes this return true.
+     */
+    private boolean isServiceRunning() {
+        ActivityManager manager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
+
+        if (manager != null) {
+            for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+                if (NavigationService.class.getName().equals(service.service.getClassName())) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public void startForegroundNotification(Context context, String title, String desc, String action) {
+
+        // A new foreground notification starts with empty headline, subline and info texts, so
+        // stale route details are not shown by a later update.
+        firstInfo = secondInfo = thirdInfo = headline = subline = "";
+
+        notificationBuilder = NetworkUtils.createNotificationBuilder(context);
+
+        Intent notificationIntent = new Intent(context, AppConfig.dashboardActivity);
+        // CLEAR_TASK with NEW_TASK makes a tap replace the existing task rather than stack another
+        // dashboard on top.
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+                | Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        notificationIntent.setAction(action);
+        notificationIntent.putExtra("gps", true);
+
+        final z stackBuilder = z.h(context);
+        stackBuilder.g(AppConfig.splashActivity);
+        stackBuilder.a(notificationIntent);
+
+
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
+        // extras on every call.
+        PendingIntent contentPendingIntent = stackBuilder.i(0,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // The content intent is set only when the stack builder returns one; otherwise the
+        // notification has no tap action.
+        if (contentPendingIntent != null) {
+            notificationBuilder.k(contentPendingIntent);
+        }
+
+        collapsedView = new RemoteViews(getPackageName(), ResourceIdsB.notificationCollapsedLayout);
+        expandedView = new RemoteViews(getPackageName(), ResourceIdsB.notificationExpandedLayout);
+
+        collapsedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
+        collapsedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
+        collapsedView.setTextViewText(ViewIds2.idleTitleText, getResources().getString(StringRes.notificationIdleTitle));
+        collapsedView.setTextViewText(ViewIds2.idleMessageText, getResources().getString(StringRes.notificationIdleMessage));
+
+        expandedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
+        expandedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
+        expandedView.setTextViewText(ViewIds2.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
+        expandedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
+
+
+        notificationBuilder.f("service");
+        notificationBuilder.s(true).w(ResourceIdsA.notificationSmallIcon).h(Color.parseColor("#3375BB")).i(false).j(collapsedView).t(true)
+                .x(new n.f())
+                .o(collapsedView)
+                .n(expandedView)
+                .b();
+
+        // From Android 10 on the service is started with the location service type.
+        int ems = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION : 0;
+        try {
+            SdkLogger.logDebug("ServiceCompat.startForeground");
+
+            // Id 2 is the foreground notification id; updates must pass the same id to replace it
+            // instead of posting a second notification.
+            ServiceCompat.startForeground(this, 2, notificationBuilder.b(), ems);
+        } catch (Exception e) {
+            // Only the Android 12+ not-allowed exception is logged; every other failure to start
+            // foreground is swallowed without a trace.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                if (ForegroundStartChecks.isForegroundStartNotAllowed(e)) {
+                    SdkLogger.logErrorWithThrowable("ServiceDelegate", "exception=" + e, e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the base intent of the last app task whose component belongs to this package, or an
+     * empty Intent when none matches.
+     */
+    private static Intent buildTaskIntent() {
+        Intent taskIntent = null;
+        ActivityManager activityManager = (ActivityManager) appContext.getSystemService(ACTIVITY_SERVICE);
+        List<ActivityManager.AppTask> appTaskList = activityManager.getAppTasks();
+        if (appTaskList.isEmpty()) {
+            // do nothing
+        } else {
+            for (ActivityManager.AppTask appTask : appTaskList) {
+                if (appTask.getTaskInfo().baseIntent.getComponent() != null
+                        && appTask.getTaskInfo().baseIntent.getComponent().getPackageName().equals(appContext.getPackageName())) {
+                    taskIntent = appTask.getTaskInfo().baseIntent;
+                    // setFlags replaces every flag on the base intent with NEW_TASK alone.
+                    taskIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+            }
+        }
+        if (taskIntent == null) taskIntent = new Intent();
+        return taskIntent;
+    }
+    /**
+     * Reposts the current builder state under nid; does nothing until onCreate has set appContext.
+     */
+    public static void showNotification(int nid) {
+        if (appContext != null) {
+            Intent intent = null;
+            if (useAppTaskIntent) {
+                intent = buildTaskIntent();
+            } else {
+                intent = new Intent(appContext, AppConfig.dashboardActivity);
+                intent.setAction(navigationActionTag);
+            }
+            intent.putExtra("gps", true);
+            final z stackBuilder = z.h(appContext);
+            stackBuilder.g(AppConfig.dashboardActivity);
+            stackBuilder.a(intent);
+            // The PendingIntent is built straight from intent, so the task stack assembled just
+            // above does not affect the tap action.
+            PendingIntent contentPendingIntent = PendingIntent.getActivity(appContext, 0, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+            if (contentPendingIntent != null) {
+                notificationBuilder.k(contentPendingIntent);
+            }
+
+            NotificationManager notificationManager =
+                    (NotificationManager) appContext.getSystemService(NOTIFICATION_SERVICE);
+            if (notificationManager != null)
+                notificationManager.notify(nid, notificationBuilder.b());
+        }
+    }
+
+    /**
+     * Rebuilds both views from scratch each call; newNavigation picks the route layout or the idle
+     * layout.
+     */
+    public static void updateNotification(int nid, int manv, float distance,  String name, boolean newNavigation) {
+        navigating = newNavigation;
+
+        collapsedView = new RemoteViews(appContext.getPackageName(), ResourceIdsB.notificationCollapsedLayout);
+        expandedView = new RemoteViews(appContext.getPackageName(), ResourceIdsB.notificationExpandedLayout);
+
+        if (newNavigation) {
+
+            collapsedView.setViewVisibility(ViewIds2.idleContainer, View.GONE);
+            collapsedView.setViewVisibility(ViewIds2.navigationContainer, View.VISIBLE);
+            // name must be non-null when newNavigation is true, otherwise toUpperCase throws.
+            collapsedView.setTextViewText(ViewIds2.streetNameText, name.toUpperCase());
+            collapsedView.setImageViewResource(ViewIds2.maneuverImage, manv);
+            FormatUtils.FormatResult dist = FormatUtils.formatAutoDistance(appContext, distance);
+            collapsedView.setTextViewText(ViewIds2.distanceValueText, dist.value);
+            collapsedView.setTextViewText(ViewIds2.distanceUnitText, dist.unit);
+
+            expandedView.setViewVisibility(ViewIds2.idleContainer, View.GONE);
+            expandedView.setViewVisibility(ViewIds2.navigationContainer, View.VISIBLE);
+            expandedView.setTextViewText(ViewIds2.streetNameText, name.toUpperCase());
+            expandedView.setImageViewResource(ViewIds2.maneuverImage, manv);
+            expandedView.setTextViewText(ViewIds2.distanceValueText, dist.value);
+            expandedView.setTextViewText(ViewIds2.distanceUnitText, dist.unit);
+
+            if (headline != null && headline.length() > 0) {
+                expandedView.setViewVisibility(ViewIds2.headlineText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds2.headlineText, "\u25CF " + headline);
+            } else {
+                expandedView.setViewVisibility(ViewIds2.headlineText, View.GONE);
+            }
+
+            if (subline != null && subline.length() > 0) {
+                expandedView.setViewVisibility(ViewIds2.sublineText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds2.sublineText, "\u25AA " + " " + subline);
+            } else {
+                expandedView.setViewVisibility(ViewIds2.sublineText, View.GONE);
+            }
+
+            // A single "-" counts as no value and hides the line, like null or empty.
+            if (firstInfo != null && firstInfo.length() > 0 && !firstInfo.equalsIgnoreCase("-")) {
+                expandedView.setViewVisibility(ViewIds2.firstInfoText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds2.firstInfoText, "\u2022 " + firstInfo);
+            } else {
+                expandedView.setViewVisibility(ViewIds2.firstInfoText, View.GONE);
+            }
+
+
+            if (secondInfo != null && secondInfo.length() > 0 && !secondInfo.equalsIgnoreCase("-")) {
+                expandedView.setViewVisibility(ViewIds2.secondInfoText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds2.secondInfoText, "\u2022 " + secondInfo);
+            } else {
+                expandedView.setViewVisibility(ViewIds2.secondInfoText, View.GONE);
+            }
+
+
+            if (thirdInfo != null && thirdInfo.length() > 0 && !thirdInfo.equalsIgnoreCase("-")) {
+                expandedView.setViewVisibility(ViewIds2.thirdInfoText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds2.thirdInfoText, "\u2022 " + thirdInfo);
+            } else {
+                expandedView.setViewVisibility(ViewIds2.thirdInfoText, View.GONE);
+            }
+
+
+            // priority 2: max
+            notificationBuilder.h(ContextCompat.getColor(appContext, ColorRes.navigationNotificationColor)).x(new n.f())
+                    .v(true)
+                    .o(collapsedView)
+                    .n(expandedView)
+                    .u(2)
+                    .i(true);
+
+        } else {
+            // Leaving navigation clears the extra texts so the next route starts with hidden
+            // lines.
+            headline = subline = firstInfo = secondInfo = thirdInfo = "";
+
+            collapsedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
+            collapsedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
+            collapsedView.setTextViewText(ViewIds2.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
+            collapsedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
+
+            expandedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
+            expandedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
+            expandedView.setTextViewText(ViewIds2.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
+            expandedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
+
+            // priority 1: high
+            notificationBuilder.h(Color.parseColor("#3375BB")).x(new n.f()).o(collapsedView)
+                    .n(expandedView)
+                    .u(1)
+                    .i(false);
+        }
+
+        showNotification(nid);
+    }
+}

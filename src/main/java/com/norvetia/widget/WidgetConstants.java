@@ -1,0 +1,8 @@
+package com.norvetia.widget;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class WidgetConstants
+{
+}

@@ -1,0 +1,250 @@
+package navigation.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.n0;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvetia.utils.logger.SdkLogger;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Arrays;
+
+import app.navigation.AnimRes;
+import app.navigation.ArrayRes;
+import app.navigation.MenuRes;
+import app.navigation.NavResult;
+import app.navigation.ResIdsB;
+import app.navigation.StringRes;
+import app.navigation.UpdateReceiverInternet;
+import app.navigation.ViewIds2;
+import qi.mnav.locale.LocaleManager;
+
+/**
+ * Hosts two pages, prices and fuel, in a tabbed pager; tabs appear only when the map country is
+ * listed and a network is connected.
+ */
+public class  FuelFragmentActivity extends AppCompatActivity{
+    /**
+     * Order must match the fragments array: index 0 is the price page, index 1 the fuel page, and
+     * the adapter's page count comes from this length.
+     */
+    private static final int[] tabTitleIds=new int[]{ StringRes.priceTabTitle, StringRes.fuelTabTitle};
+    private ViewPager viewPager;
+    private TabLayout tabLayout;
+    RelativeLayout noNetworkLayout;
+    TextView messageText;
+    /**
+     * Built once in onCreate and handed out by the adapter; the refresh handler casts slot 0 to
+     * PriceFragment and slot 1 to FuelFragment, so swapping the order breaks both.
+     */
+    private Fragment[] fragments = new Fragment[2];
+    String countryCode;
+
+    @Override
+    public void onStop(){
+        super.onStop();
+    }
+
+
+    @Override
+    public void onStart(){
+        super.onStart();
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        SdkLogger.logDebug("","on create");
+        super.onCreate(savedInstanceState);
+        setContentView(ResIdsB.fuelFragmentActivity);
+
+        final Toolbar toolbar=findViewById(ViewIds2.toolbar);
+        setSupportActionBar(toolbar);
+ getSupportActionBar().z(false);
+        getSupportActionBar().y(false);
+        getSupportActionBar().x(true);
+        getSupportActionBar().B(false);
+        getSupportActionBar().E(true);
+        getSupportActionBar().J(StringRes.fuelTitle);
+
+
+        // The bound 2 matches both the array size and the number of tab titles; a third page needs
+        // all three changed together.
+        for (int i = 0; i < 2; i++) {
+            FuelPricesFragment fragment = null;
+
+
+            switch (i) {
+                case 0:
+
+                    fragment = new PriceFragment();
+                    break;
+
+                case 1:
+
+                    fragment= new FuelFragment();
+
+
+                    break;
+            }
+
+            fragments[i] = fragment;
+
+
+
+        }
+
+        // Returns the same prebuilt instances rather than new ones, so refresh can reach the page
+        // being shown through the array.
+        n0 fragmentPagerAdapter = new n0(getSupportFragmentManager()) {
+            @Override
+            public int e() {
+                return tabTitleIds.length;
+            }
+
+            @Override
+            public CharSequence g(int position) {
+                return getString(tabTitleIds[position]);
+            }
+
+            @Override
+            public Fragment v(int position) {
+                return fragments[position];
+            }
+        };
+        viewPager=(ViewPager) findViewById(ViewIds2.viewPager);
+        viewPager.setAdapter(fragmentPagerAdapter);
+        tabLayout=(TabLayout)findViewById(ViewIds2.tabLayout);
+        noNetworkLayout=findViewById(ViewIds2.noNetworkLayout);
+        messageText=findViewById(ViewIds2.messageText);
+        LocaleManager localeManager= LocaleManager.getInstance(this);
+        countryCode=localeManager.getMapInfo().getSCountryCode();
+        String[] countryCodes = getResources().getStringArray(ArrayRes.fuelPriceCountries);
+        // A country missing from the list shows the message panel with the layout's own text; only
+        // the no-network branch sets the text.
+        if(!Arrays.asList(countryCodes).contains(countryCode)){
+            noNetworkLayout.setVisibility(View.VISIBLE);
+            tabLayout.setVisibility(View.GONE);
+            viewPager.setVisibility(View.GONE);
+        }
+
+        else if(!UpdateReceiverInternet.isNetworkConnected(this)){
+            noNetworkLayout.setVisibility(View.VISIBLE);
+            tabLayout.setVisibility(View.GONE);
+            viewPager.setVisibility(View.GONE);
+            messageText.setText(StringRes.no_internet);
+        }
+        else{
+
+            // Tabs are linked to the pager only when both checks pass; otherwise pager and tabs
+            // stay hidden.
+            tabLayout.setupWithViewPager(viewPager);
+        }
+
+
+
+
+
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuRes.goAction, menu);
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Handle item selection
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+
+                onBackPressed();
+
+        } else if (itemId == ViewIds2.refreshItem) {
+                // detach and re-attach the visible fragment so it reloads
+                if (viewPager.getCurrentItem() == 0) {
+                    FragmentTransaction fragmentTransaction;
+
+                    PriceFragment priceFragment = (PriceFragment) fragments[0];
+                    fragmentTransaction = getSupportFragmentManager().q();
+                    fragmentTransaction.m(priceFragment);
+                    fragmentTransaction.h(priceFragment);
+                    fragmentTransaction.i();
+
+                } else {
+                    if (viewPager.getCurrentItem() == 1) {
+                        FragmentTransaction fragmentTransaction;
+                        FuelFragment fragment = (FuelFragment) fragments[1];
+                        fragmentTransaction = getSupportFragmentManager().q();
+                        fragmentTransaction.m(fragment);
+                        fragmentTransaction.h(fragment);
+                        fragmentTransaction.i();
+                    }
+                }
+
+        }
+
+
+        // Home still falls through to the superclass after onBackPressed has already run.
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        // Every listed result code closes this screen and passes the code back to the caller;
+        // codes 1 and 102 close it without the back animation.
+        if (requestCode == 1) {
+            SdkLogger.logDebug("","On activity result mSelectedParking");
+            SdkLogger.logDebug("","On activity result mSelectedParking result code:" + resultCode);
+
+            if (resultCode == Activity.RESULT_OK) {
+                setResult(resultCode);
+                finish();
+                overridePendingTransition(AnimRes.backEnter, AnimRes.backExit);
+            }
+            else if (resultCode == NavResult.OK_DONOTHING.getCode()) {
+                setResult(resultCode);
+                finish();
+                overridePendingTransition(AnimRes.backEnter, AnimRes.backExit);
+            }
+            else if (resultCode == NavResult.OK_NAVIGATE.getCode()) {
+                setResult(resultCode);
+                finish();
+                overridePendingTransition(AnimRes.backEnter, AnimRes.backExit);
+            }
+            else if (resultCode == 1 || resultCode == 102) {
+                setResult(resultCode);
+                finish();
+            }
+        }
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,51 @@
+package navigation.ui;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.norvetia.utils.logger.SdkLogger;
+
+public class FuelPriceByTypeParser {
+
+	// Fuel entries keyed by fuel type
+	Hashtable<String, List<PricedItem>> fuelsByType = new Hashtable<String, List<PricedItem>>();
+
+	public void parseFuelsByType(JSONArray jsonArray) throws JSONException {
+		if (fuelsByType.size() == 0) {
+
+		for (int i = 0; i < jsonArray.length(); i++) {
+			SdkLogger.logErrorWithTag("", "WENT INTO FUELGROUPNAME");
+			JSONObject jsonObject = jsonArray.getJSONObject(i);
+			String symbol = jsonObject.keys().next();
+			SdkLogger.logErrorWithTag("COMPANY", "COMPANY NAME ="+symbol);
+			JSONArray fuelArray = jsonObject.getJSONArray(symbol);
+			SdkLogger.logErrorWithTag("FARRAY", "FUEL ARRAY IS: "+fuelArray);
+			for(int j=0;j<fuelArray.length();j++)
+            {
+            	JSONObject obj = fuelArray.getJSONObject(j);
+            	String key = obj.keys().next();
+                double value = obj.getDouble(key);
+                SdkLogger.logErrorWithTag("", "TYPE OF FUEL:"+key+"PRICE OF FUEL "+value);
+                PricedItem item = new PricedItem();
+                item.symbol=symbol;
+                item.label=key;
+                item.price=value;
+               
+                if(fuelsByType.containsKey(key))
+                {
+            	    fuelsByType.get(key).add(item);
+                } else {
+            	List<PricedItem> ls = new ArrayList<PricedItem>();
+	         	ls.add(item);
+	         	fuelsByType.put(key, ls);
+                }
+	        }
+		}
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package navigation.ui;
+
+import android.content.Context;
+
+public interface LocationCallbacks
+{
+  void onLocationLost();
+  void onLocationFound();
+  void onLocationUpdated(Context context, GraphicsCallbacks graphicsCallbacks);
+}

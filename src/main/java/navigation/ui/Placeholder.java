@@ -1,0 +1,7 @@
+package navigation.ui;
+
+/**
+ * Declares no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,4 @@
+package navigation.ui;
+
+public final class UiConstants {
+}

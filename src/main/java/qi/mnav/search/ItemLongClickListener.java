@@ -1,0 +1,41 @@
+package qi.mnav.search;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.navigation.MapPlace;
+import app.navigation.Strings;
+import navigation.ui.ConfirmDialogBuilder;
+
+/**
+ * Shows a menu with the item name, Cancel and Delete entry for a long-pressed history row.
+ */
+class ItemLongClickListener implements View.OnLongClickListener {
+        final SearchPageHistoryActivity.HistoryAdapter adapter;
+        final MapPlace item;
+        final int position;
+
+        public ItemLongClickListener(SearchPageHistoryActivity.HistoryAdapter adapter, MapPlace item, int position) {
+            this.adapter = adapter;
+            this.item = item;
+            this.position = position;
+        }
+
+        // Invoked when an item is long-clicked
+        @Override
+        public boolean onLongClick(View view) {
+            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this.adapter.context);
+            builder.w(item.getName());
+
+            builder.k(Strings.cancel, new DismissListener(this));
+            builder.q(Strings.deleteEntry, new ShowDeleteConfirmListener(this));
+
+            AlertDialog dialog = builder.a();
+            dialog.getListView().setDividerHeight(0);
+
+            dialog.show();
+            // Returns false, so the long press is not consumed and a click may follow.
+            return false;
+        }
+    }

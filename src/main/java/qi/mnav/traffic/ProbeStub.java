@@ -1,0 +1,6 @@
+package qi.mnav.traffic;
+
+/**
+ * Has no members.
+ */
+public final class ProbeStub {}

@@ -1,0 +1,8 @@
+package sg.qi.norvetia.activities
+
+/**
+ * Reports whether OBU initialization succeeded.
+ */
+interface InitializationCallback {
+    fun onInitializationResult(isInitialized: Boolean)
+}

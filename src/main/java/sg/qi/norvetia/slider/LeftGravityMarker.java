@@ -1,0 +1,7 @@
+package sg.qi.norvetia.slider;
+
+/**
+ * Final and empty: it has no fields or methods and cannot be subclassed.
+ */
+public final class LeftGravityMarker {
+}

@@ -1,0 +1,7 @@
+package sg.qi.norvetia.voiceDownloader;
+
+/**
+ * This class has no members.
+ */
+public final class VoiceDownloadMarker {
+}
