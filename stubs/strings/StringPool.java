@@ -9,4 +9,8 @@ public final class StringPool {
 
     private StringPool() {
     }
+
+    public static String get(long id) {
+        return org.lsposed.lsparanoid.DeobfuscatorHelper.getString(id, chunks);
+    }
 }

@@ -3,15 +3,12 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.io.IOException;
-import java.net.URISyntaxException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.TimeZone;
 
-import org.apache.http.client.ClientProtocolException;
 import org.json.JSONObject;
 import org.lsposed.lsparanoid.DeobfuscatorHelper;
 
@@ -275,19 +272,10 @@ public class AuthManager {
 		postParams.put(StringPool.get(-4332293844617L), this.email);
 		postParams.put(StringPool.get(-4370948550281L), this.password);
 		String cleanUrl = FormatUtils.encodeSpaces(url);
-		try {
-			WebClient.WebResponse rsp = new WebClient.WebResponse();
-			webClient.postJsonResponse(rsp, cleanUrl, StringPool.get(-4409603255945L), postParams);
-			// If any exception below is caught, cachedConfig keeps its old value and is re-applied
-			// unchanged.
-			cachedConfig = rsp.responseText;
-		} catch (ClientProtocolException ex) {
-			SdkLogger.logErrorWithThrowable(StringPool.get(-4413898223241L), ex.getMessage(), ex);
-		} catch (URISyntaxException ex) {
-			SdkLogger.logErrorWithThrowable(StringPool.get(-4465437830793L), ex.getMessage(), ex);
-		} catch (IOException ex) {
-			SdkLogger.logErrorWithThrowable(StringPool.get(-4516977438345L), ex.getMessage(), ex);
-		}
+		WebClient.WebResponse rsp = new WebClient.WebResponse();
+		webClient.postJsonResponse(rsp, cleanUrl, StringPool.get(-4409603255945L), postParams);
+		// A failed request leaves a null or error text, which applyConfig below rejects.
+		cachedConfig = rsp.responseText;
 		applyConfig(cachedConfig);
 		// Stores the email with a null token, which clears any saved secondary token.
 		saveCredentials(this.email, null);

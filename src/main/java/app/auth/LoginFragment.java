@@ -189,7 +189,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Log
 	@Override
 	public void onResume() {
 		super.onResume();
-		((AppCompatActivity)getActivity()).getSupportActionBar().J(StringRes.loginScreenTitle);
+		((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(StringRes.loginScreenTitle);
 		AuthManager authManager = AuthManager.getInstance(getActivity());
 		// An account already activated skips the form entirely by closing the host activity.
 		if (authManager.isActivated()) {

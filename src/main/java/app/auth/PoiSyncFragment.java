@@ -85,8 +85,8 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
             // Push-to-car config must be set up before the add-car fragment is attached, since
             // that fragment is created right after.
             PushConfig.getInstance().init(AuthManager.getInstance(getActivity()).isActivated(), AuthManager.buildHeaders(), LicensingManager.getInstance().getBaseUrl("PUSHTOCAR"));
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-            transaction.r(ViewIds2.pushToCarContainer, new AddCarFragment(), "add_show_cars").i();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(ViewIds2.pushToCarContainer, new AddCarFragment(), "add_show_cars").commit();
         }
         // The sync switch and its labels stay hidden unless sync is available, so their fields
         // stay null otherwise.
@@ -360,7 +360,7 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 	public void onResume() {
 		super.onResume();
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-		actionBar.J(Strings.accountTitle);
+		actionBar.setTitle(Strings.accountTitle);
 	}
 
 

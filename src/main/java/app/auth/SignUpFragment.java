@@ -491,7 +491,7 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 	public void onResume() {
 		super.onResume();
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-		actionBar.J(Strings.signUpTitle);
+		actionBar.setTitle(Strings.signUpTitle);
 	}
 
 	@Override

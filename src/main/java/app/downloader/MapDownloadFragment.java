@@ -378,12 +378,12 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
 
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                androidx.appcompat.app.c.a_2 builder = new ConfirmDialogBuilder(MapListAdapter.this.context);
-                builder.i(MapListAdapter.this.context.getResources().getString(StringRes.downloadConfirmMessage));
-                builder.q(StringRes.downloadButton, new DownloadConfirmListener(this));
-                builder.k(StringRes.cancelButton, null);
-                builder.v(StringRes.downloadDialogTitle);
-                builder.y();
+                androidx.appcompat.app.AlertDialog.Builder builder = new ConfirmDialogBuilder(MapListAdapter.this.context);
+                builder.setMessage(MapListAdapter.this.context.getResources().getString(StringRes.downloadConfirmMessage));
+                builder.setPositiveButton(StringRes.downloadButton, new DownloadConfirmListener(this));
+                builder.setNegativeButton(StringRes.cancelButton, null);
+                builder.setTitle(StringRes.downloadDialogTitle);
+                builder.show();
             }
 
             class DownloadConfirmListener implements DialogInterface.OnClickListener {

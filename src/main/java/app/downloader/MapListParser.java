@@ -39,7 +39,7 @@ public class MapListParser {
     }
 
     public static class MapListResponse {
-        @com.google.gson.annotations.a_2
+        @com.google.gson.annotations.Expose
         private List<ManifestItem> maps = new ArrayList();
 
         public List<ManifestItem> getMaps() {
@@ -48,7 +48,7 @@ public class MapListParser {
 
         @Override // java.lang.Object
         public String toString() {
-            return org.apache.commons.lang3.builder.d.f(this);
+            return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
         }
     }
 

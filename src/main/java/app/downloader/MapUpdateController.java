@@ -16,12 +16,14 @@ import java.io.File;
 import java.io.IOException;
 
 import app.navigation.BoolRes;
-import app.navigation.CoordFormat;
+import app.navigation.FormatUtils;
 import app.navigation.LoadingController;
 import app.navigation.ResponseHandler;
 import app.navigation.Strings;
 import app.navigation.WebAPI;
+import app.update.VersionChecker;
 import navigation.ui.ConfirmDialogBuilder;
+import sg.elterio.norvetia.utils.UntarService;
 
 /**
  * Drives the map update flow: decides from the manifest whether to download, prompts the user,
@@ -91,9 +93,9 @@ public class MapUpdateController implements ResponseHandler {
 	 */
 	private void promptMobileDataDownload() {
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-		builder.w(context.getString(Strings.mobile_download_title));
-		builder.i(context.getString(Strings.mobile_download_message));
-		builder.r(context.getString(Strings.download_anyway), new DialogInterface.OnClickListener() {
+		builder.setTitle(context.getString(Strings.mobile_download_title));
+		builder.setMessage(context.getString(Strings.mobile_download_message));
+		builder.setPositiveButton(context.getString(Strings.download_anyway), new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -102,7 +104,7 @@ public class MapUpdateController implements ResponseHandler {
 				listener.onDownloadStarted();
 			}
 		});
-		builder.l(context.getString(Strings.mobile_download_cancel), new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(context.getString(Strings.mobile_download_cancel), new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -111,8 +113,8 @@ public class MapUpdateController implements ResponseHandler {
 		});
 		// Not cancellable, so the user must pick one of the two buttons and the listener always
 		// gets a result.
-		builder.d(false);
-		builder.y();
+		builder.setCancelable(false);
+		builder.show();
 	}
 	
 	private void beginDownload() {
@@ -162,9 +164,9 @@ public class MapUpdateController implements ResponseHandler {
 			}
 			
 			ConfirmDialogBuilder spaceMissingDialog = new ConfirmDialogBuilder(context);
-			spaceMissingDialog.d(false);
-			spaceMissingDialog.h(Strings.no_space_message);
-			spaceMissingDialog.q(Strings.use_alternate_storage, new DialogInterface.OnClickListener() {
+			spaceMissingDialog.setCancelable(false);
+			spaceMissingDialog.setMessage(Strings.no_space_message);
+			spaceMissingDialog.setPositiveButton(Strings.use_alternate_storage, new DialogInterface.OnClickListener() {
 				
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -174,7 +176,7 @@ public class MapUpdateController implements ResponseHandler {
 					startUpdateFlow();
 				}
 			});
-			spaceMissingDialog.k(Strings.alternate_storage_cancel, new DialogInterface.OnClickListener() {
+			spaceMissingDialog.setNegativeButton(Strings.alternate_storage_cancel, new DialogInterface.OnClickListener() {
 				
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -182,7 +184,7 @@ public class MapUpdateController implements ResponseHandler {
 				}
 			});
 			
-			spaceMissingDialog.y();
+			spaceMissingDialog.show();
 			
 			// False here too, because the dialog's buttons continue the flow themselves.
 			return false;
@@ -213,7 +215,7 @@ public class MapUpdateController implements ResponseHandler {
 		serviceIntent.putExtra("qi.mnav.downloader.extra_output_file_path", outputPath);
 		serviceIntent.putExtra("qi.mnav.downloader.extra_should_quit_after_untar", true);
 		
-		context.startService(serviceIntent);
+		UntarService.startUntar(context, serviceIntent);
 		
 		listener.onUntarStarted();
 	}
@@ -342,8 +344,8 @@ public class MapUpdateController implements ResponseHandler {
 		}
 		
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-		builder.h(Strings.manual_download_prompt);
-		builder.q(Strings.download, new DialogInterface.OnClickListener() {
+		builder.setMessage(Strings.manual_download_prompt);
+		builder.setPositiveButton(Strings.download, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -351,7 +353,7 @@ public class MapUpdateController implements ResponseHandler {
 			}
 			
 		});
-		builder.k(Strings.download_manually, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(Strings.download_manually, new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -360,9 +362,9 @@ public class MapUpdateController implements ResponseHandler {
 				listener.onError(ErrorCode.DownloadMapsManually);
 			}
 		});
-		builder.d(false);
+		builder.setCancelable(false);
 		
-		Dialog d = builder.a();
+		Dialog d = builder.create();
 		d.show();
 	}
 	
@@ -374,12 +376,12 @@ public class MapUpdateController implements ResponseHandler {
 		}
 		
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-		builder.v(Strings.update_available_title);
-		builder.d(false);
+		builder.setTitle(Strings.update_available_title);
+		builder.setCancelable(false);
 		// Pending extra size is truncated to an int for display, e.g. 12.9 shows as 12.
-		builder.i(CoordFormat.getFormattedString(context, Strings.update_size_message, String.valueOf((int) mapManager.getPendingExtraSize())));
+		builder.setMessage(FormatUtils.getFormattedString(context, Strings.update_size_message, new String[]{String.valueOf((int) mapManager.getPendingExtraSize())}));
 		
-		builder.q(Strings.download, new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(Strings.download, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -389,7 +391,7 @@ public class MapUpdateController implements ResponseHandler {
 		});
 		
 		if (isManualDownloadAllowed(context)) {
-			builder.k(Strings.download_manually, new DialogInterface.OnClickListener() {
+			builder.setNegativeButton(Strings.download_manually, new DialogInterface.OnClickListener() {
 				
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -400,7 +402,7 @@ public class MapUpdateController implements ResponseHandler {
 			});		
 		}
 		
-		builder.m(Strings.skip_update, new DialogInterface.OnClickListener() {
+		builder.setNeutralButton(Strings.skip_update, new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -414,33 +416,33 @@ public class MapUpdateController implements ResponseHandler {
 			}
 		});
 		
-		Dialog d = builder.a();
+		Dialog d = builder.create();
 		d.show();
 	}
 	
 	private void showDownloadConfirmDialog() {
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-		builder.v(Strings.update_available_title);
-		builder.d(false);
-		builder.i(CoordFormat.getFormattedString(context, Strings.update_size_message, String.valueOf((int) mapManager.getPendingExtraSize())));
+		builder.setTitle(Strings.update_available_title);
+		builder.setCancelable(false);
+		builder.setMessage(FormatUtils.getFormattedString(context, Strings.update_size_message, new String[]{String.valueOf((int) mapManager.getPendingExtraSize())}));
 		
-		builder.q(Strings.install_update, new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(Strings.install_update, new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				UpdateFiles.sendUntarRequest(context);
 			}
 		});
-		builder.m(Strings.skip_update, new DialogInterface.OnClickListener() {
+		builder.setNeutralButton(Strings.skip_update, new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				listener.onNoUpdateNeeded();
 			}
 		});
-		builder.d(false);
+		builder.setCancelable(false);
 		
-		Dialog d = builder.a();
+		Dialog d = builder.create();
 		d.show();
 	}
 	
@@ -589,6 +591,11 @@ public class MapUpdateController implements ResponseHandler {
 		if (MapUpdateController.isUpdateAllowed(context)) {
 			WebAPI webAPI = new WebAPI();
 			ManifestManager.getInstance().saveManifest(context, webAPI.readMapsUsage(), ManifestManager.MANIFEST_SOURCE_INTERNET);	
+			// The latest published app version, which VersionChecker's update dialog compares.
+			String latestVersion = webAPI.fetchStoredValue();
+			if (latestVersion.length() > 0) {
+				new VersionChecker(context, null).saveLatestVersion(Integer.parseInt(latestVersion));
+			}
 		}
 	}
 	

@@ -224,8 +224,8 @@ public class ResourceDownloader {
 			reader = new JsonReader(new FileReader(manifest));
 			JsonElement el = new JsonParser().parse(reader);
 
-			for (JsonElement jsonElement : el.d().s("resources")) {
-				String crc = jsonElement.d().x("crc").g();
+			for (JsonElement jsonElement : el.getAsJsonObject().getAsJsonArray("resources")) {
+				String crc = jsonElement.getAsJsonObject().get("crc").getAsString();
 				if (crc != null && !crc.isEmpty()) {
 					addCrc(crc);
 				}
@@ -397,12 +397,12 @@ public class ResourceDownloader {
 		String jsonString = prefs.getString("current_download_rec", "{}");
 		Gson gson = new Gson();
 		try {
-			result = gson.n(jsonString, ManifestItem.class);
+			result = gson.fromJson(jsonString, ManifestItem.class);
 		} catch (JsonSyntaxException e) {
 			if (isDownloadInterrupted()) {
 				int curFileNo = prefs.getInt("current_file_no", 0);
 				ManifestItem item = ManifestManager.getInstance().getItems().get(curFileNo);
-				prefs.edit().putString("current_download_rec", gson.w(item)).commit();
+				prefs.edit().putString("current_download_rec", gson.toJson(item)).commit();
 				result = item;
 			} else {
 				cancelDownload();
@@ -445,7 +445,7 @@ public class ResourceDownloader {
 		request.setDescription(item.getDescription());
 
 		Gson gson = new Gson();
-		String json = gson.w(item);
+		String json = gson.toJson(item);
 
 		long downloadId = downloadManager.enqueue(request);
 		prefs.edit().putLong("download_id", downloadId).putInt("download_in_progress", 2)
@@ -469,7 +469,7 @@ public class ResourceDownloader {
 		request.setDescription(item.getDescription());
 
 		Gson gson = new Gson();
-		String json = gson.w(item);
+		String json = gson.toJson(item);
 
 		long downloadId = downloadManager.enqueue(request);
 		prefs.edit().putLong("download_id", downloadId).putString("current_download_rec", json).commit();

@@ -34,12 +34,12 @@ public class Untar {
 			TarEntry entry;
 			// On any IOException extraction stops and the files already written stay behind.
 			// Streams are not closed on that path.
-			while ((entry = tarIn.d()) != null) {
+			while ((entry = tarIn.getNextEntry()) != null) {
 				int count;
 				final byte data[] = new byte[2048];
 
-				File destFile = resolveEntry(entry.a());
-				if (entry.c()) {
+				File destFile = resolveEntry(entry.getName());
+				if (entry.isDirectory()) {
 					if (!destFile.isDirectory()) {
 						destFile.mkdirs();
 					}

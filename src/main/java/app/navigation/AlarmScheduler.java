@@ -63,13 +63,15 @@ public class AlarmScheduler {
     }
 
     private void scheduleDailyAlarm(Context ctx, int hour, int min, int sec,int requestCode) {
-        // The time is set on today's date, so a time that has already passed is scheduled in the
-        // past.
+        // The time is set on today's date; a time that has already passed moves to tomorrow, so
+        // the alarm does not fire at once and MyService does not reschedule it in a loop.
         Calendar calendar = (Calendar) Calendar.getInstance().clone();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, min);
         calendar.set(Calendar.SECOND, sec);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis())
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         scheduleAlarm(ctx, calendar,requestCode);
 
     }

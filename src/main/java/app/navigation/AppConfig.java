@@ -19,6 +19,11 @@ public class AppConfig {
 	public static String versionUrl = "https://assets.vendor.example/sg/versioncode";
 
 	public static int versionCode = 1;
+	/**
+	 * The layout variant the guidance fragments read; it is the versionCode flag (0 is the large
+	 * layout) under the name they use.
+	 */
+	public static int layoutMode = versionCode;
 
 	public static boolean debugMode = false;
 

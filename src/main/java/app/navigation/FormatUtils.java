@@ -294,7 +294,7 @@ public class FormatUtils
 	 * @param args    The arguments to format.
 	 * @return The formatted string.
 	 */
-	public static String getFormattedString(Context context, int resId, String[] args)
+	public static String getFormattedString(Context context, int resId, String... args)
 	{
 		Object[] arguments = new Object[args.length];
 		System.arraycopy(args, 0, arguments, 0, args.length);

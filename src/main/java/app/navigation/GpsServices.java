@@ -47,7 +47,7 @@ import navigation.ui.GraphicsActivity;
  * Manages GPS and Route Guidance services with a Location Manager,
  * LocationListener, and GpsStatus.Listener.
  */
-public class GpsServices extends NavigationService implements GpsServiceApi {
+public class GpsServices extends NavigationService implements app.navigation.NavigationService {
 	/**
 	 * Static, so the last fix outlives this service instance and is shared with other code.
 	 */
@@ -86,7 +86,7 @@ public class GpsServices extends NavigationService implements GpsServiceApi {
 		}
 
 		@Override
-		public GpsServiceApi getService() {
+		public app.navigation.NavigationService getService() {
 			// Return this instance of LocalService so clients can call public
 			// methods
 			return GpsServices.this;
@@ -97,7 +97,7 @@ public class GpsServices extends NavigationService implements GpsServiceApi {
 	public void onLocation(Location location) {
 		// Any delivered fix marks the service as navigating until a satellite-status event without
 		// a recent fix clears it.
-		hasFix = true;
+		setHasFix(true);
 		if (listener != null) {
 			listener.qiOnLocationChanged(location, true);
 		}
@@ -106,7 +106,7 @@ public class GpsServices extends NavigationService implements GpsServiceApi {
 	@Override
 	public void onSpeedLimit(int what) {
 		// Clears the fix flag, so isNavigating returns false until the next location arrives.
-		hasFix = false;
+		setHasFix(false);
 		if (listener != null) {
 			listener.qiOnGpsStatusChanged(what, false);
 		}
@@ -118,8 +118,29 @@ public class GpsServices extends NavigationService implements GpsServiceApi {
     }
 
 	@Override
-	public void setListener(GpsListener listener) {
+	public void setRoute(GpsListener listener) {
 		this.listener = listener;
+	}
+
+	StateListener stateListener;
+
+	@Override
+	public void setListener(StateListener onStateChanged) {
+		this.stateListener = onStateChanged;
+	}
+
+	// Tells the state listener when isNavigating changes.
+	private void setHasFix(boolean fix) {
+		boolean changed = hasFix != fix;
+		hasFix = fix;
+		if (changed && stateListener != null) {
+			stateListener.onStateChanged(fix);
+		}
+	}
+
+	@Override
+	public void start2() {
+		startLocationUpdates();
 	}
 
 	public class GpsStatusListener implements GpsStatus.Listener {
@@ -240,7 +261,7 @@ public class GpsServices extends NavigationService implements GpsServiceApi {
 				UserDataDatabase.SortField.FREQUENCY);
 
 		// only if we have some destination, we'll use turnbyturn
-		boolean hasDestination = !org.apache.commons.lang3.b_2.d(destinations);
+		boolean hasDestination = !org.apache.commons.lang3.ArrayUtils.isEmpty(destinations);
 
 		rgInfo = new BackgroundRgInfo(this);
 		rgInfo.registerReceiver();
@@ -464,7 +485,7 @@ public class GpsServices extends NavigationService implements GpsServiceApi {
 			probeManager.restartTimer();
 			probeManager.startRecording(this);
 		}
-		NavigationService.actionTag = "navigationActionTag";
+		NavigationService.navigationActionTag = "navigationActionTag";
 
 		// Must run before startLogReplay, which pushes fixes to the test provider it registers.
 		setupTestProvider();

@@ -24,7 +24,7 @@ import org.json.JSONException;
  * created resultHandler.
  */
 public class LoadingController implements ResponseHandler {
-    private androidx.appcompat.app.c progressDialog;
+    private androidx.appcompat.app.AlertDialog progressDialog;
     private Context context;
     private View contentView;
     private View secondaryView;
@@ -51,7 +51,7 @@ public class LoadingController implements ResponseHandler {
     private void createDialog() {
         LoadingDialog dialog = new LoadingDialog(this.context);
         this.progressDialog = dialog;
-        dialog.n(context.getString(StringRes.loadingMessage));
+        dialog.setMessage(context.getString(StringRes.loadingMessage));
         dialog.setIndeterminate(true);
     }
 
@@ -102,7 +102,7 @@ public class LoadingController implements ResponseHandler {
             createDialog();
         }
         if (!this.progressDialog.isShowing()) {
-            this.progressDialog.n(message);
+            this.progressDialog.setMessage(message);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
         }

@@ -94,7 +94,7 @@ public class MapApp extends Application {
      */
     public static void init(Context c) {
         appContext = c;
-        com.facebook.k.t(appContext);
+        com.facebook.FacebookSdk.sdkInitialize(appContext);
         MapApp.packageName = appContext.getPackageName();
 
         // If the version lookup fails, versionCode stays 0 and init goes on.

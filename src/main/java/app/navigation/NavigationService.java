@@ -17,11 +17,22 @@ public interface NavigationService {
      */
     abstract class LocalBinder extends Binder {
         public abstract NavigationService getService();
+
+        public NavigationService getServiceInstance() {
+            return getService();
+        }
     }
     boolean isNavigating();
 
     void setRoute(GpsListener listener);
     void start2();
+    /**
+     * start2 under the name some screens call.
+     */
+    default void start() {
+        start2();
+    }
+    void startLocationUpdates();
     void stop();
     void setListener(StateListener onStateChanged);
     void onLocation(Location location);
@@ -31,4 +42,5 @@ public interface NavigationService {
      * Takes its own listener argument, separate from the one registered through setListener.
      */
     void onElevationChange(enumElevationChange slope, StateListener onStateChanged);
+    void clearElevationCallback(StateListener onStateChanged);
 }

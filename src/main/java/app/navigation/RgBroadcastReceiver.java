@@ -23,7 +23,7 @@ public class RgBroadcastReceiver extends BroadcastReceiver {
 
 		// The render type is read once, so a mode change during this broadcast takes effect on the
 		// next one.
-		final GraphicsActivity.RenderType renderType = RouteGuidanceManager.getInstance().renderType;
+		final GraphicsActivity.RenderType renderType = RouteGuidanceManager.getInstance().guidanceMode;
 
 		if (intent.getAction().equals(forcostAction)) {
 

@@ -74,8 +74,8 @@ public class RgService extends IntentService {
 			// needed".
 			route = null;
 
-			TrafficIncident_OnRouteVector tpegList = RouteGuidanceManager.getInstance().routeState.trafficListInfo;
-			boolean isReroutePrev = RouteGuidanceManager.getInstance().routeState.isRerouteNeeded;
+			TrafficIncident_OnRouteVector tpegList = RouteGuidanceManager.getInstance().routeState.incidents;
+			boolean isReroutePrev = RouteGuidanceManager.getInstance().routeState.incidentPending;
 			RouteModel r = new RouteModel(RgService.this);
 
 			switch (renderType) {

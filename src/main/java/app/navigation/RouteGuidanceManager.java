@@ -61,7 +61,7 @@ public class RouteGuidanceManager {
 	Semaphore pollSemaphore 	= new Semaphore(1);
 	RouteState 					routeState 		= new RouteState();
 	RgInfoDispatcher 			infoDispatcher 	= new RgInfoDispatcher();
-	LocationCallbacks 			poiInfo 		= new LocationCallbacks();
+	MapPlace 			poiInfo 		= new MapPlace();
 	
 	private RouteGuidanceManager() {
 	}
@@ -210,7 +210,7 @@ public class RouteGuidanceManager {
 	 * Overwrites poiInfo, guidanceMode and appContext on every call, so the most recently attached
 	 * listener decides the destination and render mode for everyone. context must not be null.
 	 */
-	public void attachListener(Context context, RgInfoListener listener, GraphicsActivity.RenderType rt, LocationCallbacks locInfo) {
+	public void attachListener(Context context, RgInfoListener listener, GraphicsActivity.RenderType rt, MapPlace locInfo) {
 		poiInfo 		= locInfo;
 		guidanceMode 	= rt;
 		appContext 		= context.getApplicationContext();
@@ -378,7 +378,7 @@ public class RouteGuidanceManager {
 					// If the sound directory is missing, the error is logged and soundDir stays
 					// null. Speech and alarms are still dispatched with a null directory.
 					soundDir = VoiceSettings.currentSoundDir();
-				} catch (FileNotFoundException e) {
+				} catch (Exception e) {
 					SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
 				}
 				// For language code 1, the "&:&" separators and the periods become spaces, giving

@@ -109,7 +109,7 @@ public class RouteModel {
      * and anything else gives the location's own id. The name is checked before id, so a named
      * entry with the my-position text still gets -1.
      */
-    private int toPoiId(LocationCallbacks dest) {
+    private int toPoiId(MapPlace dest) {
         return dest.name.equals("") || dest.name.equals(context.getString(Strings.unnamed_location)) ? -2 : dest.name.equals(context.getString(Strings.my_position)) ? -1 : dest.id;
     }
 
@@ -159,8 +159,8 @@ public class RouteModel {
     }
 
     public RgBasic computeRouteWithTraffic(
-            LocationCallbacks from,
-            LocationCallbacks to,
+            MapPlace from,
+            MapPlace to,
             TrafficIncident_OnRouteVector routeTrafficIncidents
     ) {
 
@@ -475,7 +475,7 @@ public class RouteModel {
         }
     }
 
-    public void loadPoiInfo(Context context, LocationCallbacks poi, UserDataDatabase.UserType userType){
+    public void loadPoiInfo(Context context, MapPlace poi, UserDataDatabase.UserType userType){
         new UserDataDatabase(context).insertEntry(poi,userType);
     }
 
@@ -487,11 +487,11 @@ public class RouteModel {
         GraphicsInterface.ClearRoutedPaths();
     }
 
-    public void loadPoiAddress(Context context, UserDataDatabase.UserType userType, LocationCallbacks poi){
+    public void loadPoiAddress(Context context, UserDataDatabase.UserType userType, MapPlace poi){
         new UserDataDatabase(context).removeEntry(poi,userType);
     }
 
-    public void loadPoiPair(Context context, LocationCallbacks poi,LocationCallbacks poiOut ,UserDataDatabase.UserType userType){
+    public void loadPoiPair(Context context, MapPlace poi,MapPlace poiOut ,UserDataDatabase.UserType userType){
         new UserDataDatabase(context).updateEntry(poi,poiOut,userType);
     }
 
@@ -567,8 +567,8 @@ public class RouteModel {
      * Returns entries sorted by timestamp; any database failure is logged and an empty array is
      * returned instead of throwing.
      */
-    public LocationCallbacks [] loadRecentPois(Context context, UserDataDatabase.UserType userType){
-        LocationCallbacks [] result = new LocationCallbacks[]{};
+    public MapPlace [] loadRecentPois(Context context, UserDataDatabase.UserType userType){
+        MapPlace [] result = new MapPlace[]{};
         try {
             result = new UserDataDatabase(context).getSortedEntries(userType, UserDataDatabase.SortField.TIMESTAMP);
         } catch (Exception ex) {
@@ -584,8 +584,8 @@ public class RouteModel {
     /**
      * Same failure rule as loadRecentPois: errors are logged and an empty array is returned.
      */
-    public LocationCallbacks[] loadSavedPois(Context context){
-        LocationCallbacks [] result = new LocationCallbacks[]{};
+    public MapPlace[] loadSavedPois(Context context){
+        MapPlace [] result = new MapPlace[]{};
         try {
             result = new UserDataDatabase(context).getQuickAccessEntries();
         } catch (Exception ex) {
@@ -619,8 +619,8 @@ public class RouteModel {
 
 
         // This origin has only latitude and longitude; its name and category stay at the
-        // LocationCallbacks defaults and feed toPoiId, cleanName and categoryColor below.
-        LocationCallbacks from = new LocationCallbacks();
+        // MapPlace defaults and feed toPoiId, cleanName and categoryColor below.
+        MapPlace from = new MapPlace();
         from.lat = curGps.getLatitude();
         from.lon = curGps.getLongitude();
 
@@ -704,7 +704,7 @@ public class RouteModel {
         CCoordBasic fromcoord = navigation_system.convertLatLonToMap(curGps);
 
 
-        LocationCallbacks from = new LocationCallbacks();
+        MapPlace from = new MapPlace();
         from.lat = curGps.getLatitude();
         from.lon = curGps.getLongitude();
 
@@ -774,8 +774,8 @@ public class RouteModel {
      * drawn only when asyncRender is true; otherwise the caller must draw it.
      */
     public RgBasic computeRouteWithMode(
-            LocationCallbacks from,
-            LocationCallbacks to,
+            MapPlace from,
+            MapPlace to,
             int routeType,
             final boolean preview_route,
             RouteState routeStateExt,
@@ -862,8 +862,8 @@ public class RouteModel {
      * the route to the screen and drawing the shared links.
      */
     public RgBasic computePreviewRoute(
-            LocationCallbacks from,
-            LocationCallbacks to,
+            MapPlace from,
+            MapPlace to,
             final boolean isRoutePreview
     ) {
         NorvetiaNativeLogger.GetInstance().WriteAppLog(String.format("Route:\tModel::performRoute isRoutePreview = %s", isRoutePreview));
@@ -875,8 +875,8 @@ public class RouteModel {
      * destination. Each long is cast to int, so values outside the int range wrap.
      */
     public RgBasic computeRouteByLinkIds(
-            LocationCallbacks from,
-            LocationCallbacks to,
+            MapPlace from,
+            MapPlace to,
             long[] linkIds
     ) {
 

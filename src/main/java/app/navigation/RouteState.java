@@ -5,6 +5,7 @@ import com.norvetia.navigation.jni.wrap.CFCoord;
 import com.norvetia.navigation.jni.wrap.GraphicsActionJunctionInfoVector;
 import com.norvetia.navigation.jni.wrap.RgBasic;
 import com.norvetia.navigation.jni.wrap.TLinks;
+import com.norvetia.navigation.jni.wrap.TrafficIncident_OnRouteVector;
 
 /**
  * Route endpoints and cached links and junctions for one route; last indices start at -2, a value
@@ -30,6 +31,9 @@ public class RouteState {
     static public TLinks sharedLinks;
     static public GraphicsActionJunctionInfoVector sharedJunctions;
     int junctionIndex;
+    // Incidents on the route that a reroute should avoid, and whether a reroute waits for them.
+    TrafficIncident_OnRouteVector incidents;
+    boolean incidentPending;
 
     public RouteState() {
         // Both type and category begin as the POI position type.

@@ -23,4 +23,13 @@ public interface SoundPlayer {
     boolean isPlaying();
     boolean isPaused();
     int getVolume();
+
+    boolean isEnabled();
+
+    /**
+     * Whether the volume keys should control getStream() instead of the music stream.
+     */
+    boolean overridesStream();
+
+    int getStream();
 }

@@ -61,6 +61,16 @@ public class TiltZoomController {
     }
 
     /**
+     * Called with each speed update: while the car moves on a screen that keeps its default tilt,
+     * a flat map is tilted again.
+     */
+    public void updateSpeed(float speed, boolean defaultTilt) {
+        if (defaultTilt && speed > 0) {
+            applyTiltIfNeeded();
+        }
+    }
+
+    /**
      * Called per guidance update; does nothing unless the tilt-zoom preference is on.
      */
     public void onNavigationUpdate(float distanceToTarget, boolean navigating) {

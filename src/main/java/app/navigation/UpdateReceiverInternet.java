@@ -35,6 +35,13 @@ public class UpdateReceiverInternet extends BroadcastReceiver {
 
     }
 
+    /**
+     * isNetworkConnected under the name the push-to-car list uses.
+     */
+    public static boolean isInternetAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         boolean status = isNetworkConnected(context);

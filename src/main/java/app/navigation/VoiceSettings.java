@@ -214,6 +214,17 @@ public class VoiceSettings
 		}
 
 		/**
+		 * Stops a prompt that is being spoken once the volume has become restricted (muted).
+		 */
+		public void refreshVolume()
+		{
+			if (new VolumeManager(context).isVolumeRestricted())
+			{
+				stopSpeech();
+			}
+		}
+
+		/**
 		 * Halt the current speech and stop playing.
 		 */
 		public void halt()
@@ -415,6 +426,22 @@ public class VoiceSettings
 		public boolean isActive()
 		{
 			return this.active;
+		}
+
+		/**
+		 * isActive under the name the guidance screen uses: true while a queue is being played.
+		 */
+		public boolean isPlaying()
+		{
+			return isActive();
+		}
+
+		/**
+		 * isActive under the name background guidance uses.
+		 */
+		public boolean isBusy()
+		{
+			return isActive();
 		}
 
 		public void pause()

@@ -139,7 +139,7 @@ public class WebAPI {
 
 		WebClient client = WebClient.getInstance();
 		// Plain http is upgraded to https before the call.
-		String driveIdUrl = FormatUtils.encodeSpaces(LicensingManager.getInstance().findLicense("GPSPROBE").getParameter("getdriveid_url").value);
+		String driveIdUrl = FormatUtils.encodeSpaces(LicensingManager.getInstance().findLicense("GPSPROBE").findUrl("getdriveid_url").url);
 		// try https
 		if (driveIdUrl != null && driveIdUrl.contains("http://"))
 			driveIdUrl = driveIdUrl.replace("http://", "https://");
@@ -176,7 +176,7 @@ public class WebAPI {
 		WebClient client = WebClient.getInstance();
 		String jsonData = null;
 
-		String parkingURI = LicensingManager.getInstance().findLicense("PARKINGRATES").getParameter("service_list_url").value;
+		String parkingURI = LicensingManager.getInstance().findLicense("PARKINGRATES").findUrl("service_list_url").url;
 
 		Uri uri = Uri.parse(parkingURI);
 		uri = uri.buildUpon().appendQueryParameter(PARAM_TIME, String.valueOf(System.currentTimeMillis())).build();
@@ -562,7 +562,7 @@ public class WebAPI {
 		WebClient client = WebClient.getInstance();
 		String jsonData = null;
 
-		String parkingURI = LicensingManager.getInstance().findLicense("PARKINGRATES").getParameter("parking_static").value;
+		String parkingURI = LicensingManager.getInstance().findLicense("PARKINGRATES").findUrl("parking_static").url;
 
 		Uri uri = Uri.parse(parkingURI);
 		uri = uri.buildUpon().appendQueryParameter(PARAM_TIME, String.valueOf(System.currentTimeMillis())).build();
@@ -688,12 +688,19 @@ public class WebAPI {
 		client.getJsonText(FormatUtils.encodeSpaces(url), map);
 	}
 
+	/**
+	 * uploadSpeed under the name the probe scheduler uses.
+	 */
+	public int upload(byte[] bytes) {
+		return uploadSpeed(bytes);
+	}
+
 	public int uploadSpeed(byte[] bytes) {
 		int responseByte = 0;
 		if (!LicensingManager.getInstance().isLicensed("GPSPROBE"))
 			return responseByte;
 
-		String speedUrl = LicensingManager.getInstance().findLicense("GPSPROBE").getParameter("uploadspeed_url").value;
+		String speedUrl = LicensingManager.getInstance().findLicense("GPSPROBE").findUrl("uploadspeed_url").url;
 		WebClient client = WebClient.getInstance();
 		speedUrl = FormatUtils.encodeSpaces(speedUrl);
 

@@ -2,7 +2,7 @@ package app.social;
 
 import androidx.fragment.app.Fragment;
 
-import app.social.Suggestions.SuggestionActionListener;
+import app.social.SuggestionManager.SuggestionActionListener;
 
 /**
  * Base for suggestion cards; the listener must be set before any button is clicked.

@@ -15,8 +15,8 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.ViewIds2;
-import app.social.Suggestions.SuggestionActionListener;
-import app.social.Suggestions.SuggestionType;
+import app.social.SuggestionManager.SuggestionActionListener;
+import app.social.SuggestionManager.SuggestionType;
 
 /**
  * Suggestion card that opens the incidents screen, whose activity class comes from AppConfig.

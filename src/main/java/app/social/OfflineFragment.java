@@ -27,8 +27,8 @@ import app.navigation.StringRes;
 import app.navigation.UpdateReceiverInternet;
 import app.navigation.ViewIds2;
 import app.auth.AuthManager;
-import app.social.Suggestions.SuggestionActionListener;
-import app.social.Suggestions.SuggestionType;
+import app.social.SuggestionManager.SuggestionActionListener;
+import app.social.SuggestionManager.SuggestionType;
 import navigation.ui.ConfirmDialogBuilder;
 
 /**

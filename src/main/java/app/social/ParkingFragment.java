@@ -15,8 +15,8 @@ import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.ViewIds2;
 import qi.mnav.parkingfeature.ui.ParkingActivityAdvanced;
-import app.social.Suggestions.SuggestionActionListener;
-import app.social.Suggestions.SuggestionType;
+import app.social.SuggestionManager.SuggestionActionListener;
+import app.social.SuggestionManager.SuggestionType;
 
 /**
  * Suggestion card that opens the advanced parking screen when accepted.

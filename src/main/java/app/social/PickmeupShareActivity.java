@@ -125,12 +125,12 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 		});
 
 		final ActionBar actionBar = getSupportActionBar();
-		actionBar.z(false);
-		actionBar.y(false);
-		actionBar.x(true);
-		actionBar.B(false);
-		actionBar.E(true);
-		actionBar.J(StringRes.pickmeupActionBarTitle);
+		actionBar.setDisplayShowHomeEnabled(false);
+		actionBar.setDisplayShowCustomEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayUseLogoEnabled(false);
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setTitle(StringRes.pickmeupActionBarTitle);
 	}
 
 	@Override
@@ -157,8 +157,8 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 		super.onResume();
 		// Adds the share fragment again only when the tag is missing. onStart has already created
 		// a fresh instance and committed it under the same tag.
-		if (getSupportFragmentManager().k0("share_fragment") == null) {
-        	getSupportFragmentManager().q().c(ViewIds2.shareFragmentContainer, shareFragment,"share_fragment").j();
+		if (getSupportFragmentManager().findFragmentByTag("share_fragment") == null) {
+        	getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer, shareFragment,"share_fragment").commitAllowingStateLoss();
         }
         
 	}
@@ -175,7 +175,7 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 		// Runs before onResume, so shareFragment is never null when onResume checks the tag.
 		shareFragment = new ShareHelper();
 		shareFragment.setContentProvider(this);
-		getSupportFragmentManager().q().c(ViewIds2.shareFragmentContainer,shareFragment,"share_fragment").i();
+		getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer,shareFragment,"share_fragment").commit();
 	}
 	@Override
 	public void onStop() {

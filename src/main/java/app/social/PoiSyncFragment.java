@@ -21,8 +21,8 @@ import app.navigation.StringRes;
 import app.navigation.UpdateReceiverInternet;
 import app.navigation.ViewIds2;
 import app.auth.AuthManager;
-import app.social.Suggestions.SuggestionActionListener;
-import app.social.Suggestions.SuggestionType;
+import app.social.SuggestionManager.SuggestionActionListener;
+import app.social.SuggestionManager.SuggestionType;
 
 /**
  * Suggestion card that starts a point-of-interest sync, sending the user to login when not

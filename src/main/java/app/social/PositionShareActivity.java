@@ -33,8 +33,8 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
     public void onSharingChanged() {
         // Sharing state changed: pops a single back stack entry so the user goes back to the
         // previous screen.
-        if(fragmentManager.r0() > 0) {
-            fragmentManager.h1();
+        if(fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStackImmediate();
         }
     }
 
@@ -43,10 +43,10 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
         // The transaction is committed with the back stack, so Up returns from it. A commit after
         // the state has been saved throws IllegalStateException, which is only logged.
         try{
-            FragmentTransaction f = fragmentManager.q();
-            f.q(ViewIds2.shareFragmentContainer, ShareIntervalFragment.newInstance(milis));
-            f.g(null);
-            f.i();
+            FragmentTransaction f = fragmentManager.beginTransaction();
+            f.replace(ViewIds2.shareFragmentContainer, ShareIntervalFragment.newInstance(milis));
+            f.addToBackStack(null);
+            f.commit();
         } catch (IllegalStateException e) {
             SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
         }
@@ -55,10 +55,10 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
     @Override
     public void onLocationReset() {
         try {
-            FragmentTransaction f = fragmentManager.q();
-            f.q(ViewIds2.shareFragmentContainer, new PositionShareCreateFragment());
-            f.g(null);
-            f.i();
+            FragmentTransaction f = fragmentManager.beginTransaction();
+            f.replace(ViewIds2.shareFragmentContainer, new PositionShareCreateFragment());
+            f.addToBackStack(null);
+            f.commit();
         } catch (IllegalStateException e) {
             SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
         }
@@ -110,13 +110,13 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
         fragmentManager = getSupportFragmentManager();
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.z(false);
-        actionBar.y(false);
-        actionBar.x(true);
-        actionBar.B(false);
-        actionBar.E(true);
-        actionBar.J(StringRes.positionShareActionBarTitle);
-        actionBar.F(ResourceIdsA.homeAsUpIndicator);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(false);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setTitle(StringRes.positionShareActionBarTitle);
+        actionBar.setIcon(ResourceIdsA.homeAsUpIndicator);
 
         Bundle args = getIntent().getExtras();
         if (args != null && args.containsKey("PositionShareActivity.extra.startscreen")) {
@@ -132,8 +132,8 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
                 selected = true;
                 // Up pops the back stack while it has entries and only finishes the activity when
                 // the stack is empty.
-                if(fragmentManager.r0() > 0) {
-                    fragmentManager.f1();
+                if(fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStack();
                 } else {
                     finish();
                 }
@@ -152,16 +152,16 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
         super.onResumeFragments();
         // The initial screen is added only when the back stack is empty. It is not put on the back
         // stack, so popping the stack always returns to it.
-        if(fragmentManager.r0() == 0) {
+        if(fragmentManager.getBackStackEntryCount() == 0) {
             if(startScreen == 2) {
                 try {
-                    fragmentManager.q().q(ViewIds2.shareFragmentContainer, new ShareListFragment()).i();
+                    fragmentManager.beginTransaction().replace(ViewIds2.shareFragmentContainer, new ShareListFragment()).commit();
                 } catch (IllegalStateException e) {
                     SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
                 }
             } else if(startScreen == 4) {
                 try {
-                    fragmentManager.q().q(ViewIds2.shareFragmentContainer, PositionShareCreateFragment.newInstance(2)).i();
+                    fragmentManager.beginTransaction().replace(ViewIds2.shareFragmentContainer, PositionShareCreateFragment.newInstance(2)).commit();
                 } catch (IllegalStateException e) {
                     SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
                 }

@@ -88,12 +88,12 @@ public class PositionShareScreenActivity extends QiFragmentActivity implements S
         // The screen stays open without network because it only shows an already known link.
         setShouldQuitIfNoNetwork(false);
 
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.position_share_screen_title);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.position_share_screen_title);
 
     }
 
@@ -134,7 +134,7 @@ public class PositionShareScreenActivity extends QiFragmentActivity implements S
         // the foreground adds another fragment under the same tag.
         shareFragment = new ShareHelper();
         shareFragment.setListener(this);
-        getSupportFragmentManager().q().c(ViewIds.share_fragment_container, shareFragment, "share_fragment").i();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.share_fragment_container, shareFragment, "share_fragment").commit();
     }
 
     @Override

@@ -14,8 +14,8 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.ViewIds2;
-import app.social.Suggestions.SuggestionActionListener;
-import app.social.Suggestions.SuggestionType;
+import app.social.SuggestionManager.SuggestionActionListener;
+import app.social.SuggestionManager.SuggestionType;
 
 /**
  * Rate-the-app card; either answer sets the hide flag, so shouldShowRateDialog returns false from

@@ -49,13 +49,13 @@ public class ShareActivity extends QiFragmentActivity implements ShareHelper.Sha
 
         setShouldQuitIfNoNetwork(false);
 
-        getSupportActionBar().J(StringRes.share_app_screen_title);
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().F(DrawableRes.share_home_icon);
+        getSupportActionBar().setTitle(StringRes.share_app_screen_title);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setIcon(DrawableRes.share_home_icon);
 
     }
 
@@ -79,7 +79,7 @@ public class ShareActivity extends QiFragmentActivity implements ShareHelper.Sha
 
         // The fragment is removed on pause and added again in onResume when missing, so only one
         // copy is attached while visible.
-        getSupportFragmentManager().q().p(shareFragment).j();
+        getSupportFragmentManager().beginTransaction().remove(shareFragment).commitAllowingStateLoss();
 
     }
 
@@ -87,8 +87,8 @@ public class ShareActivity extends QiFragmentActivity implements ShareHelper.Sha
     public void onResume() {
         super.onResume();
 
-        if (getSupportFragmentManager().k0("share_app_fragment") == null)
-            getSupportFragmentManager().q().c(ViewIds.share_fragment_container, shareFragment, "share_app_fragment").j();
+        if (getSupportFragmentManager().findFragmentByTag("share_app_fragment") == null)
+            getSupportFragmentManager().beginTransaction().add(ViewIds.share_fragment_container, shareFragment, "share_app_fragment").commitAllowingStateLoss();
 
 
         // Runs again on resume so the invite button and referral link follow a login done in the
@@ -134,7 +134,7 @@ public class ShareActivity extends QiFragmentActivity implements ShareHelper.Sha
         shareFragment.setListener(this);
         // onStart adds a fragment under the same tag that onResume checks, so onResume finds it
         // and skips its own add.
-        getSupportFragmentManager().q().c(ViewIds.share_fragment_container, shareFragment, "share_app_fragment").i();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.share_fragment_container, shareFragment, "share_app_fragment").commit();
     }
 
     @Override

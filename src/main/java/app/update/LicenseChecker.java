@@ -30,7 +30,7 @@ public class LicenseChecker {
 	 * device.
 	 */
 	private boolean readLicense(String licenseFileName) {
-		String uid = DeviceIdProvider.getDeviceId(context);
+		String uid = DeviceIdProvider.getDeviceId2(context);
 		return navigation_system.readLicenseInfo(StoragePaths.getRootFolder(), licenseFileName, uid);
 	}
 	
@@ -49,10 +49,10 @@ public class LicenseChecker {
 	public void showMapLicenseError() {
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
 		String message;		
-		String title = FormatUtils.getFormattedString(context, StringRes.mapLicenseErrorTitle, context.getString(StringRes.appName));
+		String title = FormatUtils.getFormattedString(context, StringRes.mapLicenseErrorTitle, new String[]{context.getString(StringRes.appName)});
 
 		message = FormatUtils.getFormattedString(context, StringRes.mapLicenseErrorMessage, 
-				FormatUtils.getFormattedString(context, StringRes.deviceIdFormat, DeviceIdProvider.getDeviceId(context)));
+				new String[]{FormatUtils.getFormattedString(context, StringRes.deviceIdFormat, new String[]{DeviceIdProvider.getDeviceId2(context)})});
 		
 		builder.setTitle(title);
 		builder.setMessage(message).setCancelable(false).setPositiveButton(StringRes.ok, new DialogInterface.OnClickListener() {
@@ -67,10 +67,10 @@ public class LicenseChecker {
 	public void showSoftwareLicenseError() {
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
 		String message;
-		String title = FormatUtils.getFormattedString(context, StringRes.softwareLicenseErrorTitle, context.getString(StringRes.appName));
+		String title = FormatUtils.getFormattedString(context, StringRes.softwareLicenseErrorTitle, new String[]{context.getString(StringRes.appName)});
 		
 		message = FormatUtils.getFormattedString(context, StringRes.softwareLicenseErrorMessage, 
-				FormatUtils.getFormattedString(context, StringRes.deviceIdFormat, DeviceIdProvider.getDeviceId(context)));
+				new String[]{FormatUtils.getFormattedString(context, StringRes.deviceIdFormat, new String[]{DeviceIdProvider.getDeviceId2(context)})});
 		
 		builder.setTitle(title);
 		builder.setMessage(message).setCancelable(false).setPositiveButton(StringRes.ok, new DialogInterface.OnClickListener() {
@@ -85,10 +85,10 @@ public class LicenseChecker {
 	public void showLicenseInfoError() {
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
 		String message;
-		String title = FormatUtils.getFormattedString(context, StringRes.licenseInfoErrorTitle, context.getString(StringRes.appName));
+		String title = FormatUtils.getFormattedString(context, StringRes.licenseInfoErrorTitle, new String[]{context.getString(StringRes.appName)});
 		
 		message = FormatUtils.getFormattedString(context, StringRes.licenseInfoErrorMessage, 
-				FormatUtils.getFormattedString(context, StringRes.deviceIdFormat, DeviceIdProvider.getDeviceId(context)));
+				new String[]{FormatUtils.getFormattedString(context, StringRes.deviceIdFormat, new String[]{DeviceIdProvider.getDeviceId2(context)})});
 		
 		builder.setTitle(title);
 		builder.setMessage(message).setCancelable(false).setPositiveButton(StringRes.ok, new DialogInterface.OnClickListener() {

@@ -34,16 +34,13 @@ public class VersionChecker {
 	}
 	
 	/**
-	 * While the flag is set it is written again together with the current version code; the flag
-	 * is cleared once the app's version code differs from the stored one.
+	 * The flag is cleared once the app's version code differs from the one stored with it, that
+	 * is once the app has been updated.
 	 */
 	private boolean checkForcedUpdate() {
 		
 		// Returns true after showing a blocking force update dialog, so callers stop there.
 		if(isForceUpdate()) {
-			setForceUpdate();
-		} 
-		else{
 			if(getPreviousVersion() != getAppVersionCode(context)){
 				clearForceUpdateFlag();
 			}

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.View.OnClickListener;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -302,23 +303,23 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
     	startActivity(share);
     }
     private void openIntroFragment () {
-        FragmentTransaction ft = this.getActivity().getSupportFragmentManager().q();
+        FragmentTransaction ft = this.getActivity().getSupportFragmentManager().beginTransaction();
         if (introFragment == null) {
             introFragment = new TutorialFragment();
         }
-        ft.q(ViewIds2.fragment_container, introFragment);
-        ft.i();
+        ft.replace(ViewIds2.fragment_container, introFragment);
+        ft.commit();
         currentFragment = introFragment;
     }
     Fragment currentFragment = null;
     private void openFaqFragment() {
 		
-		FragmentTransaction fragmentTransaction = this.getActivity().getSupportFragmentManager().q();
+		FragmentTransaction fragmentTransaction = this.getActivity().getSupportFragmentManager().beginTransaction();
 		// A new LicensesFragment is made on every open, whereas the intro fragment is created once
 		// and then reused.
 		faqFragment = new LicensesFragment();
-		fragmentTransaction.q(ViewIds2.fragment_container, faqFragment );
-		fragmentTransaction.i();
+		fragmentTransaction.replace(ViewIds2.fragment_container, faqFragment );
+		fragmentTransaction.commit();
 		currentFragment = faqFragment;
 	}
     private void tnc() {

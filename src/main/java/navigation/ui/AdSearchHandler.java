@@ -33,9 +33,9 @@ public class AdSearchHandler implements StringCallback {
     	
     		// The context must be a FragmentActivity, or this cast throws ClassCastException.
     		FragmentManager fragmentManager = ((FragmentActivity)(context)).getSupportFragmentManager();
-    		FragmentTransaction fragmentTransaction = fragmentManager.q();
-    		fragmentTransaction.r(ViewIds2.ad_container, frag,"ad_fragment");
-    		fragmentTransaction.i();
+    		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    		fragmentTransaction.replace(ViewIds2.ad_container, frag,"ad_fragment");
+    		fragmentTransaction.commit();
         }
     }
 

@@ -29,9 +29,9 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder
   }
 
   @Override
-  public AlertDialog a()
+  public AlertDialog create()
   {
-    final AlertDialog dialog = super.a();
+    final AlertDialog dialog = super.create();
     dialog.setOnShowListener(new DialogInterface.OnShowListener()
     {
       @Override
@@ -39,7 +39,7 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder
       {
         // Created in onShow because the dialog's buttons exist only once it is showing.
         dialogHelper = new DialogDpadNavigator((AlertDialog)dialogInterface);
-        Button positive = dialog.j(AlertDialog.BUTTON_POSITIVE);
+        Button positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         NetworkUtils.setupButton(positive);
       }
     });

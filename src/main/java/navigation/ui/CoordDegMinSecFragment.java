@@ -93,7 +93,7 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
         Integer.parseInt(latSecondsInput.getText().toString()) < 60 && Integer.parseInt(latSecondsInput.getText().toString()) >= 0) {
 
         // The variables named _b are filled from the longitude inputs and the _l variables from
-        // the latitude inputs. They are passed to the native search in that order.
+        // the latitude inputs. The native search takes the latitude first.
         int deg_b = 0, min_b = 0, deg_l = 0, min_l = 0;
         double sec_b = 0, sec_l = 0;
         // If parsing fails partway through, the values parsed so far are kept and the rest stay 0.
@@ -119,7 +119,7 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
         if (latSouthSwitch.isChecked()) {
           deg_l = Integer.parseInt(latDegreesInput.getText().toString()) * -1;
         }
-        CCoordBasic ret_coord = navigation_system.searchPoiWithCoordDegMinSec(deg_b, min_b, sec_b, deg_l, min_l, sec_l);
+        CCoordBasic ret_coord = navigation_system.searchPoiWithCoordDegMinSec(deg_l, min_l, sec_l, deg_b, min_b, sec_b);
 
         // The display label is built from the signed values. For example, "-45° 30' 0.0'' " has
         // seconds printed as a double.
@@ -158,16 +158,16 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
       } else {
 
         AlertDialog.Builder builder = new ConfirmDialogBuilder(getActivity());
-        builder.q(StringRes.dialogButtonLabel, null);
-        builder.h(StringRes.invalidDegMinSecText);
-        builder.v(StringRes.invalidCoordinatesText);
-        builder.y();
+        builder.setPositiveButton(StringRes.dialogButtonLabel, null);
+        builder.setMessage(StringRes.invalidDegMinSecText);
+        builder.setTitle(StringRes.invalidCoordinatesText);
+        builder.show();
       }
     } else {
       AlertDialog.Builder builder = new ConfirmDialogBuilder(getActivity());
-      builder.q(StringRes.dialogButtonLabel, null);
-      builder.h(StringRes.emptyDegMinSecText);
-      builder.y();
+      builder.setPositiveButton(StringRes.dialogButtonLabel, null);
+      builder.setMessage(StringRes.emptyDegMinSecText);
+      builder.show();
     }
 
 

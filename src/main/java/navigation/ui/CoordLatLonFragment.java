@@ -72,19 +72,18 @@ public class CoordLatLonFragment extends Fragment implements View.OnClickListene
         }
 
         if (l_lat.length() != 0 && l_lon.length() != 0) {
-            // Only upper bounds are checked, and they are applied to the opposite fields:
-            // longitude is limited to 90 and latitude to 180. Negative values pass the check.
-            if (deg_b <= 90.0 && deg_l <= 180.0) {
-                // The W switch negates deg_l and the S switch negates deg_b, which is the reverse
-                // pairing of how the fields were read.
+            // Only upper bounds are checked: latitude is limited to 90 and longitude to 180.
+            // Negative values pass the check.
+            if (deg_l <= 90.0 && deg_b <= 180.0) {
+                // The W switch negates the longitude and the S switch the latitude.
                 if (lonWestSwitch.isChecked()) {
-                    deg_l = -1.0 * deg_l;
-                }
-                if (latSouthSwitch.isChecked()) {
                     deg_b = -1.0 * deg_b;
                 }
+                if (latSouthSwitch.isChecked()) {
+                    deg_l = -1.0 * deg_l;
+                }
 
-                // The arguments are passed with deg_l first.
+                // The latitude (deg_l) goes first.
                 CCoordBasic ret_coord = navigation_system.searchPoiWithCoordLatLong(deg_l, deg_b);
                 SdkLogger.logErrorWithTag("",
                     "COORD X:" + ret_coord.getX() + "COORD Y:" + ret_coord.getY());
@@ -117,16 +116,16 @@ public class CoordLatLonFragment extends Fragment implements View.OnClickListene
 
             } else {
                 AlertDialog.Builder builder = new ConfirmDialogBuilder(getActivity());
-                builder.q(StringRes.dialogButtonLabel, null);
-                builder.h(StringRes.invalidLatLonText);
-                builder.v(StringRes.invalidCoordinatesText);
-                builder.y();
+                builder.setPositiveButton(StringRes.dialogButtonLabel, null);
+                builder.setMessage(StringRes.invalidLatLonText);
+                builder.setTitle(StringRes.invalidCoordinatesText);
+                builder.show();
             }
         } else {
             AlertDialog.Builder builder = new ConfirmDialogBuilder(getActivity());
-            builder.q(StringRes.dialogButtonLabel, null);
-            builder.h(StringRes.emptyLatLonText);
-            builder.y();
+            builder.setPositiveButton(StringRes.dialogButtonLabel, null);
+            builder.setMessage(StringRes.emptyLatLonText);
+            builder.show();
         }
     }
 

@@ -110,7 +110,7 @@ import app.social.ShareActivity;
 import app.social.ShareController;
 import app.social.ShareInfo;
 import app.social.ShareUtil;
-import app.social.SocialSuggestion.SuggestionType;
+import app.social.SuggestionManager.SuggestionType;
 import qi.mnav.sos.fragments.SOSMainActivity;
 import qi.mnav.traffic.GpsProbeManager;
 import qi.mnav.util.TrafficUtils;
@@ -209,18 +209,18 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		// The drawer list is refreshed each time the drawer finishes opening.
 		drawerToggle = new ActionBarDrawerToggle(DashboardActivity.this, drawerLayout, StringIds.drawer_open, StringIds.drawer_close){
 			@Override
-			public void a(View drawerView){
-				super.a(drawerView);
-				adapter.refresh();
+			public void onDrawerOpened(View drawerView){
+				super.onDrawerOpened(drawerView);
+				adapter.updateHeader();
 			}
 			@Override
-			public void b(View drawerView){
-				super.b(drawerView);
+			public void onDrawerClosed(View drawerView){
+				super.onDrawerClosed(drawerView);
 			}
 
 		};
 
-		drawerLayout.a(drawerToggle);
+		drawerLayout.addDrawerListener(drawerToggle);
 
 		adapter = new FuelRecyclerAdapter(DashboardActivity.this,19);
 		buildSuggestionItems();
@@ -230,7 +230,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
 		// Item taps are dispatched through the item id in the view holder tag, not through the
 		// adapter position, so headers and optional items can shift without breaking the routing.
-		recyclerView.n(new RecyclerItemClickListener(DashboardActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
+		recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(DashboardActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(View view, int position) {
@@ -296,11 +296,11 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
      // same view.
      suggestionToYouLayout = (SuggestionToYouLayout) findViewById(ViewIds.suggestions_layout);
        suggestionToYouLayout.setFragmentManager(getSupportFragmentManager());
-       getSupportActionBar().y(true);
-       getSupportActionBar().A(false);
-       getSupportActionBar().u(LayoutIds.actionbar_dashboard);
-       getSupportActionBar().x(true);
-       getSupportActionBar().E(true);
+       getSupportActionBar().setDisplayShowCustomEnabled(true);
+       getSupportActionBar().setDisplayShowTitleEnabled(false);
+       getSupportActionBar().setCustomView(LayoutIds.actionbar_dashboard);
+       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+       getSupportActionBar().setHomeButtonEnabled(true);
        
        suggestionToYouLayout.setVisibility(View.VISIBLE);
        
@@ -597,7 +597,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
 		}
 		// The drawer closes after every tap, whether or not an item was opened.
-		drawerLayout.f(recyclerView);
+		drawerLayout.closeDrawer(recyclerView);
 	}
     
     /**
@@ -614,16 +614,16 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		startActivityForResult.setFlags(0);
 		startActivityForResult.setPackage(null);
 		NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(this);
-		notiBuilder.w(DrawableIds.ic_notification);
-		notiBuilder.y(text);
-		notiBuilder.z(System.currentTimeMillis());
-		notiBuilder.e(false);
-        notiBuilder.m(getString(StringIds.app_name));
-        notiBuilder.l(text);
-		notiBuilder.k(PendingIntent.getActivity(getBaseContext(),
+		notiBuilder.setSmallIcon(DrawableIds.ic_notification);
+		notiBuilder.setTicker(text);
+		notiBuilder.setWhen(System.currentTimeMillis());
+		notiBuilder.setAutoCancel(false);
+        notiBuilder.setContentTitle(getString(StringIds.app_name));
+        notiBuilder.setContentText(text);
+		notiBuilder.setContentIntent(PendingIntent.getActivity(getBaseContext(),
 		0, startActivityForResult,
 		PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE));
-		Notification notification = notiBuilder.b();
+		Notification notification = notiBuilder.build();
 		notification.flags = Notification.FLAG_NO_CLEAR;
 		notificationManager.notify(notificationId, notification);
 
@@ -666,8 +666,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onTurnDescription(TurnbyTurnDescription_Mobile description) {
+	public void onDescriptionSelected(TurnbyTurnDescription_Mobile description) {
 
+	}
+
+	@Override
+	public void onDismissed() {
 	}
 
 	@Override
@@ -732,7 +736,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	 * handles as a home save.
 	 */
 	public void navigateHome() {
-		if (searchHistory.hasHome()) {
+		if (searchHistory.isHomeSaved()) {
             GpsProbeManager.getInstance().onPause(this);
             SearchState.getInstance().pendingDestination = searchHistory.getHome();
             startNavigationToSearchDestination();
@@ -748,7 +752,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	 * handles as an office save.
 	 */
 	public void navigateToOffice() {
-		if (searchHistory.hasOffice()) {
+		if (searchHistory.isOfficeSaved()) {
             GpsProbeManager.getInstance().onPause(this);
             SearchState.getInstance().pendingDestination = searchHistory.getOffice();
             startNavigationToSearchDestination();
@@ -789,7 +793,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		MapPlace destination = new MapPlace(SearchState.getInstance().destination);
 		// Only one DESTINATION entry is kept: old ones are cleared before the new one is inserted,
 		// and that single entry feeds the frequent-destination prompt.
-		searchDatabase.clearEntriesByType(UserType.DESTINATION);
+		searchDatabase.deleteEntriesByType(UserType.DESTINATION);
 		searchDatabase.insertEntry(destination, UserType.DESTINATION);
 		ShareUtil.startReporterForShares(this);
 
@@ -837,7 +841,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		
 		
 		MapPlace destination = new MapPlace(SearchState.getInstance().destination);
-		searchDatabase.clearEntriesByType(UserType.DESTINATION);
+		searchDatabase.deleteEntriesByType(UserType.DESTINATION);
 		searchDatabase.insertEntry(destination, UserType.DESTINATION);
 
 		ShareUtil.updateReporterState(this);
@@ -859,7 +863,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	 * the prompt appears only if at least one destination was stored.
 	 */
 	private void showFrequentDestinationPrompt() {
-		ArrayList<ShareInfo> shares = LocationShareDb.getInstance(this).getShares(true);
+		ArrayList<ShareInfo> shares = LocationShareDb.getInstance(this).getSharesByStatus(true);
 
 		ArrayList<ShareInfo> destinationShares = new ArrayList<>();
 
@@ -901,9 +905,9 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
 				AlertDialog.Builder dialogBuilder = new ConfirmDialogBuilder(
 						DashboardActivity.this);
-				dialogBuilder.v(StringIds.frequent_destination_title);
+				dialogBuilder.setTitle(StringIds.frequent_destination_title);
 				// The dialog is not cancelable, so it closes only through yes or no.
-				dialogBuilder.d(false);
+				dialogBuilder.setCancelable(false);
 
 				final MapPlace[] sortedPlaces = new UserDataDatabase(
 						DashboardActivity.this).getSortedEntries(
@@ -914,7 +918,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 				if (sortedPlaces[0].getCustomName().equalsIgnoreCase(DashboardActivity.this.getString(StringIds.home))) {
 					// The most frequent entry is only offered as home or office while that place
 					// is still saved; otherwise no dialog is shown at all.
-					if (!searchHistory.hasHome()) {
+					if (!searchHistory.isHomeSaved()) {
 						return;
 					}
 					// This check cannot pass, because the custom name just matched the home label;
@@ -933,7 +937,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 								+ sortedPlaces[0].getCustomName() + " ?";
 					}
 				} else if (sortedPlaces[0].getCustomName().equalsIgnoreCase(DashboardActivity.this.getString(StringIds.office))) {
-					if (!searchHistory.hasOffice()) {
+					if (!searchHistory.isOfficeSaved()) {
 						return;
 					}
 					if (TextUtils.isEmpty(sortedPlaces[0]
@@ -997,8 +1001,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 					autoShareLayout.setVisibility(View.GONE);
 				}
 
-				dialogBuilder.x(checkBoxLayout);
-				dialogBuilder.q(StringIds.yes,
+				dialogBuilder.setView(checkBoxLayout);
+				dialogBuilder.setPositiveButton(StringIds.yes,
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface arg0, int arg1) {
@@ -1006,7 +1010,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 							}
 						});
 
-				dialogBuilder.k(StringIds.no,
+				dialogBuilder.setNegativeButton(StringIds.no,
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface arg0, int arg1) {
@@ -1015,11 +1019,11 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 								// remove stored destination
 								UserDataDatabase placesDb = new UserDataDatabase(
 										DashboardActivity.this);
-								placesDb.clearEntriesByType(UserType.DESTINATION);
+								placesDb.deleteEntriesByType(UserType.DESTINATION);
 							}
 						});
 
-				dialogBuilder.y();
+				dialogBuilder.show();
 			}
 		}, 1500);
 	}
@@ -1055,15 +1059,15 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 			// The ongoing notification is FLAG_NO_CLEAR, so it is cancelled explicitly before the
 			// app exits.
 			notificationManager.cancel(notificationId);
-			SystemManager.exit(this);
+			SystemManager.stopSystem(this);
 			break;
 		case requestAdToken:
 			NetworkClient client = NetworkClient.getInstance();
-			Hashtable headers = AuthManager.getAuthHeaders();
+			Hashtable headers = AuthManager.buildHeaders();
 			try {
 				// The raw response must be JSON with a "token" field; any network or parse failure
 				// is only logged, leaving ad_token empty so the next onCreate asks again.
-				adToken = client.request(LicensingManager.getInstance().getServiceUrl("CLARA") + "/login", headers);
+				adToken = client.request(LicensingManager.getInstance().getBaseUrl("CLARA") + "/login", headers);
 				JSONObject jsonObject = new JSONObject(adToken);
 				SharedPreferences.Editor editor = adPreferences.edit();
 				editor.putString("ad_token", jsonObject.getString("token"));
@@ -1088,7 +1092,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		if(getResources().getBoolean(BoolIds.gamification_enabled)){
 			com.norvetia.utils.UserPrefs userPrefs = new com.norvetia.utils.UserPrefs(this);
 			
-			return !userPrefs.isGamificationPopupShown();
+			return !userPrefs.isGamePopupShownToday();
 		}
 		return false;
 	}
@@ -1097,7 +1101,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     public void onGamificationPopupAccept() {
 
     	// remove the fragment from screen
-    	getSupportFragmentManager().q().p(gamificationPopup).i();
+    	getSupportFragmentManager().beginTransaction().remove(gamificationPopup).commit();
     	
     	// redirect user to Game activity
     	startGameActivity();
@@ -1107,7 +1111,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     public void onGamificationPopupIgnore() {
     	
     	// just remove the fragment from screen    	
-    	getSupportFragmentManager().q().p(gamificationPopup).i();    	
+    	getSupportFragmentManager().beginTransaction().remove(gamificationPopup).commit();    	
     }
     
     /**
@@ -1140,8 +1144,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	 */
 	@Override
 	public void onBackPressed() {
-		if (drawerLayout.D(recyclerView)) {
-			drawerLayout.f(recyclerView);
+		if (drawerLayout.isDrawerOpen(recyclerView)) {
+			drawerLayout.closeDrawer(recyclerView);
 		} else {
 			showExitDialog();
 		}
@@ -1233,7 +1237,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         } else if (view == searchButtonLayout) {
             // The search button routes to the office and the favourites button to home; the view
             // names do not match what they do.
-            if (searchHistory.hasOffice()) {
+            if (searchHistory.isOfficeSaved()) {
                 GpsProbeManager.getInstance().onPause(this);
                 SearchState.getInstance().pendingDestination = searchHistory.getOffice();
                 startNavigationToSearchDestination();
@@ -1242,7 +1246,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                         SearchMainActivity.class, 5);
             }
         } else if (view == favouritesButtonLayout) {
-            if (searchHistory.hasHome()) {
+            if (searchHistory.isHomeSaved()) {
                 GpsProbeManager.getInstance().onPause(this);
                 SearchState.getInstance().pendingDestination = searchHistory.getHome();
                 startNavigationToSearchDestination();
@@ -1279,7 +1283,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         LocationShareDb.getInstance(DashboardActivity.this);
 
         AlertDialog.Builder dialogBuilder = new ConfirmDialogBuilder(DashboardActivity.this);
-        dialogBuilder.q(StringIds.yes, new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(StringIds.yes, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -1292,20 +1296,20 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        dialogBuilder.k(StringIds.no, null);
+        dialogBuilder.setNegativeButton(StringIds.no, null);
 
         if (ShareUtil.hasActiveWithDestination(this)) {
-            dialogBuilder.h(StringIds.exit_with_destination_share);
+            dialogBuilder.setMessage(StringIds.exit_with_destination_share);
         }
         else if (ShareUtil.hasActiveWithoutDestination(this)) {
-            dialogBuilder.h(StringIds.exit_with_share);
+            dialogBuilder.setMessage(StringIds.exit_with_share);
         }
         else {
-            dialogBuilder.h(StringIds.exit_confirm);
+            dialogBuilder.setMessage(StringIds.exit_confirm);
         }
-        dialogBuilder.v(StringIds.app_name);
+        dialogBuilder.setTitle(StringIds.app_name);
 
-        dialogBuilder.y();
+        dialogBuilder.show();
     }
 
     /**
@@ -1317,10 +1321,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         if (ShareUtil.hasActiveWithDestination(this)) {
             ShareController.stopSharing(this);
             ShareUtil.startReporterForShares(this);
-            new UserDataDatabase(this).clearEntriesByType(UserType.DESTINATION);
+            new UserDataDatabase(this).deleteEntriesByType(UserType.DESTINATION);
         } else if (ShareUtil.hasActiveWithoutDestination(this)) {
             ShareController.stopSharing(this);
-            ShareUtil.stopActiveShares(this);
+            ShareUtil.startReporterForActiveShares(this);
         }
     }
 
@@ -1370,11 +1374,11 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void toggleNavigationDrawer() {
-		if (drawerLayout.D(recyclerView)) {
-			drawerLayout.f(recyclerView);
+		if (drawerLayout.isDrawerOpen(recyclerView)) {
+			drawerLayout.closeDrawer(recyclerView);
 		} else {
-			adapter.refresh();
-			drawerLayout.M(recyclerView);
+			adapter.updateHeader();
+			drawerLayout.openDrawer(recyclerView);
 		}
 	}
     
@@ -1390,7 +1394,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.j();
+        drawerToggle.syncState();
     }
     
     @Override
@@ -1444,12 +1448,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 			gamificationPopup.setOnPopupListener(this);
 			
 			// add popup
-			getSupportFragmentManager().q()
-									   .q(ViewIds.gamification_popup, gamificationPopup)
-									   .i();
+			getSupportFragmentManager().beginTransaction()
+									   .replace(ViewIds.gamification_popup, gamificationPopup)
+									   .commit();
 
 			// add flag so the popup won't be shown the next time the activity is launched
-			new com.norvetia.utils.UserPrefs(this).setGamificationPopupShown();
+			new com.norvetia.utils.UserPrefs(this).saveGamePopupDisplayTime();
 		}
     	
 		// Effects start 1000 ms after resume, during the promotion window only.
@@ -1488,7 +1492,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
      */
     @Override
 	public void onPause() {
-		flipper.pause();
+		flipper.stopFlipping();
     	if (getResources().getBoolean(BoolIds.gamification_enabled)) {
 			GamificationModel.getInstance().deRegisterCallbackForGoodieStatus(this);			
 		}
@@ -1670,7 +1674,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	public void openCalendarActivity() {
 
 		if(UpdateReceiverInternet.isNetworkConnected(DashboardActivity.this)){
-				if(!AuthManager.getInstance(DashboardActivity.this).isLoggedIn()){
+				if(!AuthManager.getInstance(DashboardActivity.this).isActivated()){
 					Toast.makeText(DashboardActivity.this,StringIds.login_required_calendar,Toast.LENGTH_LONG).show();
 				}else{
 					Intent i = new Intent(DashboardActivity.this, CalendarActivity_Mobile.class);
@@ -1686,7 +1690,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	
 	public void openReportIncidentActivity() {
 		
-		if (!AuthManager.getInstance(this).isLoggedIn()) {
+		if (!AuthManager.getInstance(this).isActivated()) {
 			Toast.makeText(this, StringIds.login_required_report, Toast.LENGTH_LONG).show();
 			return;
 		}
@@ -1808,13 +1812,13 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	public void onDestinationReached(boolean arg0) {}
 
 	@Override
-	public void onAlertList(boolean arg0, String arg1,
+	public void onSpeechStrings(boolean arg0, String arg1,
 			String[] arg2) {
 		
 	}
 
 	@Override
-	public void onRouteInfo(boolean arg0, int arg1, float arg2,
+	public void onRoadWarning(boolean arg0, int arg1, float arg2,
 			double arg3) {
 		
 	}
@@ -1858,10 +1862,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 			// later compares against.
 			if (requestCode == 5) {
 				SearchState.getInstance().selectedLocation.setCustomName(getString(StringIds.office));
-				searchHistory.savePlace(SearchState.getInstance().selectedLocation, UserType.OFFICE);
+				searchHistory.saveFavorite(SearchState.getInstance().selectedLocation, UserType.OFFICE);
 			} else {
 				SearchState.getInstance().selectedLocation.setCustomName(getString(StringIds.home));
-				searchHistory.savePlace(SearchState.getInstance().selectedLocation, UserType.HOME);
+				searchHistory.saveFavorite(SearchState.getInstance().selectedLocation, UserType.HOME);
 			}
 
 			// Only the save-and-navigate action starts guidance right away; a plain save just
@@ -1919,7 +1923,6 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		
 	}
 
-	@Override
 	public void onRouteCleared() {
 
 	}
@@ -1935,61 +1938,61 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         leonidsEffectTop = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectTop.i(findViewById(ViewIds.emitter_1), 1);
+        leonidsEffectTop.emit(findViewById(ViewIds.emitter_1), 1);
 
         // second set of effects
         leonidsEffectTwo = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectTwo.i(findViewById(ViewIds.emitter_2), 1);
+        leonidsEffectTwo.emit(findViewById(ViewIds.emitter_2), 1);
 
         // third set of effects
         leonidsEffectThree = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectThree.i(findViewById(ViewIds.emitter_3), 1);
+        leonidsEffectThree.emit(findViewById(ViewIds.emitter_3), 1);
 
         // forth set of effects
         leonidsEffectFour = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectFour.i(findViewById(ViewIds.emitter_4), 1);
+        leonidsEffectFour.emit(findViewById(ViewIds.emitter_4), 1);
 
         // fifth set of effects
         leonidsEffectFive = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectFive.i(findViewById(ViewIds.emitter_5), 1);
+        leonidsEffectFive.emit(findViewById(ViewIds.emitter_5), 1);
 
         // sixth set of effects
         leonidsEffectSix = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectSix.i(findViewById(ViewIds.emitter_6), 1);
+        leonidsEffectSix.emit(findViewById(ViewIds.emitter_6), 1);
 
         // seventh set of effects
         leonidsEffectSeven = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectSeven.i(findViewById(ViewIds.emitter_7), 1);
+        leonidsEffectSeven.emit(findViewById(ViewIds.emitter_7), 1);
 
         // eighth set of effects
         leonidsEffectEight = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectEight.i(findViewById(ViewIds.emitter_8), 1);
+        leonidsEffectEight.emit(findViewById(ViewIds.emitter_8), 1);
 
         // ninth set of effects
         leonidsEffectNine = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectNine.i(findViewById(ViewIds.emitter_9), 1);
+        leonidsEffectNine.emit(findViewById(ViewIds.emitter_9), 1);
 
         // tenth set of effects
         leonidsEffectTen = new ParticleSystem(this, 80, DrawableIds.particle, 100000L)
                 .setSpeedModuleAndAngleRange(0.0f, 0.1f, 90, 90).setRotationSpeed(1.0F)
                 .setAcceleration(0.000017F, 90);
-        leonidsEffectTen.i(findViewById(ViewIds.emitter_10), 1);
+        leonidsEffectTen.emit(findViewById(ViewIds.emitter_10), 1);
     }
 
     /**
@@ -2000,16 +2003,16 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         try {
 
 			if(leonidsEffectTop != null) {
-				leonidsEffectTop.e();
-				leonidsEffectTwo.e();
-				leonidsEffectThree.e();
-				leonidsEffectFour.e();
-				leonidsEffectFive.e();
-				leonidsEffectSix.e();
-				leonidsEffectSeven.e();
-				leonidsEffectEight.e();
-				leonidsEffectNine.e();
-				leonidsEffectTen.e();
+				leonidsEffectTop.cancel();
+				leonidsEffectTwo.cancel();
+				leonidsEffectThree.cancel();
+				leonidsEffectFour.cancel();
+				leonidsEffectFive.cancel();
+				leonidsEffectSix.cancel();
+				leonidsEffectSeven.cancel();
+				leonidsEffectEight.cancel();
+				leonidsEffectNine.cancel();
+				leonidsEffectTen.cancel();
 			}
         } catch (Exception e) {
 			SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);

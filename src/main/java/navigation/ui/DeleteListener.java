@@ -22,13 +22,13 @@ class DeleteListener implements DialogInterface.OnClickListener {
         final AlertDialogBuilder confirmDelete =
             new AlertDialogBuilder(outer.mobileContext);
 
-        confirmDelete.h(StringRes.confirmDelete);
-        confirmDelete.v(StringRes.delete);
+        confirmDelete.setMessage(StringRes.confirmDelete);
+        confirmDelete.setTitle(StringRes.delete);
 
         // The confirm listener reaches the activity and position through this listener.
-        confirmDelete.q(StringRes.ok, new DeleteConfirmListener(this));
-        confirmDelete.k(StringRes.cancel, new DeleteCancelListener(this));
-        confirmDelete.y();
+        confirmDelete.setPositiveButton(StringRes.ok, new DeleteConfirmListener(this));
+        confirmDelete.setNegativeButton(StringRes.cancel, new DeleteCancelListener(this));
+        confirmDelete.show();
 
     }
 

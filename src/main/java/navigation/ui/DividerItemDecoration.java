@@ -33,7 +33,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = dividerHeight;
 
         // Top spacing only for the first item
-        if (parent.n0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = dividerHeight;
         } else {
             outRect.top = 0;
@@ -41,7 +41,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 

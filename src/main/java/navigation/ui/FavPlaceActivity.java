@@ -118,7 +118,7 @@ public class FavPlaceActivity extends AppCompatBaseActivity implements ResponseH
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportActionBar().J(StringRes.favPlacesTitle);
+        getSupportActionBar().setTitle(StringRes.favPlacesTitle);
 
         SdkLogger.logErrorWithTag("", "favplaceactivity on create");
         setContentView(ResourceIdsB.favPlaceLayout);

@@ -1,5 +1,6 @@
 package navigation.ui;
 
+import app.mnav.search.fragments.SearchMainActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import app.navigation.StringRes;
 import app.navigation.UserDataDatabase;
 import app.navigation.ViewIds2;
 import app.auth.AuthManager;
-import qi.mnav.search.SearchPageWordsActivity_Mobile;
 import qi.mnav.search.SearchState;
 
 /**
@@ -145,13 +145,13 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
         }
 
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        builder.h(title_txt);
-        builder.d(true);
+        builder.setMessage(title_txt);
+        builder.setCancelable(true);
 
-        builder.v(mess_txt);
+        builder.setTitle(mess_txt);
 
         // The padding spaces are part of the button label.
-        builder.r("                  " + this.getString(StringRes.navigateLabel),
+        builder.setPositiveButton("                  " + this.getString(StringRes.navigateLabel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -174,7 +174,7 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
                     }
                 });
 
-        builder.m(StringRes.cancel, new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(StringRes.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
@@ -182,7 +182,7 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
         });
 
         // Saves and then opens the dashboard without closing this screen.
-        builder.k(StringRes.saveLabel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(StringRes.saveLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 if (searchFavType == 4) {
@@ -200,8 +200,8 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
 
         // Always true here because of the early return above.
         if (this.searchFavType == 4 || this.searchFavType == 5) {
-            builder.a();
-            builder.y();
+            builder.create();
+            builder.show();
         }
 
         return true;
@@ -303,7 +303,7 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
             @Override
             public void onClick(View v) {
                 if (searchByText) {
-                    Intent myIntent = new Intent(FavPlaceActivity_Mobile.this, SearchPageWordsActivity_Mobile.class);
+                    Intent myIntent = new Intent(FavPlaceActivity_Mobile.this, SearchMainActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("DATASTORE_TYPE", 9);
 
@@ -322,12 +322,12 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
 
         LayoutInflater inflate = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.favPlacesTitle);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.favPlacesTitle);
 
         // listView was found in super.onCreate, so it is not null here.
         listView.setOnItemLongClickListener(this);
@@ -378,12 +378,12 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
         // Shows the custom name when one is set, otherwise the plain name; the rename dialog uses
         // the same rule.
         if (favPlaces.get(position).getCustomName().length() != 0) {
-            deletePoi.w(favPlaces.get(position).getCustomName());
+            deletePoi.setTitle(favPlaces.get(position).getCustomName());
         } else {
-            deletePoi.w(favPlaces.get(position).getName());
+            deletePoi.setTitle(favPlaces.get(position).getName());
         }
 
-        deletePoi.k(StringRes.cancel, new DialogInterface.OnClickListener() {
+        deletePoi.setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -392,11 +392,11 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
         });
 
         // Both handlers keep the position at press time; the list must not change before they run.
-        deletePoi.q(StringRes.delete, new DeleteListener(this, position));
+        deletePoi.setPositiveButton(StringRes.delete, new DeleteListener(this, position));
 
-        deletePoi.q(StringRes.rename, new RenameListener(this, position));
+        deletePoi.setPositiveButton(StringRes.rename, new RenameListener(this, position));
 
-        deletePoi.y();
+        deletePoi.show();
 
         return (true);
     }

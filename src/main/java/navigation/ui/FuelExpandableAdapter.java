@@ -1,5 +1,6 @@
 package navigation.ui;
 
+import app.mnav.search.fragments.SearchMainActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import app.navigation.ColorRes;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.ViewIds2;
-import qi.mnav.search.SearchPageAllActivity_Mobile;
 import com.norvetia.utils.logger.SdkLogger;
 
 public class FuelExpandableAdapter extends BaseExpandableListAdapter {
@@ -150,7 +150,7 @@ public class FuelExpandableAdapter extends BaseExpandableListAdapter {
 						mapType = (Integer) FUEL_ICON_MAP.get(fuelPriceType);
 					}
 
-					Intent intent = new Intent(context, SearchPageAllActivity_Mobile.class);
+					Intent intent = new Intent(context, SearchMainActivity.class);
 
 					Bundle bundle = new Bundle();
 					bundle.putInt("", mapType);
@@ -238,7 +238,7 @@ public class FuelExpandableAdapter extends BaseExpandableListAdapter {
 						mapType = (Integer) FUEL_ICON_MAP.get(fuelType);
 					}
 					
-					Intent intent = new Intent(context, SearchPageAllActivity_Mobile.class);
+					Intent intent = new Intent(context, SearchMainActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putInt("", mapType);
 					bundle.putInt("POI_CATEGORY", selectedCategory);

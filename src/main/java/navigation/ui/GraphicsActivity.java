@@ -74,7 +74,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 		implements View.OnClickListener, OnGraphicsListener, GamificationHelper.Listener, 
 		app.navigation.LocationUpdater.LocationListener2, 
 		app.navigation.RouteGuidanceManager.RgInfoListener, app.navigation.ResponseHandler, 
-		LocationCallbacks, IGamificationModel.IGamificationCallback {
+		GraphicsCallbacks, IGamificationModel.IGamificationCallback {
 	
 	protected app.navigation.RouteModel menuController = new app.navigation.RouteModel(this);
 	/**
@@ -264,6 +264,11 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 
 	public abstract void onRouteRestart();
 
+	/**
+	 * Shows whether the GPS has a satellite fix.
+	 */
+	public abstract void updateSatelliteLock(boolean satelliteLock);
+
 	// ########## Overrides ##########
 
 	@Override
@@ -285,7 +290,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 		app.navigation.VoiceSettings.VoiceController vc = app.navigation.MapApp.downloadManager;
 		// The text is kept while the engine is busy or not ready, so at most one pending utterance
 		// waits, and only the latest one.
-		if (vc != null && vc.isReady() && !app.navigation.MapApp.downloadManager.isSpeaking()) {
+		if (vc != null && vc.isInitialized() && !app.navigation.MapApp.downloadManager.isSpeaking()) {
 			if (this.pendingSpeech.length() > 0 && RgInfoDispatcher.enabled) {
 				app.navigation.MapApp.downloadManager.speak(this.pendingSpeech);
 				this.pendingSpeech = "";
@@ -819,7 +824,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 
         this.speechHelper = new app.navigation.RouteStore();
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.m();
+        if (actionBar != null) actionBar.hide();
 
         app.navigation.MapApp.helper.isMuted();
 
@@ -1058,7 +1063,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 			if (muteItem != null) muteItem.setEnabled(false);
 			if (soundItem != null) soundItem.setEnabled(false);
 			if (volumeItem != null) volumeItem.setEnabled(true);
-			switch (app.navigation.MapApp.helper.getVolumeLevel()) {
+			switch (app.navigation.MapApp.helper.getCurrentLevel()) {
 			case Mute:
 				if (volumeItem != null) volumeItem.setLevel(ResourceIdsA.volumeMute);
 				break;

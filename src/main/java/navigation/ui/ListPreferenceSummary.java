@@ -133,16 +133,16 @@ public class ListPreferenceSummary extends ListPreference implements Preference.
         if (summaryHidden)
             return;
 
-        AlertDialog.Builder builder = new AlertDialogBuilder(context);
+        AlertDialog.Builder builder = new ConfirmDialogBuilder(context);
 
-        builder.w(getTitle());
-        builder.f(getDialogIcon());
+        builder.setTitle(getTitle());
+        builder.setIcon(getDialogIcon());
 
         // The update-check button is only offered for the preference keyed "50", and only when
         // that feature is enabled in resources.
         if (getKey().equals(String.valueOf(50))
                 && context.getResources().getBoolean(BoolRes.updateCheckEnabled)) {
-            builder.m(StringRes.checkForUpdates, new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(StringRes.checkForUpdates, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     checkForUpdates();
@@ -150,14 +150,14 @@ public class ListPreferenceSummary extends ListPreference implements Preference.
             });
         }
 
-        builder.l(context.getString(StringRes.cancel), null);
+        builder.setNegativeButton(context.getString(StringRes.cancel), null);
 
         // indexOf returns -1 when no entry is set, which leaves no item checked.
         int checkedItem = Arrays.asList(getEntries()).indexOf(getEntry());
         ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(context,
                 ResourceIdsB.resIdDialogListItem, getEntries()) {
         };
-        builder.t(adapter, checkedItem, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(adapter, checkedItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
                 dialog.dismiss();
@@ -174,11 +174,11 @@ public class ListPreferenceSummary extends ListPreference implements Preference.
         View contentView = onCreateDialogView();
         if (contentView != null) {
             onBindDialogView(contentView);
-            builder.x(contentView);
+            builder.setView(contentView);
         } else
-            builder.i(getDialogMessage());
+            builder.setMessage(getDialogMessage());
 
-        builder.y();
+        builder.show();
     }
 
 }

@@ -225,42 +225,42 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             // On failure, this removes the route-option fragments and goes back to the
             // destination-only screen before showing the alert.
             if (msg.what == 1) {
-                getSupportFragmentManager().f1();
+                getSupportFragmentManager().popBackStack();
 
                 Fragment frag = radiusFragment;
                 if ((frag != null) && (frag.isAdded())) {
                     try {
-                        getSupportFragmentManager().q().p(radiusFragment).i();
+                        getSupportFragmentManager().beginTransaction().remove(radiusFragment).commit();
                         // This pop matches the back-stack entry that handleRequestState pushed
                         // when it added radiusFragment and modeFragment.
                         viewStack.pop();
-                        getSupportFragmentManager().f1();
+                        getSupportFragmentManager().popBackStack();
                     } catch (IllegalStateException e) {
-                        SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+                        SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                     }
                 }
 
                 frag = modeFragment;
                 if ((frag != null) && (frag.isAdded())) {
                     try {
-                        getSupportFragmentManager().q().p(modeFragment).i();
+                        getSupportFragmentManager().beginTransaction().remove(modeFragment).commit();
                     } catch (IllegalStateException e) {
-                        SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+                        SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                     }
                 }
 
                 viewState = ViewState.ShowDestinationOnly;
                 applyViewState();
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MapViewActivity_Mobile.this);
-                alertDialogBuilder.h(StringRes.routeFailedMessage);
-                alertDialogBuilder.q(StringRes.ok, null);
-                alertDialogBuilder.v(StringRes.routeFailedTitle);
+                alertDialogBuilder.setMessage(StringRes.routeFailedMessage);
+                alertDialogBuilder.setPositiveButton(StringRes.ok, null);
+                alertDialogBuilder.setTitle(StringRes.routeFailedTitle);
                 // The alert can be shown after the activity has stopped, so any exception is
                 // logged rather than allowed to crash.
                 try {
-                    alertDialogBuilder.y();
+                    alertDialogBuilder.show();
                 } catch (Exception e) {
-                    SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+                    SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                 }
 
                 return;
@@ -339,22 +339,22 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
      * first, so at most one is shown at a time.
      */
     private void showCameraDialog(TrafficCameraBasicVector vData, int index) {
-        FragmentTransaction ft = getSupportFragmentManager().q();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("CamViewActivity");
         if (prev != null) {
-            ft.p(prev);
+            ft.remove(prev);
         }
-        ft.g(null);
+        ft.addToBackStack(null);
 
         try {
             NavigationDialog camDialog = (NavigationDialog) AppConfig.cameraClass.newInstance();
             camDialog.setViewMode(NavigationDialog.ViewMode.MAP_VIEW);
             camDialog.setListener(this);
-            camDialog.setCameras(vData);
-            camDialog.setSelectedIndex(index);
+            camDialog.onTrafficCamera(vData);
+            camDialog.setStyle(index);
             camDialog.show(getSupportFragmentManager(), "CamViewActivity");
         } catch (InstantiationException | IllegalAccessException e) {
-            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
         }
     }
 
@@ -498,7 +498,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             case 2:
                 applyPlaceCoords(SearchState.getInstance().destination);
                 final CCoordBasic parkingCoord = SearchState.getInstance().destination.getCoord_X_Y();
-                getSupportActionBar().J(StringRes.parkingTitle);
+                getSupportActionBar().setTitle(StringRes.parkingTitle);
                 // Under requestState 2 the destination is assumed to be a Parking, and this cast
                 // fails if it is not.
                 final Parking parking = (Parking) SearchState.getInstance().destination;
@@ -513,7 +513,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 break;
 
             case -1:
-                getSupportActionBar().J(StringRes.selectLocationTitle);
+                getSupportActionBar().setTitle(StringRes.selectLocationTitle);
 
                 switch (searchMode) {
                     case SetOrigin:
@@ -526,15 +526,15 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 break;
 
             case 1:
-                getSupportActionBar().J(StringRes.trafficIncidentsTitle);
+                getSupportActionBar().setTitle(StringRes.trafficIncidentsTitle);
                 break;
 
             case 10:
-                getSupportActionBar().J(StringRes.trafficCamerasTitle);
+                getSupportActionBar().setTitle(StringRes.trafficCamerasTitle);
                 break;
 
             default:
-                getSupportActionBar().J(StringRes.selectLocationTitle);
+                getSupportActionBar().setTitle(StringRes.selectLocationTitle);
 
                 switch (searchMode) {
                     case SetOrigin:
@@ -561,7 +561,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         // Only replaces the fragment when it is not already shown, so repeated taps do not stack
         // up back entries.
         if (getSupportFragmentManager().findFragmentById(ViewIds2.detailContainer) != placeDetailFragment) {
-            getSupportFragmentManager().q().q(ViewIds2.detailContainer, placeDetailFragment).g(null).i();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds2.detailContainer, placeDetailFragment).addToBackStack(null).commit();
         }
         placeDetailFragment.setPlace(place);
 
@@ -640,7 +640,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         try {
             camDialog = (NavigationDialog) AppConfig.cameraClass.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
-            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
         }
         navigation_system.doPostRouteCalculation();
 
@@ -661,8 +661,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         fragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.q();
-        ft.r(ViewIds2.shareContainer, fragment, "ShareLocFragment").g(null).i();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(ViewIds2.shareContainer, fragment, "ShareLocFragment").addToBackStack(null).commit();
     }
 
     @Override
@@ -670,7 +670,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         // The current screen is popped and then overwritten, so this always ends on the route
         // overview.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0 && viewStack.size() > 0) {
-            getSupportFragmentManager().f1();
+            getSupportFragmentManager().popBackStack();
 
             viewState = viewStack.pop();
             viewState = ViewState.ShowRouteOverview;
@@ -756,8 +756,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
     @Override
     public void onPanelReady() {
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.q(ViewIds2.overlayContainer, routeListFragment).g(null).i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(ViewIds2.overlayContainer, routeListFragment).addToBackStack(null).commit();
 
         // Pushes the current screen so that back returns to it once the instruction list overlay
         // is popped.
@@ -828,7 +828,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             String fileUrl = vData.get((int) index).getM_domain_name() + result.getPath();
             final TrafficCameraBasicVector vDataFinal = vData;
             final int indexF = index;
-            com.squareup.picasso.Picasso.with(this).load(fileUrl).g(ResourceIdsA.cameraPlaceholder).fetch(new com.norvetia.richpoi.Callback() {
+            com.squareup.picasso.Picasso.with(this).load(fileUrl).placeholder(ResourceIdsA.cameraPlaceholder).fetch(new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
                     showCameraDialog(vDataFinal, indexF);
@@ -848,22 +848,22 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         // Acts as a toggle. If the overlay is empty, the POI detail is added and the screen is
         // pushed. If the overlay is occupied, it is popped and the previous screen is restored.
         if (null == getSupportFragmentManager().findFragmentById(ViewIds2.overlayContainer)) {
-            FragmentTransaction ft = getSupportFragmentManager().q();
-            ft.q(ViewIds2.overlayContainer, fragment);
-            ft.g(null);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(ViewIds2.overlayContainer, fragment);
+            ft.addToBackStack(null);
             if (AppConfig.versionCode == 0) {
-                ft.p(placeDetailFragment);
+                ft.remove(placeDetailFragment);
             }
-            ft.i();
+            ft.commit();
 
             // Map taps stay detached while the overlay is shown, and are reattached when it
             // closes.
-            mapView.setGraphicsListener(null);
+            mapView.setGraphicsListener((com.norvetia.navigation.graphics.OnGraphicsListener) null);
             viewStack.push(viewState);
             viewState = ViewState.ShowRichPoi;
             applyViewState();
         } else {
-            getSupportFragmentManager().f1();
+            getSupportFragmentManager().popBackStack();
 
             viewState = viewStack.pop();
             applyViewState();
@@ -918,7 +918,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 try {
                     camDialog = (NavigationDialog) AppConfig.cameraClass.newInstance();
                 } catch (InstantiationException | IllegalAccessException e) {
-                    SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+                    SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                 }
                 navigation_system.doPostRouteCalculation();
 
@@ -1052,7 +1052,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     @Override
     public void onBackPressed2() {
         viewStack.pop();
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -1151,8 +1151,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         viewStack.push(viewState);
         instructionPagerFragment.setCurrentPosition(position);
         onInstructionSelected(instruction, position);
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.q(ViewIds2.detailContainer, instructionPagerFragment).p(radiusFragment).p(routeListFragment).g(null).i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(ViewIds2.detailContainer, instructionPagerFragment).remove(radiusFragment).remove(routeListFragment).addToBackStack(null).commit();
         instructionIndex = position;
     }
 
@@ -1214,13 +1214,13 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                     // Removes fragments that are already attached before adding them again, to
                     // avoid an "already added" failure on a second overview request.
                     if (radiusFragment.isAdded()) {
-                        getSupportFragmentManager().q().p(radiusFragment).i();
+                        getSupportFragmentManager().beginTransaction().remove(radiusFragment).commit();
                     }
                     if (modeFragment.isAdded()) {
-                        getSupportFragmentManager().q().p(modeFragment).i();
+                        getSupportFragmentManager().beginTransaction().remove(modeFragment).commit();
                     }
 
-                    getSupportFragmentManager().q().q(ViewIds2.detailContainer, modeFragment).b(ViewIds2.routeOptionsContainer, radiusFragment).g(null).i();
+                    getSupportFragmentManager().beginTransaction().replace(ViewIds2.detailContainer, modeFragment).add(ViewIds2.routeOptionsContainer, radiusFragment).addToBackStack(null).commit();
 
                     applyViewState();
                 }
@@ -1237,14 +1237,14 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
      */
     private void showRouteChoiceDialog(final int state) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(StringRes.routeStartMessage).d(true).q(StringRes.routeStartPositive, new DialogInterface.OnClickListener() {
+        builder.setMessage(StringRes.routeStartMessage).setCancelable(true).setPositiveButton(StringRes.routeStartPositive, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SearchState.getInstance().setUseCurrentLocation(false);
                 handleRequestState(state);
                 dialog.dismiss();
             }
-        }).k(StringRes.routeStartNegative, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(StringRes.routeStartNegative, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SearchState.getInstance().setUseCurrentLocation(true);
@@ -1252,7 +1252,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 dialog.dismiss();
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         if (canUseSearchPlace()) {
             dialog.show();
         } else {
@@ -1283,7 +1283,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
                     case 2: {
                         SearchState.getInstance().routeOrigin = selectedPlace;
-                        RouteDestinationHolder.destination = SearchState.getInstance().destination;
+                        InstructionListView.sharedCallback = SearchState.getInstance().destination;
                         MapPlace routeStart = prepareRouteStart(SearchState.getInstance().isUseCurrentLocation());
                         // Routes are computed one by one in routeTypes order, default type first.
                         // Each result is posted to the UI as soon as it is ready.
@@ -1321,7 +1321,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                         try {
                             camDialog = (NavigationDialog) AppConfig.cameraClass.newInstance();
                         } catch (InstantiationException | IllegalAccessException e) {
-                            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+                            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                         }
                         navigation_system.doPostRouteCalculation();
                         break;
@@ -1361,7 +1361,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                         try {
                             camDialog = (NavigationDialog) AppConfig.cameraClass.newInstance();
                         } catch (InstantiationException | IllegalAccessException e) {
-                            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+                            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                         }
 
                         navigation_system.doPostRouteCalculation();
@@ -1379,7 +1379,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 RouteGuidanceManager.getInstance().stopTimers(getApplicationContext());
                 // Navigation always starts from the GPS position, never from a chosen start point.
                 // The result is held until handleResponse(1).
-                pendingRoute = routeModel.computeRoutePreview(routeStart, selectedPlace, false);
+                pendingRoute = routeModel.computePreviewRoute(routeStart, selectedPlace, false);
                 NorvetiaNativeLogger.GetInstance().WriteAppLog("MemoryInfo:\tMapViewActivity_Mobile::makeRequest REQUEST_ROUTE_NAVIGATE");
                 NorvetiaNativeLogger.GetInstance().WriteAppLog("MemoryInfo:\tmemoryClass = "+memoryClass);
                 actManager.getMemoryInfo(outInfo);
@@ -1392,7 +1392,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 GraphicsInterface.SetRoutedPathVisibility(false);
                 MapPlace routeStart = prepareRouteStart(SearchState.getInstance().isUseCurrentLocation());
                 RouteGuidanceManager.getInstance().stopTimers(getApplicationContext());
-                pendingRoute = routeModel.computeRoutePreview(routeStart, selectedPlace, false);
+                pendingRoute = routeModel.computePreviewRoute(routeStart, selectedPlace, false);
                 NorvetiaNativeLogger.GetInstance().WriteAppLog("MemoryInfo:\tMapViewActivity_Mobile::makeRequest REQUEST_ROUTE_SIMULATE");
                 NorvetiaNativeLogger.GetInstance().WriteAppLog("MemoryInfo:\tmemoryClass = "+memoryClass);
                 actManager.getMemoryInfo(outInfo);
@@ -1419,12 +1419,12 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.activityTitle);
-        getSupportActionBar().z(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(StringRes.activityTitle);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         uiHandler = new Handler();
 
         loadRouteTypes();
@@ -1511,7 +1511,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         try {
             camDialog = (NavigationDialog) AppConfig.cameraClass.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
-            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
         }
 
         adjustCompassPosition();
@@ -1557,7 +1557,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 GraphicsInterface.SetRoutedPathVisibility(false);
 
                 updateActionBarTitle();
-                getSupportActionBar().J(StringRes.pickMeUpTitle);
+                getSupportActionBar().setTitle(StringRes.pickMeUpTitle);
 
                 break;
 
@@ -1592,20 +1592,20 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 GraphicsInterface.SetRoutedPathVisibility(false);
 
                 updateActionBarTitle();
-                getSupportActionBar().J(StringRes.sendLocationTitle);
+                getSupportActionBar().setTitle(StringRes.sendLocationTitle);
                 break;
 
             case ShowIncidents:
                 mapView.enableSingleTapForProbe(false);
-                getSupportActionBar().J(StringRes.mapTitle);
+                getSupportActionBar().setTitle(StringRes.mapTitle);
                 routeListShown = false;
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction ft = fragmentManager.q();
-                ft.q(ViewIds2.overlayContainer, new IncidentListFragment()).i();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(ViewIds2.overlayContainer, new IncidentListFragment()).commit();
 
                 rightPanel.setEnabled(true);
-                actionIcon.setBackgroundDrawable(ContextCompat.e(appContext, ResourceIdsA.routeOverviewEnabled));
-                actionLabel.setTextColor(ContextCompat.c(activityContext, ColorRes.routeLabelEnabled));
+                actionIcon.setBackgroundDrawable(ContextCompat.getDrawable(appContext, ResourceIdsA.routeOverviewEnabled));
+                actionLabel.setTextColor(ContextCompat.getColor(activityContext, ColorRes.routeLabelEnabled));
 
                 if (AppConfig.versionCode == 0) {
                     infoToggleButton.setVisibility(View.GONE);
@@ -1634,9 +1634,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 mapView.enableSingleTapForProbe(false);
 
                 FragmentManager fragmentManager1 = getSupportFragmentManager();
-                FragmentTransaction ft1 = fragmentManager1.q();
+                FragmentTransaction ft1 = fragmentManager1.beginTransaction();
                 Fragment cameraFragment = new CameraListFragment();
-                ft1.b(ViewIds2.cameraListContainer, cameraFragment).i();
+                ft1.add(ViewIds2.cameraListContainer, cameraFragment).commit();
 
                 // Always true inside this case, so the map is always stretched to full size here.
                 if (viewState == ViewState.ShowTrafficCameras) {
@@ -1694,13 +1694,13 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             case ShowParking:
                 mapView.enableSingleTapForProbe(false);
                 if (!hasCustomTarget) {
-                    getSupportFragmentManager().q().b(ViewIds2.detailContainer, new ParkingDetailFragment()).i();
+                    getSupportFragmentManager().beginTransaction().add(ViewIds2.detailContainer, new ParkingDetailFragment()).commit();
                 }
             case ShowDestinationOnly://shows destination point
                 mapView.enableSingleTapForProbe(true);
                 mapView.setGraphicsListener(this);
 
-                getSupportActionBar().J(StringRes.mapTitle);
+                getSupportActionBar().setTitle(StringRes.mapTitle);
 
                 if (bottomPanel != null) bottomPanel.setVisibility(View.VISIBLE);
                 if (AppConfig.versionCode == 1) {
@@ -1711,7 +1711,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 routeListShown = false;
                 rightPanel.setEnabled(true);
                 actionIcon.setBackgroundResource(ResourceIdsA.routeOverviewEnabled);
-                actionLabel.setTextColor(ContextCompat.c(this, ColorRes.routeLabelEnabled));
+                actionLabel.setTextColor(ContextCompat.getColor(this, ColorRes.routeLabelEnabled));
 
                 refreshOptionsMenu();
 
@@ -1740,7 +1740,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
             case ShowRouteOverview:
                 mapView.enableSingleTapForProbe(false);
-                getSupportActionBar().J(StringRes.routeOverviewTitle);
+                getSupportActionBar().setTitle(StringRes.routeOverviewTitle);
                 if (!panelHidden) mapContainer.setVisibility(View.VISIBLE);
                 if (modeFragment != null) modeFragment.showMode(false);
 
@@ -1754,7 +1754,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 routeListShown = false;
                 rightPanel.setEnabled(false);
                 actionIcon.setBackgroundResource(ResourceIdsA.routeOverviewDisabled);
-                actionLabel.setTextColor(ContextCompat.c(activityContext, ColorRes.routeLabelDisabled));
+                actionLabel.setTextColor(ContextCompat.getColor(activityContext, ColorRes.routeLabelDisabled));
 
                 refreshOptionsMenu();
 
@@ -1762,10 +1762,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
             case ShowNextPreInstructions:
                 mapView.enableSingleTapForProbe(false);
-                getSupportActionBar().J(StringRes.routeOverviewTitle);
+                getSupportActionBar().setTitle(StringRes.routeOverviewTitle);
                 rightPanel.setEnabled(false);
                 actionIcon.setBackgroundResource(ResourceIdsA.routeOverviewDisabled);
-                actionLabel.setTextColor(ContextCompat.c(activityContext, ColorRes.routeLabelDisabled));
+                actionLabel.setTextColor(ContextCompat.getColor(activityContext, ColorRes.routeLabelDisabled));
                 routeListShown = false;
                 bottomPanel.setVisibility(View.VISIBLE);
                 if (AppConfig.versionCode == 1) {
@@ -1778,7 +1778,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
             case ShowRouteListView:
                 mapView.enableSingleTapForProbe(false);
-                getSupportActionBar().J(StringRes.routeOverviewTitle);
+                getSupportActionBar().setTitle(StringRes.routeOverviewTitle);
                 if (!panelHidden) mapContainer.setVisibility(View.VISIBLE);
 
                 routeListShown = true;
@@ -1787,7 +1787,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
                 rightPanel.setEnabled(false);
                 actionIcon.setBackgroundResource(ResourceIdsA.routeOverviewDisabled);
-                actionLabel.setTextColor(ContextCompat.c(this, ColorRes.routeLabelDisabled));
+                actionLabel.setTextColor(ContextCompat.getColor(this, ColorRes.routeLabelDisabled));
 
                 bottomPanel.setVisibility(View.VISIBLE);
                 if (AppConfig.versionCode == 1) {
@@ -1888,7 +1888,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                     SearchState.getInstance().currentLocation = routeStart;
                     SearchState.getInstance().setRouteFromCurrent(false);
                     MapPosHelper.getCategoryCode(SearchState.getInstance().destination);
-                    RouteDestinationHolder.destination = SearchState.getInstance().destination;
+                    InstructionListView.sharedCallback = SearchState.getInstance().destination;
                     // The map view is paused before the guidance activity takes over rendering.
                     mapView.onPause();
                     Intent intent;
@@ -1916,7 +1916,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                     GraphicsActivity.setVoiceSettings(routeStart);
                     GraphicsActivity.setNavSettings(SearchState.getInstance().routeOrigin);
                     MapPosHelper.getCategoryCode(SearchState.getInstance().destination);
-                    RouteDestinationHolder.destination = SearchState.getInstance().destination;
+                    InstructionListView.sharedCallback = SearchState.getInstance().destination;
                     GraphicsActivity.RenderType renderType = GraphicsActivity.RenderType.SIMULATE;
                     MapApp.setGpsMode(renderType);
                     mapView.onPause();
@@ -2114,7 +2114,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         } else if (id == ViewIds2.cameraBadge) {
             TrafficCameraBasicVector vData = navigation_system.getTrafficCameras(TrafficCameraType.TCAM_ALONG_ROUTE);
             if (vData.size() > 0) {
-                camDialog.setCameras(vData);
+                camDialog.onTrafficCamera(vData);
                 camDialog.setViewMode(NavigationDialog.ViewMode.MAP_VIEW);
                 camDialog.setListener(this);
                 camDialog.show(getSupportFragmentManager(), "CamViewActivity");
@@ -2203,9 +2203,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             getMenuInflater().inflate(MenuRes.mapView, menu);
             MenuItem item = menu.findItem(ViewIds2.cameraMenuItem);
             if (item != null) {
-                RelativeLayout badgeLayout = (RelativeLayout) androidx.core.view.a0.a(item).findViewById(ViewIds2.cameraBadge);
+                RelativeLayout badgeLayout = (RelativeLayout) androidx.core.view.MenuItemCompat.getActionView(item).findViewById(ViewIds2.cameraBadge);
                 badgeLayout.setOnClickListener(this);
-                menuBadge = (TextView) androidx.core.view.a0.a(item).findViewById(ViewIds2.cameraCount);
+                menuBadge = (TextView) androidx.core.view.MenuItemCompat.getActionView(item).findViewById(ViewIds2.cameraCount);
             }
         }
 
@@ -2215,7 +2215,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     @Override
     public void onDismiss() {
         try {
-            getSupportActionBar().J(StringRes.selectLocationTitle);
+            getSupportActionBar().setTitle(StringRes.selectLocationTitle);
             ShareDialogFragment sharei = ShareDialogFragment.newInstance();
             Bundle args = new Bundle();
 
@@ -2224,7 +2224,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             sharei.setArguments(args);
             sharei.show(getSupportFragmentManager(), "dialog");
         } catch (IllegalStateException e) {
-            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
         }
     }
 
@@ -2254,25 +2254,25 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
                 final EditText input = new EditText(this);
                 input.setText(selectedItem.getName());
-                input.setTextColor(ContextCompat.c(activityContext, ColorRes.dialogText));
+                input.setTextColor(ContextCompat.getColor(activityContext, ColorRes.dialogText));
                 input.setSelection(0);
                 input.setSelectAllOnFocus(true);
                 input.setImeOptions(268435456);
                 input.setInputType(524288);
 
                 AlertDialogBuilder altDlgBuilder = new AlertDialogBuilder(this, StyleRes.dialogTheme);
-                altDlgBuilder.v(StringRes.addFavouriteTitle);
-                altDlgBuilder.x(ViewUtils.wrapWithPadding(this, input));
-                altDlgBuilder.q(StringRes.ok, null);
-                altDlgBuilder.k(StringRes.cancel, null);
+                altDlgBuilder.setTitle(StringRes.addFavouriteTitle);
+                altDlgBuilder.setView(ViewUtils.wrapWithPadding(this, input));
+                altDlgBuilder.setPositiveButton(StringRes.ok, null);
+                altDlgBuilder.setNegativeButton(StringRes.cancel, null);
 
-                final AlertDialog alertDialog = altDlgBuilder.a();
+                final AlertDialog alertDialog = altDlgBuilder.create();
                 alertDialog.show();
 
                 final MapPlace favoritePlace = selectedItem;
                 // A custom click handler keeps the dialog open when the name is empty or already
                 // taken.
-                alertDialog.j(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                         new View.OnClickListener() {
 
                             @Override
@@ -2431,9 +2431,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 }
             }
         } catch (Exception e) {
-            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
         } catch (Error e) {
-            SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -2515,8 +2515,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                     case -1:
                         placeDetailFragment = PlaceDetailFragment.newInstance("Current location", "");
 
-                        FragmentTransaction ft = getSupportFragmentManager().q();
-                        ft.q(ViewIds2.detailContainer, placeDetailFragment).i();
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                        ft.replace(ViewIds2.detailContainer, placeDetailFragment).commit();
 
                         if (bottomPanel != null) bottomPanel.setVisibility(View.GONE);
                         mapView.setOnClickListener(this);
@@ -2559,11 +2559,11 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
                     default:
                         placeDetailFragment.setPlace(SearchState.getInstance().destination);
-                        getSupportFragmentManager().q().q(ViewIds2.detailContainer, placeDetailFragment).i();
+                        getSupportFragmentManager().beginTransaction().replace(ViewIds2.detailContainer, placeDetailFragment).commit();
                         selectedPlace = new MapPlace(SearchState.getInstance().destination);
                 }
             } catch (Exception e) {
-                SdkLogger.d("NorvetiaSDK", e.getMessage(), e);
+                SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
             }
         }
 
@@ -2637,10 +2637,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
                 if (compassButton != null) {
                     if (minReached) {
-                        compassButton.setBackgroundDrawable(ContextCompat.e(appContext, ResourceIdsA.zoomOutDisabled));
+                        compassButton.setBackgroundDrawable(ContextCompat.getDrawable(appContext, ResourceIdsA.zoomOutDisabled));
                         compassButton.setEnabled(false);
                     } else {
-                        compassButton.setBackgroundDrawable(ContextCompat.e(appContext, ResourceIdsA.zoomOutEnabled));
+                        compassButton.setBackgroundDrawable(ContextCompat.getDrawable(appContext, ResourceIdsA.zoomOutEnabled));
                         compassButton.setEnabled(true);
                     }
                 }
@@ -2656,10 +2656,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
                 if (locateButton != null) {
                     if (maxReached) {
-                        locateButton.setBackgroundDrawable(ContextCompat.e(appContext, ResourceIdsA.zoomInDisabled));
+                        locateButton.setBackgroundDrawable(ContextCompat.getDrawable(appContext, ResourceIdsA.zoomInDisabled));
                         locateButton.setEnabled(false);
                     } else {
-                        locateButton.setBackgroundDrawable(ContextCompat.e(appContext, ResourceIdsA.zoomInEnabled));
+                        locateButton.setBackgroundDrawable(ContextCompat.getDrawable(appContext, ResourceIdsA.zoomInEnabled));
                         locateButton.setEnabled(true);
                     }
                 }
@@ -2674,7 +2674,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
     @Override
     public void onImageClicked() {
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
         mapView.setGraphicsListener(this);
         viewState = viewStack.pop();
     }
@@ -2692,12 +2692,12 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     @Override
     public void onShowRichPoi() {
         RichPoiFragment frag = new RichPoiFragment();
-        frag.setPlace(selectedPlace);
+        frag.showPoi(selectedPlace);
 
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.p(placeDetailFragment).b(ViewIds2.overlayContainer, frag).g(null).i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.remove(placeDetailFragment).add(ViewIds2.overlayContainer, frag).addToBackStack(null).commit();
 
-        mapView.setGraphicsListener(null);
+        mapView.setGraphicsListener((com.norvetia.navigation.graphics.OnGraphicsListener) null);
         viewStack.push(viewState);
         viewState = ViewState.ShowRichPoi;
         applyViewState();

@@ -18,7 +18,7 @@ import app.navigation.StringRes;
  * Decides how to react when the location fix is lost or found. The context and callback are
  * supplied by onLocationUpdated and are null until it runs.
  */
-public class NavigationGpsPresenter implements LocationCallbacks {
+public class NavigationGpsPresenter implements SplashPresenter {
     Context context;
     GraphicsCallbacks callback;
 
@@ -77,18 +77,18 @@ public class NavigationGpsPresenter implements LocationCallbacks {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.v(StringRes.locationDialogTitle)
-                .i(FormatUtils.getFormattedString(context, StringRes.locationDialogMessage,
+        builder.setTitle(StringRes.locationDialogTitle)
+                .setMessage(FormatUtils.getFormattedString(context, StringRes.locationDialogMessage,
                         context.getString(StringRes.appName)))
-                .d(false)
-                .q(StringRes.positiveButton, new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setPositiveButton(StringRes.positiveButton, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.onSearchStarted();
                         dialog.dismiss();
                     }
                 })
-                .k(StringRes.negativeButton, new DialogInterface.OnClickListener() {
+                .setNegativeButton(StringRes.negativeButton, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -97,7 +97,7 @@ public class NavigationGpsPresenter implements LocationCallbacks {
                     }
                 });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     public void showGpsDialog() {
@@ -105,24 +105,24 @@ public class NavigationGpsPresenter implements LocationCallbacks {
         if (context == null || ((Activity) context).isFinishing())
             return;
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-        builder.v(StringRes.locationDialogTitle)
-                .i(FormatUtils.getFormattedString(context, StringRes.locationDialogMessage,
+        builder.setTitle(StringRes.locationDialogTitle)
+                .setMessage(FormatUtils.getFormattedString(context, StringRes.locationDialogMessage,
                         context.getString(StringRes.appName)))
-                .d(false)
-                .q(StringRes.positiveButton, new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setPositiveButton(StringRes.positiveButton, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.onZoomChanged();
                         dialog.dismiss();
                     }
                 })
-                .k(StringRes.negativeButton, new DialogInterface.OnClickListener() {
+                .setNegativeButton(StringRes.negativeButton, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.onMapRefreshed();
                         dialog.dismiss();
                     }
                 });
-        builder.a().show();
+        builder.create().show();
     }
 }

@@ -236,7 +236,7 @@ public class PoiTypeAdapter extends BaseAdapter
       if(!TextUtils.isEmpty(pos.getImageUrl()))
       {
         // A remote image replaces the category icon, showing the placeholder while it loads.
-        Picasso.o(context).j(pos.getImageUrl()).b(DrawableRes.poi_placeholder).e(holder.icon);
+        Picasso.with(context).load(pos.getImageUrl()).placeholder(DrawableRes.poi_placeholder).into(holder.icon);
       }
     }
 
@@ -265,12 +265,12 @@ public class PoiTypeAdapter extends BaseAdapter
     if(fragment instanceof DpadNavigatorProvider && ((DpadNavigatorProvider)fragment).getNavigator().getPosition() == position)
     {
       //Set background for itemView
-      convertView.setBackgroundColor(ContextCompat.c(context, ColorRes.selected_item_background));
+      convertView.setBackgroundColor(ContextCompat.getColor(context, ColorRes.selected_item_background));
     }
     else
     {
       //Set background for itemView
-      convertView.setBackgroundColor(ContextCompat.c(context, android.R.color.transparent));
+      convertView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
     }
 
     return convertView;

@@ -150,7 +150,7 @@ public abstract class QiActivity extends AppCompatActivity implements NetworkNot
     {
       ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(this);
       Dialog mDialog = confirmDialogBuilder
-          .q(StringRes.go_to_dashboard, new DialogInterface.OnClickListener()
+          .setPositiveButton(StringRes.go_to_dashboard, new DialogInterface.OnClickListener()
           {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -161,7 +161,7 @@ public abstract class QiActivity extends AppCompatActivity implements NetworkNot
               startActivity(intent);
               overridePendingTransition(AnimRes.dashboard_enter, AnimRes.dashboard_exit);
             }
-          }).h(StringRes.offline_dialog_message).v(StringRes.offline_dialog_title).a();
+          }).setMessage(StringRes.offline_dialog_message).setTitle(StringRes.offline_dialog_title).create();
       // Not cancelable, so only the dashboard button closes it.
       mDialog.setCancelable(false);
       mDialog.setCanceledOnTouchOutside(false);
@@ -225,7 +225,7 @@ public abstract class QiActivity extends AppCompatActivity implements NetworkNot
     NetworkNotifier.addListener(this);
     if(this.getResources().getBoolean(BoolRes.facebook_events_enabled))
     {
-      com.facebook.appevents.a_2.l(this, this.getResources().getString(StringRes.facebook_app_id));
+      com.facebook.appevents.AppEventsLogger.initializeLib(this, this.getResources().getString(StringRes.facebook_app_id));
     }
     if(AppConfig.versionCode == 1)
     {

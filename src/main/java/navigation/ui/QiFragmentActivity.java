@@ -165,7 +165,7 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Ne
             QiFragmentActivity.this.mBounded = true;
             mGpsService = ((NavigationService.LocalBinder)service).getService();
             mGpsService.setRoute(null);
-            mGpsService.start();
+            mGpsService.start2();
             connectToGpsService();
         }
 
@@ -265,7 +265,7 @@ public abstract class QiFragmentActivity extends AppCompatActivity implements Ne
         super.onResume();
         NetworkNotifier.addListener(this);
         if(getResources().getBoolean(BoolRes.featureAnalytics))
-        com.facebook.appevents.a_2.l(this, getResources().getString(StringRes.analyticsEvent));
+        com.facebook.appevents.AppEventsLogger.initializeLib(this, getResources().getString(StringRes.analyticsEvent));
 
         if (AppConfig.versionCode == 1) {
             boolean isInternet = UpdateReceiverInternet.isNetworkConnected(this);

@@ -24,9 +24,9 @@ class RenameListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int id) {
+    public void onClick(DialogInterface parent, int id) {
         final AlertDialogBuilder renameLabel = new AlertDialogBuilder(outer.mobileContext);
-        renameLabel.v(StringRes.rename);
+        renameLabel.setTitle(StringRes.rename);
 
         final EditText renameText = new EditText(outer.mobileContext);
         renameText.setTextColor(ContextCompat.getColor(outer.mobileContext, ColorRes.dialogText));
@@ -39,13 +39,13 @@ class RenameListener implements DialogInterface.OnClickListener {
             renameText.setText(outer.favPlaces.get(position).getName());
         }
 
-        renameLabel.x(renameText);
+        renameLabel.setView(renameText);
 
         // A no-op is registered so the OK button exists; its click is replaced after show().
-        renameLabel.q(StringRes.ok, new RenameButtonNoOpListener(this));
-        renameLabel.k(StringRes.cancel, new RenameCancelListener(this));
+        renameLabel.setPositiveButton(StringRes.ok, new RenameButtonNoOpListener(this));
+        renameLabel.setNegativeButton(StringRes.cancel, new RenameCancelListener(this));
 
-        AlertDialog dialog = renameLabel.a();
+        AlertDialog dialog = renameLabel.create();
         dialog.show();
         // getButton returns the button only after show(), so the listener is swapped here, which
         // stops the dialog closing by itself.

@@ -2,7 +2,7 @@ package navigation.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norvetia.navigation.graphics.OnGraphicsListener;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Pager adapter that builds one SettingsFragment per page id and caches the fragments by page id.
  */
-public class ResultPagerAdapter extends n0 {
+public class ResultPagerAdapter extends FragmentStatePagerAdapter {
 	private HashMap<Integer, Fragment> fragmentCache;
 	private OnGraphicsListener graphicsListener;
 	private ArrayList<Integer> pageIds;

@@ -50,7 +50,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
     ViewGroup footerPanel;
     LinearLayout listContainer;
     RelativeLayout emptyState;
-    RouteListView listView;
+    IncidentListView listView;
     protected LoadingController navHelper;
     Context hostActivity;
     Context activity;
@@ -109,7 +109,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
 
     public void setupAdapter() {
         activity = this.getActivity();
-        listView = new RouteListView(this.getActivity());
+        listView = new IncidentListView(this.getActivity());
         listView.setIncidentOnClickListener(this);
         listView.setMapViewActivity(MapViewActivity_Mobile.class);
         listView.setDivider(ContextCompat.getDrawable(this.getActivity(), ResourceIdsA.list_divider));
@@ -141,7 +141,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
     public void handleResponse(int responseCode) {
         // routeGroups is static and shared by all instances, so it is cleared before each refill
         // to avoid stacking old results.
-        RouteListView.routeGroups.removeAllElements();
+        IncidentListView.routeGroups.removeAllElements();
 
         // A null or empty result shows the empty view and disables select-all.
         if (routes == null || routes.length == 0) {
@@ -151,7 +151,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
         } else {
             emptyState.setVisibility(View.GONE);
             listContainer.setVisibility(View.VISIBLE);
-            RouteListView.routeGroups.add((routes));
+            IncidentListView.routeGroups.add((routes));
             listView.setCountry("Singapore");
         }
 
@@ -179,7 +179,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
         emptyState = (RelativeLayout) getView().findViewById(ViewIds2.empty_view);
         setupAdapter();
         // Reset before the loader starts, so handleResponse always finds a vector to clear.
-        RouteListView.routeGroups = new Vector<TrafficEvent[]>();
+        IncidentListView.routeGroups = new Vector<TrafficEvent[]>();
         navHelper = new LoadingController();
         navHelper.init(getActivity(), this);
         navHelper.showLoading(selectedIndex);

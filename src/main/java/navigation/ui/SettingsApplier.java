@@ -295,10 +295,10 @@ public class SettingsApplier
 				switch(temp)
 				{
 				case 0: //Recents tab
-					userDatabase.clearEntriesByType(UserDataDatabase.UserType.RECENTS);
+					userDatabase.deleteEntriesByType(UserDataDatabase.UserType.RECENTS);
 					break;
 				case 1: //Favourites tab
-					userDatabase.clearEntriesByType(UserDataDatabase.UserType.FAVOURITES);
+					userDatabase.deleteEntriesByType(UserDataDatabase.UserType.FAVOURITES);
 					break;	
 				case 2: //Home
 					FavoritesManager.getInstance(context).clearFavorite(UserDataDatabase.UserType.HOME);

@@ -49,7 +49,7 @@ public class SettingsFragment extends PreferenceListFragment {
 		// getArguments() is null when the fragment is created without newInstance, and this line
 		// would then throw.
 		int type = getArguments().getInt("settings_type");
-		this.loadPreferences(type);
+		this.inflatePreferences(type);
 		
 		Preference reportClosurePref = getPreferenceScreen().findPreference(getString(StringRes.reportClosureKey));
 		ListPreference optLongitudePreference = (ListPreference) getPreferenceScreen().findPreference(getString(StringRes.optLongitudeKey));

@@ -54,7 +54,7 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
 			serviceBound = true;
 			NavigationService.LocalBinder localBinder = (NavigationService.LocalBinder) binder;
 			SplashscreenActivity.this.locationService = localBinder.getService();
-			SplashscreenActivity.this.locationService.start();
+			SplashscreenActivity.this.locationService.start2();
 			// Only Ok proceeds immediately; WaitForBroadcastFromOnlineService defers readiness to
 			// mapInfoReceiver, and other statuses leave the splash screen waiting.
 			switch (SystemManager.getStatus()) {
@@ -87,13 +87,13 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
 
 	private void showSchemaErrorDialog() {
 		final AlertDialog.Builder builder = new ConfirmDialogBuilder(this);
-		builder.v(StringRes.errorTitle);
-		builder.i(getResources().getString(StringRes.schemaErrorMessage));
-		builder.d(false);
+		builder.setTitle(StringRes.errorTitle);
+		builder.setMessage(getResources().getString(StringRes.schemaErrorMessage));
+		builder.setCancelable(false);
 
 		// The dialog cannot be cancelled, so this button is the only way out; it stops the service
 		// and ends the process.
-		builder.k(StringRes.okButton, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(StringRes.okButton, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {
 				stopService(new Intent(SplashscreenActivity.this, AppConfig.gpsServiceClass));
@@ -101,16 +101,16 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
 				finish();
 			}
 		});
-		builder.y();
+		builder.show();
 	}
 
 	private void showSerialPortErrorDialog() {
 		final AlertDialog.Builder builder = new ConfirmDialogBuilder(this);
-		builder.v(StringRes.errorTitle);
-		builder.i(getResources().getString(StringRes.serialErrorMessage));
-		builder.d(false);
+		builder.setTitle(StringRes.errorTitle);
+		builder.setMessage(getResources().getString(StringRes.serialErrorMessage));
+		builder.setCancelable(false);
 
-		builder.k(StringRes.okButton, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(StringRes.okButton, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {
 				stopService(new Intent(SplashscreenActivity.this, AppConfig.gpsServiceClass));
@@ -118,7 +118,7 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
 				finish();
 			}
 		});
-		builder.y();
+		builder.show();
 	}
 
 	private void hideStatusView() {
@@ -144,7 +144,7 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
 			// settings.
 			case (100):
 				// back from the location source settings
-				presenter.onLocationSettingsClosed();
+				presenter.onLocationFound();
 				break;
 		}
 	}
@@ -157,9 +157,9 @@ public abstract class SplashscreenActivity extends AppCompatActivity implements 
 			presenter = (LocationCallbacks) AppConfig.mapActivity.newInstance();
 			presenter.onLocationUpdated(this, this);
 		} catch (InstantiationException e) {
-			SdkLogger.logError("NorvetiaSDK", e.getMessage(), e);
+			SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
 		} catch (IllegalAccessException e) {
-			SdkLogger.logError("NorvetiaSDK", e.getMessage(), e);
+			SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
 		}
 		// Runs even when presenter creation failed, so the status view is always hidden.
 		hideStatusView();

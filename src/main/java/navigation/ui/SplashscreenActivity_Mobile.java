@@ -122,9 +122,9 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
      */
     @Override
     public void onLocationReady() {
-        downloader.initialize(this, VersionChecker.getAppVersionCode(this));
+        downloader.saveSwVersion(this, VersionChecker.getAppVersionCode(this));
         startService(new Intent(this, PostSplashScreenService.class));
-        if (downloader.getMapManager().isLoginRequired()) {
+        if (downloader.getMapManager().shouldShowLoginButton()) {
             if (getResources().getBoolean(BoolRes.login_optional)) {
                 routeToStartScreen();
             } else {
@@ -167,17 +167,17 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
             MapApp.isReady = true;
             startScreen = StartDestination.MapView;
         }
-        if (intent.getAction() == "qi.mnav.search.action_search_text") {
+        if ("qi.mnav.search.action_search_text".equals(intent.getAction())) {
             startScreen = StartDestination.Search;
         }
 
         // The login rule is checked last, so it overrides a deep link or search launch. If the
         // user is activated or login is optional, the flag is cleared and the start screen falls
         // back to Dashboard, not back to the map or search target.
-        if (downloader.getMapManager().isLoginRequired()) {
+        if (downloader.getMapManager().shouldShowLoginButton()) {
             startScreen = SplashscreenActivity_Mobile.StartDestination.Login;
             if (AuthManager.getInstance(this).isActivated() || getResources().getBoolean(BoolRes.login_optional)) {
-                downloader.getMapManager().setLoginRequired(false);
+                downloader.getMapManager().setShouldShowLoginButton(false);
                 startScreen = SplashscreenActivity_Mobile.StartDestination.Dashboard;
             }
         }
@@ -188,8 +188,8 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
                 // closes the app through onForceUpdateConfirmed rather than opening the map.
                 if (lat == 0 && lon == 0) {
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(appContext);
-                    builder.i(getResources().getString(StringRes.invalid_destination_message));
-                    builder.l(getResources().getString(StringRes.dialog_close),
+                    builder.setMessage(getResources().getString(StringRes.invalid_destination_message));
+                    builder.setNegativeButton(getResources().getString(StringRes.dialog_close),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -197,15 +197,15 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
                                     onForceUpdateConfirmed();
                                 }
                             });
-                    builder.a().show();
+                    builder.create().show();
                     return;
                 }
                 // Destinations outside the installed map coverage also end the app after the
                 // dialog, because no route could be built there.
                 if (!navigation_system.isWithinMapRange(lat, lon)) {
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(appContext);
-                    builder.i(getResources().getString(StringRes.destination_out_of_map_range));
-                    builder.l(getResources().getString(StringRes.dialog_close),
+                    builder.setMessage(getResources().getString(StringRes.destination_out_of_map_range));
+                    builder.setNegativeButton(getResources().getString(StringRes.dialog_close),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -213,7 +213,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
                                     onForceUpdateConfirmed();
                                 }
                             });
-                    builder.a().show();
+                    builder.create().show();
                     return;
                 }
                 SearchState.SearchMode searchFor = SearchState.SearchMode.SetDestination;
@@ -263,7 +263,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
             case Login:
                 // The flag is cleared before leaving, so the next routing pass does not send the
                 // user to login again.
-                downloader.getMapManager().setLoginRequired(false);
+                downloader.getMapManager().setShouldShowLoginButton(false);
                 Intent loginIntent = new Intent(this, AppConfig.loginActivity);
                 loginIntent.putExtra("qi.mnav.auth.LoginActivity.extra_init_login", true);
                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -339,7 +339,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
         captureIntentAction(getIntent());
 
         // a launch with the search text action goes straight to the start screen
-        if (getIntent().getAction() == "qi.mnav.search.action_search_text") {
+        if ("qi.mnav.search.action_search_text".equals(getIntent().getAction())) {
             routeToStartScreen();
         }
 
@@ -382,30 +382,30 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     public void onResume() {
         super.onResume();
         if (getResources().getBoolean(BoolRes.facebook_events_enabled)) {
-            com.facebook.appevents.a_2.l(this, getResources().getString(StringRes.facebook_app_id));
+            com.facebook.appevents.AppEventsLogger.activateApp(getApplication(), getResources().getString(StringRes.facebook_app_id));
         }
     }
 
     private void showPermissionDeniedDialog() {
         AlertDialog.Builder builder = new ConfirmDialogBuilder(this);
-        builder.v(StringRes.permission_required_title);
-        builder.h(StringRes.permission_required_message);
-        builder.d(false);
-        builder.k(StringRes.exit, new DialogInterface.OnClickListener() {
+        builder.setTitle(StringRes.permission_required_title);
+        builder.setMessage(StringRes.permission_required_message);
+        builder.setCancelable(false);
+        builder.setNegativeButton(StringRes.exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 exitFromSplash(SplashscreenActivity_Mobile.this);
             }
         });
-        builder.q(StringRes.retry, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(StringRes.retry, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 onStart();
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override
@@ -414,20 +414,20 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
         UiHelper.applyLocale(this);
         // Without all permissions, onStart stops here. The permission result callback calls
         // onStart again once the user grants them.
-        if (!PermissionUtils.checkAndRequest(this, permissions, 0)) {
+        if (!PermissionUtils.requestMissing(this, permissions, 0)) {
             return;
         }
         if (!MapPosHelper.isAllowed(this)) return;
 
         // The progress fragment is attached on every start because onStop removes it.
-        fragmentManager.q()
-                .q(ViewIds.download_progress_container, splashFragment)
-                .i();
+        fragmentManager.beginTransaction()
+                .replace(ViewIds.download_progress_container, splashFragment)
+                .commit();
 
 
         // An update already running is not checked again. This avoids a second check when
         // returning from a permission prompt.
-        if (downloader.isRunning()) {
+        if (downloader.getRequestHandler().isIdle()) {
             return;
         }
         updateManager.checkUpdateOnStart();
@@ -437,14 +437,14 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     public void onStop() {
         // A pending download request is cancelled, and both fragments are removed when the screen
         // stops. onStart and showTutorial attach them again.
-        if (downloader.getRequestHandler() != null) { downloader.getRequestHandler().cancel(); }
+        if (downloader.getRequestHandler() != null) { downloader.getRequestHandler().detach(); }
         if (tutorialFragment != null)
-            fragmentManager.q()
-                    .p(tutorialFragment).j();
+            fragmentManager.beginTransaction()
+                    .remove(tutorialFragment).commitAllowingStateLoss();
 
         if (splashFragment != null)
-            fragmentManager.q()
-                    .p(splashFragment).j();
+            fragmentManager.beginTransaction()
+                    .remove(splashFragment).commitAllowingStateLoss();
         super.onStop();
     }
 
@@ -467,7 +467,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     }
 
     @Override
-    public void onCheckForUpdates() {
+    public void onImsiAccepted() {
         downloader.checkUpdates();
     }
 
@@ -475,17 +475,17 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     @Override
     public void onUpdateLater() {
         AlertDialog.Builder builder = new ConfirmDialogBuilder(this);
-        builder.v(StringRes.update_error_title);
-        builder.h(StringRes.update_later_message);
-        builder.d(false);
-        builder.q(StringRes.dialog_ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(StringRes.update_error_title);
+        builder.setMessage(StringRes.update_later_message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(StringRes.dialog_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 updateManager.checkUpdate();
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override
@@ -512,17 +512,17 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     @Override
     public void onUpdateFailed() {
         AlertDialog.Builder builder = new ConfirmDialogBuilder(this);
-        builder.v(StringRes.update_error_title);
-        builder.h(StringRes.update_failed_message);
-        builder.d(false);
-        builder.q(StringRes.dialog_ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(StringRes.update_error_title);
+        builder.setMessage(StringRes.update_failed_message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(StringRes.dialog_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 updateManager.checkUpdate();
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override
@@ -536,18 +536,18 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     }
 
     @Override
-    public void onRetryUpdateCheck() {
+    public void onManifestRequestHandled() {
         updateManager.checkUpdate();
     }
 
     @Override
-    public void retryAfterDelay() {
+    public void onNoUpdateNeeded() {
         // Waits one second before asking the presenter to try again, so retries do not loop
         // immediately.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.proceed();
+                presenter.onLocationFound();
             }
         }, 1000);
     }
@@ -567,7 +567,6 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
 
     }
 
-    @Override
     public void showOfflineError() {
         splashLayout.setVisibility(View.VISIBLE);
         fragmentContainer.setVisibility(View.INVISIBLE);
@@ -581,9 +580,9 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     }
 
     @Override
-    public void onDownloadError(MapUpdateController.ErrorCode error) {
+    public void onError(MapUpdateController.ErrorCode error) {
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
-        builder.r(appContext.getResources().getString(StringRes.quit),
+        builder.setPositiveButton(appContext.getResources().getString(StringRes.quit),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int i) {
@@ -591,39 +590,39 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
                         exitFromSplash(SplashscreenActivity_Mobile.this);
                     }
                 });
-        builder.d(false);
+        builder.setCancelable(false);
 
         // Every dialog gets the quit button set above and cannot be cancelled, so each error ends
         // with an explicit choice. The storage-related cases without a dialog exit at once.
         switch (error) {
             case UnableToFetchManifest:
-                builder.w(appContext.getResources().getString(StringRes.download_error_title));
-                builder.h(StringRes.manifest_fetch_failed);
-                builder.a().show();
+                builder.setTitle(appContext.getResources().getString(StringRes.download_error_title));
+                builder.setMessage(StringRes.manifest_fetch_failed);
+                builder.create().show();
                 break;
             case MapNotFound:
                 // The message shows the absolute map root path so the user knows where maps are
                 // expected.
                 File sdcard = new File(StoragePaths.getRootFolder());
-                builder.w(appContext.getResources().getString(StringRes.download_error_title));
-                builder.i(FormatUtils.formatStringArray(appContext.getResources().getString(StringRes.map_not_found_message),
+                builder.setTitle(appContext.getResources().getString(StringRes.download_error_title));
+                builder.setMessage(FormatUtils.formatStringArray(appContext.getResources().getString(StringRes.map_not_found_message),
                         new String[]{sdcard.getAbsolutePath()}));
-                builder.a().show();
+                builder.create().show();
                 break;
             case NoInternetAvailable:
-                builder.v(StringRes.no_internet_title);
-                builder.h(StringRes.no_internet_message);
-                builder.a().show();
+                builder.setTitle(StringRes.no_internet_title);
+                builder.setMessage(StringRes.no_internet_message);
+                builder.create().show();
                 break;
             case SdCardNotMounted:
-                builder.v(StringRes.sd_card_title);
-                builder.h(StringRes.sd_card_not_mounted_message);
-                builder.a().show();
+                builder.setTitle(StringRes.sd_card_title);
+                builder.setMessage(StringRes.sd_card_not_mounted_message);
+                builder.create().show();
                 break;
             case NoSpace:
-                builder.v(StringRes.no_space_title);
-                builder.h(StringRes.no_space_message);
-                builder.a().show();
+                builder.setTitle(StringRes.no_space_title);
+                builder.setMessage(StringRes.no_space_message);
+                builder.create().show();
                 break;
             case NoAlternateStorage:
                 exitApplication();
@@ -642,22 +641,22 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
         fragmentContainer.setVisibility(View.INVISIBLE);
 
         AlertDialog.Builder builder = new ConfirmDialogBuilder(this);
-        builder.v(StringRes.download_cancelled_title);
-        builder.h(StringRes.download_cancelled_message);
-        builder.q(StringRes.dialog_ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(StringRes.download_cancelled_title);
+        builder.setMessage(StringRes.download_cancelled_message);
+        builder.setPositiveButton(StringRes.dialog_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The download state is reset before continuing. Without a manifest there is
                 // nothing to proceed with, so the splash just closes.
-                downloader.getMapManager().setDownloadState(0);
+                downloader.getMapManager().setDownloadInProgress(0);
                 if (ResourceDownloader.manifestExists()) {
-                    presenter.proceed();
+                    presenter.onLocationFound();
                 } else {
                     finish();
                 }
             }
         });
-        builder.y();
+        builder.show();
     }
 
     @Override
@@ -684,11 +683,11 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     public void onAllDownloadsFinished() {
         splashLayout.setVisibility(View.VISIBLE);
         fragmentContainer.setVisibility(View.INVISIBLE);
-        presenter.proceed();
+        presenter.onLocationFound();
     }
 
     @Override
-    public void onDownloadStarted2() {
+    public void onUntarStarted() {
         showTutorial();
         fragmentContainer.setVisibility(View.VISIBLE);
         splashLayout.setVisibility(View.INVISIBLE);
@@ -703,10 +702,10 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     }
 
     @Override
-    public void onDownloadStateChanged() {
+    public void onDownloadResumed() {
         // Only states 2 and 4 change the layout here. In every state the tutorial is then shown
         // over the main container.
-        switch (downloader.getMapManager().getDownloadState()) {
+        switch (downloader.getMapManager().getDownloadInProgress()) {
             case 2:
                 fragmentContainer.setVisibility(View.VISIBLE);
                 splashLayout.setVisibility(View.INVISIBLE);
@@ -733,15 +732,15 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
         }
         tutorialContainer.setVisibility(View.VISIBLE);
         mainContainer.setVisibility(View.GONE);
-        boolean loginRequired = downloader.getMapManager().isLoginRequired();
+        boolean loginRequired = downloader.getMapManager().shouldShowLoginButton();
         Bundle args = new Bundle();
 
         // An existing tutorial fragment is reattached as it is. Its arguments, images and login
         // button are set only when it is first created.
         if (tutorialFragment != null) {
-            fragmentManager.q()
-                    .q(ViewIds.tutorial_container, tutorialFragment)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .replace(ViewIds.tutorial_container, tutorialFragment)
+                    .commit();
 
         } else {
             tutorialFragment = new TutorialFragment(this);
@@ -769,9 +768,9 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
                 }
             }
             tutorialFragment.setArguments(args);
-            fragmentManager.q()
-                    .q(ViewIds.tutorial_container, tutorialFragment)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .replace(ViewIds.tutorial_container, tutorialFragment)
+                    .commit();
 
             // The login shortcut appears only when it is enabled, the network is up and the user
             // is not yet activated.
@@ -801,8 +800,8 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
     }
 
     private void showDownloadProgress() {
-        int progress = downloader.getMapManager().getDownloadedCount();
-        int downloads = downloader.getMapManager().getTotalCount();
+        int progress = downloader.getMapManager().getCurrentFileNo();
+        int downloads = downloader.getMapManager().getFileCount();
         progressContainer.setVisibility(View.INVISIBLE);
         subtitleText.setVisibility(View.INVISIBLE);
         loadingLayout.setVisibility(View.VISIBLE);
@@ -811,8 +810,8 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
         statusText.setText(getString(StringRes.downloading_label) + " " + "(" + progress + "/" + downloads + ")");
         // The fragment is refreshed only while it is attached to the container, since onStop
         // removes it.
-        if (getSupportFragmentManager().j0(ViewIds.download_progress_container) != null) {
-            splashFragment.refreshProgress();
+        if (getSupportFragmentManager().findFragmentById(ViewIds.download_progress_container) != null) {
+            splashFragment.resetProgress();
         }
 
     }

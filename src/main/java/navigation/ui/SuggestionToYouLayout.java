@@ -96,10 +96,10 @@ public class SuggestionToYouLayout extends LinearLayout implements ResponseHandl
     private void removeAdFragment() {
         FragmentManager fragmentManager = this.fragmentManager;
 
-        AdViewFragment adViewFragment = (AdViewFragment) fragmentManager.k0("ad_fragment");
+        AdViewFragment adViewFragment = (AdViewFragment) fragmentManager.findFragmentByTag("ad_fragment");
 
         if (adViewFragment != null) {
-            this.fragmentManager.q().p(adViewFragment).i();
+            this.fragmentManager.beginTransaction().remove(adViewFragment).commit();
         }
     }
 
@@ -139,7 +139,7 @@ public class SuggestionToYouLayout extends LinearLayout implements ResponseHandl
      */
     private void setupAd() {
         AdApiHelper helper = new AdApiHelper(context);
-        AdViewFragment adViewFragment = (AdViewFragment) fragmentManager.k0("ad_fragment");
+        AdViewFragment adViewFragment = (AdViewFragment) fragmentManager.findFragmentByTag("ad_fragment");
 
         if (AdApiHelper.isAdV2Enabled(context) && helper.hasAdToken()) {
             if (adViewFragment == null) {
@@ -151,7 +151,7 @@ public class SuggestionToYouLayout extends LinearLayout implements ResponseHandl
 
                 adViewFragment.setArguments(bundle);
 
-                fragmentManager.q().r(IdRes.main_content, adViewFragment, "ad_fragment").i();
+                fragmentManager.beginTransaction().replace(IdRes.main_content, adViewFragment, "ad_fragment").commit();
                 adViewFragment.displayAdView();
             }
 
@@ -190,7 +190,7 @@ public class SuggestionToYouLayout extends LinearLayout implements ResponseHandl
      */
     @Override
     public void onSuggestionDecided(boolean b, SuggestionManager.SuggestionType suggestionType) {
-        FragmentTransaction transaction = fragmentManager.q();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
         switch (suggestionType) {
@@ -249,14 +249,14 @@ public class SuggestionToYouLayout extends LinearLayout implements ResponseHandl
 
             if (socialActive) {
                 // no animation for initial transaction, otherwise animate this fragment
-                transaction.s(AnimRes.fragment_enter, AnimRes.fragment_exit);
+                transaction.setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit);
             }
 
             // The social page goes into the ad frame, so it takes the place of whatever fragment
             // currently occupies that container.
-            transaction.q(IdRes.ad_frame, socialPage);
+            transaction.replace(IdRes.ad_frame, socialPage);
 
-            transaction.i();
+            transaction.commit();
         }
     }
 

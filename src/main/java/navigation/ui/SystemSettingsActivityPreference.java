@@ -137,12 +137,12 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
         if (AppConfig.versionCode == 1)
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         
-        getSupportActionBar().z(true);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.actionBarTitle);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.actionBarTitle);
 
         setContentView(ResourceIdsB.resIdSmallX2);
         viewPager = (ViewPager) findViewById(ViewIds2.viewPagerId);
@@ -168,7 +168,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
             mapNames[i] = maps[i].getName() + "-" + maps[i].getVersion();
         }
         
-        getSupportFragmentManager().l(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             
             @Override
             public void onBackStackChanged() {
@@ -440,7 +440,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
             group2.removePreference(bgGuidance);
         }
         // The widget settings are hidden until the widget has been enabled.
-        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean(NorvetiaWidget.KEY_WIDGET_ENABLED, false)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean(NorvetiaWidget.widgetActiveKey, false)) {
             if (widgetSetting != null && group2 != null) group2.removePreference(widgetSetting);
         }
         // The network preference needs both the network capability flag and an available network;
@@ -760,15 +760,15 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
 
         // Widget refreshes only happen while the widget is enabled; changes to keys 410, 420, 430
         // and 110 are otherwise only applied and recorded.
-        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(NorvetiaWidget.KEY_WIDGET_ENABLED, false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(NorvetiaWidget.widgetActiveKey, false)) {
             if (key.equals(Integer.toString(410))) {
-                NorvetiaWidget.updateBackground(this);
+                NorvetiaWidget.refreshFlipInterval(this);
             } else if (key.equals(Integer.toString(420))) {
-                NorvetiaWidget.updateWidget(this);
+                NorvetiaWidget.sendUpdateBroadcast(this);
             } else if (key.equals(Integer.toString(430))) {
-                NorvetiaWidget.updateTextSize(this);
+                NorvetiaWidget.refreshFlipInterval(this);
             } else if (key.equals(Integer.toString(110))) {
-                NorvetiaWidget.updateWidget(this);
+                NorvetiaWidget.sendUpdateBroadcast(this);
             }
         }
 
@@ -783,7 +783,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
             // Each key is recorded once, in the order it first changed, even if it changes several
             // times.
             if (!changedKeys.contains(intKey)) changedKeys.add(intKey);
-        } catch (Exception e) {SdkLogger.d("NorvetiaSDK", e.getMessage(), e);}
+        } catch (Exception e) {SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);}
         
         // The result is republished after every change, so it reflects all keys changed so far
         // whenever the activity finishes.

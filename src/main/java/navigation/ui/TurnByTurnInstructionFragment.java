@@ -153,7 +153,7 @@ public class TurnByTurnInstructionFragment extends Fragment implements TurnbyTur
         toolbar = (Toolbar) view.findViewById(ViewIds2.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(StringRes.turnByTurnTitle);
-            toolbar.x(MenuRes.turnByTurnMenu);
+            toolbar.inflateMenu(MenuRes.turnByTurnMenu);
             toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {

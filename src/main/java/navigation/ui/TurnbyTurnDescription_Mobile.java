@@ -637,6 +637,14 @@ public class TurnbyTurnDescription_Mobile extends LinearLayout implements Adapte
 
     }
 
+    @Override
+    public void onProcessingChanged(boolean processing) {
+    }
+
+    @Override
+    public void onDistanceUpdated(float distance) {
+    }
+
    /**
     * Turns each row of the instruction list adapter into a pager page; the page count always
     * matches the list adapter count.

@@ -343,7 +343,7 @@ public class TutorialFragment extends Fragment {
             }
 
             @Override
-            public void b(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
         }
@@ -394,7 +394,7 @@ public class TutorialFragment extends Fragment {
             pageIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     // Restart the auto-scroll timer
                     autoScrollHandler.removeMessages(200);
                     autoScrollHandler.sendEmptyMessageDelayed(200, 10000);
@@ -406,7 +406,7 @@ public class TutorialFragment extends Fragment {
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         	
@@ -493,7 +493,7 @@ public class TutorialFragment extends Fragment {
             }
 
             @Override
-            public void b(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);// remove View
             }
         }

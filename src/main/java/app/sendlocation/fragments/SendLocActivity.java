@@ -142,12 +142,12 @@ public class SendLocActivity extends QiFragmentActivity implements ShareHelper.S
         super.onCreate(savedInstanceState);
         setContentView(ResourceIdsB.sendLocationLayout);
         setShouldQuitIfNoNetwork(false);
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.shareActionBarTitle);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.shareActionBarTitle);
         // getExtras() returns null when the intent has no extras, so this activity must always be
         // started with at least one extra.
         Bundle bundle = getIntent().getExtras();
@@ -186,7 +186,7 @@ public class SendLocActivity extends QiFragmentActivity implements ShareHelper.S
         super.onPause();
         // Removes the fragment on pause. Together with the check in onResume, this keeps at most
         // one fragment under the "send_location" tag.
-        getSupportFragmentManager().q().p(this.shareFragment).j();
+        getSupportFragmentManager().beginTransaction().remove(this.shareFragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -194,8 +194,8 @@ public class SendLocActivity extends QiFragmentActivity implements ShareHelper.S
         super.onResume();
         // Adds the fragment only when none is found under the tag, so a resume straight after
         // onStart's add does not add a second one.
-        if (getSupportFragmentManager().k0("send_location") == null) {
-            getSupportFragmentManager().q().c(ViewIds2.shareContainer, this.shareFragment, "send_location").j();
+        if (getSupportFragmentManager().findFragmentByTag("send_location") == null) {
+            getSupportFragmentManager().beginTransaction().add(ViewIds2.shareContainer, this.shareFragment, "send_location").commitAllowingStateLoss();
         }
     }
 
@@ -210,7 +210,7 @@ public class SendLocActivity extends QiFragmentActivity implements ShareHelper.S
         // A fresh ShareHelper is created on every start. The old one was removed in onPause.
         this.shareFragment = new ShareHelper();
         this.shareFragment.setCallbacks(this);
-        getSupportFragmentManager().q().c(ViewIds2.shareContainer, this.shareFragment, "send_location").j();
+        getSupportFragmentManager().beginTransaction().add(ViewIds2.shareContainer, this.shareFragment, "send_location").commitAllowingStateLoss();
     }
 
     @Override

@@ -24,8 +24,6 @@ import com.norvetia.navigation.jni.wrap.LatLonBasic;
 import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.utils.logger.SdkLogger;
 
-import java.io.IOException;
-import java.net.URISyntaxException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -241,7 +239,7 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
     		public void onClick(View v) {
     			// Tapping the area outside removes this fragment, which leads to onStop and, from
     			// there, the dismiss callback.
-    			getActivity().getSupportFragmentManager().q().p(SendLocationFragment.this).i();
+    			getActivity().getSupportFragmentManager().beginTransaction().remove(SendLocationFragment.this).commit();
     		}
     	});
 		
@@ -286,10 +284,6 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
 	                	// new name.
 	                	locationName = bestLocation.getString("formatted_address");
 	                }
-	            } catch (final URISyntaxException e) {
-	                SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
-	            } catch (final IOException e) {
-	                SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
 	            } catch (JSONException e) {
 	            	 SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
 				}
@@ -331,7 +325,7 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
     public void onResume() {
         super.onResume();
         final ActionBar actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
-        actionBar.J(StringRes.sendLocationActionBarTitle);
+        actionBar.setTitle(StringRes.sendLocationActionBarTitle);
     }
 
 
@@ -343,14 +337,14 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
 		// that tag, so the starts and stops stay balanced.
 		shareFragment = new ShareHelper();
 		shareFragment.setContentProvider(this);
-		getActivity().getSupportFragmentManager().q().c(ViewIds2.shareFragmentContainer,shareFragment,"send_location").j();
+		getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer,shareFragment,"send_location").commitAllowingStateLoss();
 	}
 	
 	@Override
 	public void onStop() {
-		Fragment fragment = getActivity().getSupportFragmentManager().k0("send_location");
+		Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("send_location");
         if (fragment != null) {
-        	getActivity().getSupportFragmentManager().q().p(fragment).j();
+        	getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         // Tells the host about the dismissal on every stop, not only when the user closes the
         // fragment.

@@ -27,7 +27,7 @@ public class RecyclerDpadNavigator extends DpadNavigator {
 	@Override
 	public void onPositionChanged(int newPos) {
 		adapter.notifyDataSetChanged();
-		recyclerView.v1(newPos);
+		recyclerView.scrollToPosition(newPos);
 		recyclerView.requestFocus();
 	}
 
@@ -45,7 +45,7 @@ public class RecyclerDpadNavigator extends DpadNavigator {
 				// Position is checked against the adapter only; f0 may return null when the item
 				// has no attached view.
 				if(position>=0 && position<getCount())
-					recyclerView.f0(position).itemView.performClick();
+					recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
 				break;
 		}
 	}

@@ -84,7 +84,7 @@ public class LocationTracker {
             return;
         }
 
-        if ((apiClient != null) && ((apiClient.k()) || (apiClient.l())))
+        if ((apiClient != null) && ((apiClient.isConnected()) || (apiClient.isConnecting())))
             return;
 
         apiClient = new GoogleApiClient.Builder(context)
@@ -99,9 +99,9 @@ public class LocationTracker {
                         // Both intervals are 1000 ms, matching the one-second poll of
                         // UpdateHandler.
                         locationRequest = LocationRequest.create();
-                        locationRequest.g(1000);
-                        locationRequest.h(1000);
-                        locationRequest.i(100);
+                        locationRequest.setFastestInterval(1000);
+                        locationRequest.setInterval(1000);
+                        locationRequest.setPriority(100);
                         requestLocationUpdates();
                         // Seeds navigation right away with the last known fix rather than waiting
                         // for the first update.
@@ -135,7 +135,7 @@ public class LocationTracker {
                 })
                 .addApi(LocationServices.API)
                 .build();
-        apiClient.d();
+        apiClient.connect();
     }
 
 
@@ -150,7 +150,7 @@ public class LocationTracker {
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         } else {
-            if (apiClient == null || apiClient.l() || !apiClient.k()) {
+            if (apiClient == null || apiClient.isConnecting() || !apiClient.isConnected()) {
                 connectApiClient();
                 return null;
             } else {
@@ -180,7 +180,7 @@ public class LocationTracker {
      * active if the connection has already dropped.
      */
     public void stopLocationUpdates() {
-        if (apiClient != null && apiClient.k()) {
+        if (apiClient != null && apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener);
             handler.removeMessages(0);
 
@@ -215,8 +215,8 @@ public class LocationTracker {
      */
     public void disconnectApiClient() {
         stopLocationUpdates();
-        if (apiClient != null && apiClient.k()) {
-            apiClient.f();
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 

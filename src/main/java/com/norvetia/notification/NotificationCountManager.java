@@ -37,13 +37,7 @@ public class NotificationCountManager {
      */
     public static void requestPushToCarUpdate(Context context) {
         PlacesSyncer syncer = new PlacesSyncer();
-        try {
-            syncer.syncPlaces(context);
-        } catch (URISyntaxException e) {
-            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
-        } catch (IOException e) {
-            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
-        }
+        syncer.syncPlaces(context);
     }
 
     /**

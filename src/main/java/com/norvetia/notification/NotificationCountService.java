@@ -47,7 +47,7 @@ public class NotificationCountService extends IntentService {
     public void onHandleIntent(Intent intent) {
         // The receiver is optional; every send below checks for null.
         ResultReceiver receiver = (ResultReceiver) intent.getParcelableExtra("receiver");
-        try {
+        {
             if (NotificationCountManager.isPush2CarEnabled(this)) {
                 PlacesCountResponse response = new PlacesCountFetcher().fetchPlacesCount(this);
                 // A status of "ok" is matched without regard to case. A zero or negative count
@@ -58,26 +58,13 @@ public class NotificationCountService extends IntentService {
                     NotificationCountManager.requestPushToCarUpdate(this);
                 }
             }
-            // Success is reported only here. With messages off, no result is sent unless an
-            // exception happens.
+            // Success is reported only here. With messages off, no result is sent.
             if (NotificationCountManager.isMessageFeatureEnabled(this)) {
                 updateMessageCount(this);
                 if (receiver != null) {
                     receiver.send(0, new Bundle());
                 }
             }
-        } catch (URISyntaxException e) {
-            // The error path also sends 0, so the receiver cannot tell failure from success by
-            // code.
-            if (receiver != null) {
-                receiver.send(0, new Bundle());
-            }
-            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
-        } catch (IOException e) {
-            if (receiver != null) {
-                receiver.send(0, new Bundle());
-            }
-            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
         }
     }
 }

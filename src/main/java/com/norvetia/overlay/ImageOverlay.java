@@ -269,7 +269,7 @@ public class ImageOverlay implements View.OnClickListener {
     Bitmap bitmap;
     if ((LocaleManager.getInstance(context).getCurrentLocale()
         .getIJvType() == navigation_systemConstants.JV_TYPE_WEBP)) {
-      bitmap = WebPBackport.a(buffer);
+      bitmap = WebPBackport.decode(buffer);
     } else {
       bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
     }

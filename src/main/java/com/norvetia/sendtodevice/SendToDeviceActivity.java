@@ -42,12 +42,12 @@ public class SendToDeviceActivity extends NavFragmentActivity
         setContentView(LayoutRes.activitySendToDevice);
         setShouldQuitIfNoNetwork(false);
 
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.sendToDeviceActionTitle);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.sendToDeviceActionTitle);
 
         // getExtras() is dereferenced straight away, so this screen must be started with an extras
         // bundle.
@@ -102,7 +102,7 @@ public class SendToDeviceActivity extends NavFragmentActivity
         super.onPause();
         // Removes the fragment on pause. onStart creates a new one each time, so the removed
         // instance is not reused.
-        getSupportFragmentManager().q().p(fragment).j();
+        getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
     }
 
 
@@ -115,9 +115,9 @@ public class SendToDeviceActivity extends NavFragmentActivity
         // when onStart has already added one.
         if(getSupportFragmentManager().findFragmentByTag("send_location") == null)
         {
-            getSupportFragmentManager().q()
-                    .c(ViewIds.fragmentContainer, fragment, "send_location")
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.fragmentContainer, fragment, "send_location")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -143,9 +143,9 @@ public class SendToDeviceActivity extends NavFragmentActivity
         rideRequest.setNote(requestType);
 
         fragment = new ShareWithDeviceFragment();
-        getSupportFragmentManager().q()
-                .c(ViewIds.fragmentContainer, fragment, "send_location")
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.fragmentContainer, fragment, "send_location")
+                .commit();
 
 
     }

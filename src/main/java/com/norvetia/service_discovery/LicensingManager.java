@@ -14,6 +14,7 @@ import java.util.Hashtable;
 
 import app.navigation.BoolRes;
 import app.navigation.MapApp;
+import app.navigation.R;
 import app.navigation.WebClient;
 import app.auth.AuthManager;
 
@@ -184,7 +185,7 @@ public class LicensingManager
         {
             return false;
         }
-        return !CollectionUtils.a(licenseInfo.urls);
+        return !CollectionUtils.isEmpty(licenseInfo.urls);
     }
 
     public void refreshLicenses(Context context, boolean isInternetAvailable)
@@ -198,9 +199,11 @@ public class LicensingManager
             return;
         }
 
-        String url = !isProduction(context)
-                ? "https://sm-dev.example/api/v2/licensing/licenses"
-                : "https://subscriptions.example/api/v2/licensing/licenses";
+        // The licence server address is a setting (res/values/strings_engine.xml); it points at a
+        // loopback refusal, so no licence is granted in runs.
+        String url = context.getString(!isProduction(context)
+                ? R.string.licensing_url_staging
+                : R.string.licensing_url_production);
         Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
         // The time parameter is in whole minutes since the epoch, for example 1,700,000,000,000 ms
         // becomes 28,333,333.

@@ -24,7 +24,7 @@ public class OnlineServiceWorker extends Worker
     public static void enqueue(Context context)
     {
         OneTimeWorkRequest request = OneTimeWorkRequest.from(OnlineServiceWorker.class);
-        WorkManager.getInstance(context).a(request);
+        WorkManager.getInstance(context).enqueue(request);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class OnlineServiceWorker extends Worker
         LicensingManager.getInstance().refreshLicenses(getApplicationContext(), true);
 
         Intent intent = new Intent("OnlineServiceParamDoneAction");
-        LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -7,6 +7,9 @@ import com.norvetia.messages.provider.UriStringBuilder;
 import com.norvetia.utils.logger.SdkLogger;
 import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.net.URISyntaxException;
+
 import app.auth.AuthManager;
 import app.navigation.CoordFormat;
 import app.navigation.WebClient;
@@ -59,7 +62,7 @@ public class ServerCall {
      *
      * @return FavSyncResponse, or null if the request failed
      */
-    public FavSyncResponse syncWithServerFavData(FavSyncData object) {
+    public FavSyncResponse syncWithServerFavData(FavSyncData object) throws URISyntaxException, IOException {
         WebClient webClient = WebClient.getInstance();
         WebClient.WebResponse webResponse = new WebClient.WebResponse();
         LicenseInfo servicesInfo = LicensingManager.getInstance().findLicense("POISYNC");
@@ -91,7 +94,7 @@ public class ServerCall {
      *
      * @return RecentSyncResponse, or null if the service URL is missing or the request failed
      */
-    public RecentSyncResponse syncWithServerRecentData(RecentSyncData object) {
+    public RecentSyncResponse syncWithServerRecentData(RecentSyncData object) throws URISyntaxException, IOException {
 
         WebClient webClient = WebClient.getInstance();
         WebClient.WebResponse webResponse = new WebClient.WebResponse();

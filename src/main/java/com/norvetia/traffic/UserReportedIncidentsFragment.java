@@ -37,7 +37,7 @@ import app.navigation.LoadingController;
 import app.navigation.ResponseHandler;
 import app.navigation.Strings;
 import app.navigation.ViewIds;
-import qi.mnav.ui.adapter.IncidentListAdapter;
+import qi.mnav.ui.adapter.IncidentAdapter;
 import qi.mnav.util.AdjustableImageView;
 
 /**
@@ -165,7 +165,7 @@ public class UserReportedIncidentsFragment extends Fragment implements ResponseH
 
         if (reqId == REQUEST_ALL_USERREPORTED_INCIDENTS)
         {
-            trafficListAdapter = new IncidentListAdapter(getActivity(), mTrafficIncidents);
+            trafficListAdapter = new IncidentAdapter(getActivity(), mTrafficIncidents);
             reportedIncidentsRecyclerView.setAdapter(trafficListAdapter);
             if (mTrafficIncidents != null && mTrafficIncidents.size() != 0)
             {
@@ -280,7 +280,7 @@ public class UserReportedIncidentsFragment extends Fragment implements ResponseH
     public void sortByTime()
     {
         Collections.sort(mTrafficIncidents, new CustomTimeComparator());
-        reportedIncidentsRecyclerView.setAdapter(new IncidentListAdapter(getActivity(), mTrafficIncidents));
+        reportedIncidentsRecyclerView.setAdapter(new IncidentAdapter(getActivity(), mTrafficIncidents));
     }
 
     public class CustomTimeComparator implements Comparator<Incident>

@@ -44,7 +44,7 @@ public class CameraListFragment extends Fragment {
 	public void onPause() {
 		// The camera dialog is looked up by the tag "CamViewActivity", which is the same tag used
 		// when it is shown.
-		NavigationDialog d = (NavigationDialog) getChildFragmentManager().k0(
+		NavigationDialog d = (NavigationDialog) getChildFragmentManager().findFragmentByTag(
 				"CamViewActivity");
 		if (d != null && d.isShowing()) {
 			d.dismiss();
@@ -57,7 +57,7 @@ public class CameraListFragment extends Fragment {
 		super.onResume();
 
 		// If a dialog was showing, show it again
-		NavigationDialog d = (NavigationDialog) getChildFragmentManager().k0(
+		NavigationDialog d = (NavigationDialog) getChildFragmentManager().findFragmentByTag(
 				"CamViewActivity");
 		if (d != null && d.isShowing()) {
 			d.show(getChildFragmentManager(), "CamViewActivity");
@@ -130,15 +130,15 @@ public class CameraListFragment extends Fragment {
 	}
 
 	public void showCameraDialog(TrafficCameraBasicVector cameras, int style) {
-		FragmentTransaction ft = getChildFragmentManager().q();
-		Fragment prev = getChildFragmentManager().k0("CamViewActivity");
+		FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+		Fragment prev = getChildFragmentManager().findFragmentByTag("CamViewActivity");
 		// Any existing camera dialog is removed in the same transaction before the new one is
 		// shown, so only one stays visible.
 		if (prev != null) {
-			ft.p(prev);
+			ft.remove(prev);
 		}
 
-		ft.g(null);
+		ft.addToBackStack(null);
 
 		// Create and show the dialog.
 		try {

@@ -149,7 +149,7 @@ public class GraphicsInstructionFragment extends Fragment implements RouteGuidan
             boolean hasDigitalClock = getResources().getBoolean(BoolRes.showDigitalClock);
             if (hasDigitalClock) {
                 clock.setVisibility(View.VISIBLE);
-                clock.setTextColor(ContextCompat.c(getActivity(),
+                clock.setTextColor(ContextCompat.getColor(getActivity(),
                         ColorRes.instructionClockText));
             } else {
                 clock.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ public class GraphicsSearchFragment extends Fragment implements ObserveOBUDiscon
 			boolean hasDigitalClock = getResources().getBoolean(BoolRes.showDigitalClock);
 			if (hasDigitalClock) {
 				clock.setVisibility(View.VISIBLE);
-				clock.setTextColor(ContextCompat.c(
+				clock.setTextColor(ContextCompat.getColor(
 						getActivity(), ColorRes.searchClockText));
 			} else {
 				clock.setVisibility(View.GONE);

@@ -222,7 +222,7 @@ public class PlaceDetailFragment extends Fragment implements View.OnClickListene
             this.buttonBar.setVisibility(View.GONE);
         } else if (!getResources().getBoolean(BoolRes.poiDetailsEnabled)) {
             this.buttonBar.setVisibility(View.GONE);
-        } else if (RichPoiSourceHolder.getSource().hasRichPoi(this.place) || (isOnlinePoi() && AppConfig.versionCode == 0)) {
+        } else if (RichPoiSourceHolder.getSource().hasRichInfo(this.place) || (isOnlinePoi() && AppConfig.versionCode == 0)) {
             this.buttonBar.setVisibility(View.VISIBLE);
         } else {
             this.buttonBar.setVisibility(View.GONE);

@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.ServiceCompat;
-import androidx.core.app.n;
-import androidx.core.app.z;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
 import com.norvetia.utils.logger.SdkLogger;
@@ -44,7 +44,7 @@ public abstract class NavigationService extends Service {
 
     public static boolean useAppTaskIntent = false;
     private static Context appContext;
-    private static n.d notificationBuilder;
+    private static NotificationCompat.Builder notificationBuilder;
     private static RemoteViews expandedView;
     private static RemoteViews collapsedView;
     public static String firstInfo = "", secondInfo = "", thirdInfo = "", headline = "", subline = "";
@@ -120,20 +120,20 @@ public abstract class NavigationService extends Service {
         notificationIntent.setAction(action);
         notificationIntent.putExtra("gps", true);
 
-        final z stackBuilder = z.h(context);
-        stackBuilder.g(AppConfig.splashActivity);
-        stackBuilder.a(notificationIntent);
+        final TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(AppConfig.splashActivity);
+        stackBuilder.addNextIntent(notificationIntent);
 
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras on every call.
-        PendingIntent contentPendingIntent = stackBuilder.i(0,
+        PendingIntent contentPendingIntent = stackBuilder.getPendingIntent(0,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The content intent is set only when the stack builder returns one; otherwise the
         // notification has no tap action.
         if (contentPendingIntent != null) {
-            notificationBuilder.k(contentPendingIntent);
+            notificationBuilder.setContentIntent(contentPendingIntent);
         }
 
         collapsedView = new RemoteViews(getPackageName(), ResourceIdsB.notificationCollapsedLayout);
@@ -150,12 +150,12 @@ public abstract class NavigationService extends Service {
         expandedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
 
 
-        notificationBuilder.f("service");
-        notificationBuilder.s(true).w(ResourceIdsA.notificationSmallIcon).h(Color.parseColor("#3375BB")).i(false).j(collapsedView).t(true)
-                .x(new n.f())
-                .o(collapsedView)
-                .n(expandedView)
-                .b();
+        notificationBuilder.setCategory("service");
+        notificationBuilder.setOngoing(true).setSmallIcon(ResourceIdsA.notificationSmallIcon).setColor(Color.parseColor("#3375BB")).setColorized(false).setContent(collapsedView).setOnlyAlertOnce(true)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(collapsedView)
+                .setCustomBigContentView(expandedView)
+                .build();
 
         // From Android 10 on the service is started with the location service type.
         int ems = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION : 0;
@@ -164,7 +164,7 @@ public abstract class NavigationService extends Service {
 
             // Id 2 is the foreground notification id; updates must pass the same id to replace it
             // instead of posting a second notification.
-            ServiceCompat.startForeground(this, 2, notificationBuilder.b(), ems);
+            ServiceCompat.startForeground(this, 2, notificationBuilder.build(), ems);
         } catch (Exception e) {
             // Only the Android 12+ not-allowed exception is logged; every other failure to start
             // foreground is swallowed without a trace.
@@ -212,22 +212,22 @@ public abstract class NavigationService extends Service {
                 intent.setAction(navigationActionTag);
             }
             intent.putExtra("gps", true);
-            final z stackBuilder = z.h(appContext);
-            stackBuilder.g(AppConfig.dashboardActivity);
-            stackBuilder.a(intent);
+            final TaskStackBuilder stackBuilder = TaskStackBuilder.create(appContext);
+            stackBuilder.addParentStack(AppConfig.dashboardActivity);
+            stackBuilder.addNextIntent(intent);
             // The PendingIntent is built straight from intent, so the task stack assembled just
             // above does not affect the tap action.
             PendingIntent contentPendingIntent = PendingIntent.getActivity(appContext, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             if (contentPendingIntent != null) {
-                notificationBuilder.k(contentPendingIntent);
+                notificationBuilder.setContentIntent(contentPendingIntent);
             }
 
             NotificationManager notificationManager =
                     (NotificationManager) appContext.getSystemService(NOTIFICATION_SERVICE);
             if (notificationManager != null)
-                notificationManager.notify(nid, notificationBuilder.b());
+                notificationManager.notify(nid, notificationBuilder.build());
         }
     }
 
@@ -299,12 +299,12 @@ public abstract class NavigationService extends Service {
 
 
             // priority 2: max
-            notificationBuilder.h(ContextCompat.getColor(appContext, ColorRes.navigationNotificationColor)).x(new n.f())
-                    .v(true)
-                    .o(collapsedView)
-                    .n(expandedView)
-                    .u(2)
-                    .i(true);
+            notificationBuilder.setColor(ContextCompat.getColor(appContext, ColorRes.navigationNotificationColor)).setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setShowWhen(true)
+                    .setCustomContentView(collapsedView)
+                    .setCustomBigContentView(expandedView)
+                    .setPriority(2)
+                    .setColorized(true);
 
         } else {
             // Leaving navigation clears the extra texts so the next route starts with hidden
@@ -322,10 +322,10 @@ public abstract class NavigationService extends Service {
             expandedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
 
             // priority 1: high
-            notificationBuilder.h(Color.parseColor("#3375BB")).x(new n.f()).o(collapsedView)
-                    .n(expandedView)
-                    .u(1)
-                    .i(false);
+            notificationBuilder.setColor(Color.parseColor("#3375BB")).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(collapsedView)
+                    .setCustomBigContentView(expandedView)
+                    .setPriority(1)
+                    .setColorized(false);
         }
 
         showNotification(nid);

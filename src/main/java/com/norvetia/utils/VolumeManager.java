@@ -32,7 +32,7 @@ public class VolumeManager {
         return (int) percentage;
     }
 
-    private boolean isMuted() {
+    public boolean isMuted() {
         int vol = getCurrentVolume();
         return (vol == 0);
     }

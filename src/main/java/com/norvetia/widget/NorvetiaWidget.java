@@ -464,7 +464,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
     public void onDisabled(Context context) {
         stopAlarm(context);
         if (!isAppRunning(context)) {
-            SystemManager.release(context);
+            SystemManager.stopSystem(context);
         }
         NetworkNotifier.removeListener(this);
     }
@@ -629,7 +629,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
         appContext = context.getApplicationContext();
         populateWidget(context, remoteViews);
         bindClickActions(context, remoteViews);
-        appWidgetManager.updateAppWidget(temp, remoteViews);
         updateTravelInfo(context, remoteViews);
+        appWidgetManager.updateAppWidget(temp, remoteViews);
     }
 }

@@ -91,7 +91,7 @@ public final class DriveProto {
             }
             case 24: {
               bitField0_ |= 0x00000002;
-              timeStamp_ = input.t();
+              timeStamp_ = input.readInt64();
               break;
             }
           }
@@ -114,7 +114,7 @@ public final class DriveProto {
     public GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return DriveProto.driveRecordFieldAccessorTable
-          .ensureFieldAccessorsInitialized(DriveRecord.class, DriveRecord.DriveRecordBuilder.class);
+          .ensureFieldAccessorsInitialized(DriveRecord.class, DriveRecord.Builder.class);
     }
 
     public static Parser<DriveRecord> PARSER =
@@ -253,7 +253,7 @@ public final class DriveProto {
         output.writeMessage(2, gpsData_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.o0(3, timeStamp_);
+        output.writeInt64(3, timeStamp_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -275,7 +275,7 @@ public final class DriveProto {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-            .u(3, timeStamp_);
+            .computeInt64Size(3, timeStamp_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -288,19 +288,19 @@ public final class DriveProto {
       return PARSER.parseFrom(data);
     }
 
-    public static DriveRecordBuilder newBuilder() { return DriveRecordBuilder.create(); }
-    public static DriveRecordBuilder newBuilder(DriveRecord prototype) {
+    public static Builder newBuilder() { return Builder.create(); }
+    public static Builder newBuilder(DriveRecord prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     @Override
-    public DriveRecordBuilder newBuilderForType() { return newBuilder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     @Override
-    public DriveRecordBuilder toBuilder() { return newBuilder(this); }
+    public Builder toBuilder() { return newBuilder(this); }
 
     @Override
-    public DriveRecordBuilder newBuilderForType(
+    public Builder newBuilderForType(
         GeneratedMessage.BuilderParent parent) {
-      return new DriveRecordBuilder(parent);
+      return new Builder(parent);
     }
 
     public static final class GpsPoint extends
@@ -368,12 +368,12 @@ public final class DriveProto {
               }
               case 32: {
                 bitField0_ |= 0x00000008;
-                speed_ = input.s();
+                speed_ = input.readInt32();
                 break;
               }
               case 40: {
                 bitField0_ |= 0x00000010;
-                timeStamp_ = input.t();
+                timeStamp_ = input.readInt64();
                 break;
               }
               case 53: {
@@ -403,7 +403,7 @@ public final class DriveProto {
       public GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return DriveProto.gpsPointFieldAccessorTable
-            .ensureFieldAccessorsInitialized(GpsPoint.class, GpsPoint.GpsPointBuilder.class);
+            .ensureFieldAccessorsInitialized(GpsPoint.class, GpsPoint.Builder.class);
       }
 
       public static Parser<GpsPoint> PARSER =
@@ -598,10 +598,10 @@ public final class DriveProto {
           output.writeFloat(3, headingAngle_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-          output.m0(4, speed_);
+          output.writeInt32(4, speed_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-          output.o0(5, timeStamp_);
+          output.writeInt64(5, timeStamp_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
           output.writeFloat(6, accuracy_);
@@ -633,11 +633,11 @@ public final class DriveProto {
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size += CodedOutputStream
-              .s(4, speed_);
+              .computeInt32Size(4, speed_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
           size += CodedOutputStream
-              .u(5, timeStamp_);
+              .computeInt64Size(5, timeStamp_);
         }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
           size += CodedOutputStream
@@ -652,38 +652,38 @@ public final class DriveProto {
         return size;
       }
 
-      public static GpsPointBuilder newBuilder() { return GpsPointBuilder.create(); }
-      public static GpsPointBuilder newBuilder(GpsPoint prototype) {
+      public static Builder newBuilder() { return Builder.create(); }
+      public static Builder newBuilder(GpsPoint prototype) {
         return newBuilder().mergeFrom(prototype);
       }
       @Override
-      public GpsPointBuilder newBuilderForType() { return newBuilder(); }
+      public Builder newBuilderForType() { return newBuilder(); }
       @Override
-      public GpsPointBuilder toBuilder() { return newBuilder(this); }
+      public Builder toBuilder() { return newBuilder(this); }
 
       @Override
-      public GpsPointBuilder newBuilderForType(
+      public Builder newBuilderForType(
           GeneratedMessage.BuilderParent parent) {
-        return new GpsPointBuilder(parent);
+        return new Builder(parent);
       }
 
-      public static final class GpsPointBuilder extends
+      public static final class Builder extends
           GeneratedMessage.Builder<
-              GpsPointBuilder> implements
+              Builder> implements
           MessageOrBuilder {
         @Override
         public GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
           return DriveProto.gpsPointFieldAccessorTable
-              .ensureFieldAccessorsInitialized(GpsPoint.class, GpsPoint.GpsPointBuilder.class);
+              .ensureFieldAccessorsInitialized(GpsPoint.class, GpsPoint.Builder.class);
         }
 
         // Construct using GpsPoint.newBuilder()
-        private GpsPointBuilder() {
+        private Builder() {
           maybeForceBuilderInitialization();
         }
 
-        private GpsPointBuilder(
+        private Builder(
             GeneratedMessage.BuilderParent parent) {
           super(parent);
           maybeForceBuilderInitialization();
@@ -693,12 +693,12 @@ public final class DriveProto {
           if (GeneratedMessage.alwaysUseFieldBuilders) {
           }
         }
-        private static GpsPoint.GpsPointBuilder create() {
-          return new GpsPoint.GpsPointBuilder();
+        private static GpsPoint.Builder create() {
+          return new GpsPoint.Builder();
         }
 
         @Override
-        public GpsPoint.GpsPointBuilder clone() {
+        public GpsPoint.Builder clone() {
           return create().mergeFrom(buildPartial());
         }
 
@@ -762,7 +762,7 @@ public final class DriveProto {
         }
 
         @Override
-        public GpsPoint.GpsPointBuilder mergeFrom(Message other) {
+        public GpsPoint.Builder mergeFrom(Message other) {
           if (other instanceof GpsPoint) {
             return mergeFrom((GpsPoint)other);
           } else {
@@ -771,7 +771,7 @@ public final class DriveProto {
           }
         }
 
-        public GpsPoint.GpsPointBuilder mergeFrom(GpsPoint other) {
+        public GpsPoint.Builder mergeFrom(GpsPoint other) {
           if (other == GpsPoint.getDefaultInstance()) return this;
           if (other.hasLat()) {
             setLat(other.getLat());
@@ -799,7 +799,7 @@ public final class DriveProto {
         }
 
         @Override
-        public GpsPoint.GpsPointBuilder mergeFrom(
+        public GpsPoint.Builder mergeFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -824,7 +824,7 @@ public final class DriveProto {
           *纬度
           * </pre>
          */
-        public GpsPoint.GpsPointBuilder setLat(double value) {
+        public GpsPoint.Builder setLat(double value) {
           bitField0_ |= 0x00000001;
           lat_ = value;
           onChanged();
@@ -837,7 +837,7 @@ public final class DriveProto {
           *经度
           * </pre>
          */
-        public GpsPoint.GpsPointBuilder setLon(double value) {
+        public GpsPoint.Builder setLon(double value) {
           bitField0_ |= 0x00000002;
           lon_ = value;
           onChanged();
@@ -850,7 +850,7 @@ public final class DriveProto {
           *航向
           * </pre>
          */
-        public GpsPoint.GpsPointBuilder setHeadingAngle(float value) {
+        public GpsPoint.Builder setHeadingAngle(float value) {
           bitField0_ |= 0x00000004;
           headingAngle_ = value;
           onChanged();
@@ -863,7 +863,7 @@ public final class DriveProto {
           *速度
           * </pre>
          */
-        public GpsPoint.GpsPointBuilder setSpeed(int value) {
+        public GpsPoint.Builder setSpeed(int value) {
           bitField0_ |= 0x00000008;
           speed_ = value;
           onChanged();
@@ -876,7 +876,7 @@ public final class DriveProto {
           *时间戳
           * </pre>
          */
-        public GpsPoint.GpsPointBuilder setTimeStamp(long value) {
+        public GpsPoint.Builder setTimeStamp(long value) {
           bitField0_ |= 0x00000010;
           timeStamp_ = value;
           onChanged();
@@ -889,7 +889,7 @@ public final class DriveProto {
           *精度
           * </pre>
          */
-        public GpsPoint.GpsPointBuilder setAccuracy(float value) {
+        public GpsPoint.Builder setAccuracy(float value) {
           bitField0_ |= 0x00000020;
           accuracy_ = value;
           onChanged();
@@ -902,7 +902,7 @@ public final class DriveProto {
           *海拔
           * </pre>
          */
-        public GpsPoint.GpsPointBuilder setAltitude(double value) {
+        public GpsPoint.Builder setAltitude(double value) {
           bitField0_ |= 0x00000040;
           altitude_ = value;
           onChanged();
@@ -922,23 +922,23 @@ public final class DriveProto {
     }
 
 
-    public static final class DriveRecordBuilder extends
+    public static final class Builder extends
         GeneratedMessage.Builder<
-            DriveRecordBuilder> implements
+            Builder> implements
         MessageOrBuilder {
       @Override
       public GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return DriveProto.driveRecordFieldAccessorTable
-            .ensureFieldAccessorsInitialized(DriveRecord.class, DriveRecord.DriveRecordBuilder.class);
+            .ensureFieldAccessorsInitialized(DriveRecord.class, DriveRecord.Builder.class);
       }
 
       // Construct using DriveRecord.newBuilder()
-      private DriveRecordBuilder() {
+      private Builder() {
         maybeForceBuilderInitialization();
       }
 
-      private DriveRecordBuilder(
+      private Builder(
           GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
@@ -949,12 +949,12 @@ public final class DriveProto {
           getGpsDataFieldBuilder();
         }
       }
-      private static DriveRecord.DriveRecordBuilder create() {
-        return new DriveRecord.DriveRecordBuilder();
+      private static DriveRecord.Builder create() {
+        return new DriveRecord.Builder();
       }
 
       @Override
-      public DriveRecord.DriveRecordBuilder clear() {
+      public DriveRecord.Builder clear() {
         super.clear();
         driveId_ = "";
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -970,7 +970,7 @@ public final class DriveProto {
       }
 
       @Override
-      public DriveRecord.DriveRecordBuilder clone() {
+      public DriveRecord.Builder clone() {
         return create().mergeFrom(buildPartial());
       }
 
@@ -1023,7 +1023,7 @@ public final class DriveProto {
       }
 
       @Override
-      public DriveRecord.DriveRecordBuilder mergeFrom(Message other) {
+      public DriveRecord.Builder mergeFrom(Message other) {
         if (other instanceof DriveRecord) {
           return mergeFrom((DriveRecord)other);
         } else {
@@ -1032,7 +1032,7 @@ public final class DriveProto {
         }
       }
 
-      public DriveRecord.DriveRecordBuilder mergeFrom(DriveRecord other) {
+      public DriveRecord.Builder mergeFrom(DriveRecord other) {
         if (other == DriveRecord.getDefaultInstance()) return this;
         if (other.hasDriveId()) {
           bitField0_ |= 0x00000001;
@@ -1073,7 +1073,7 @@ public final class DriveProto {
       }
 
       @Override
-      public DriveRecord.DriveRecordBuilder mergeFrom(
+      public DriveRecord.Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -1114,7 +1114,7 @@ public final class DriveProto {
         *驾车的id
         * </pre>
        */
-      public DriveRecord.DriveRecordBuilder setDriveId(
+      public DriveRecord.Builder setDriveId(
           String value) {
         if (value == null) {
           throw new NullPointerException();
@@ -1134,7 +1134,7 @@ public final class DriveProto {
       }
 
       private RepeatedFieldBuilder<GpsPoint,
-          GpsPoint.GpsPointBuilder, MessageOrBuilder> gpsDataBuilder_;
+          GpsPoint.Builder, MessageOrBuilder> gpsDataBuilder_;
 
       /**
        * <pre>
@@ -1154,7 +1154,7 @@ public final class DriveProto {
         *位置
         * </pre>
        */
-      public DriveRecord.DriveRecordBuilder addGpsData(GpsPoint value) {
+      public DriveRecord.Builder addGpsData(GpsPoint value) {
         if (gpsDataBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1173,7 +1173,7 @@ public final class DriveProto {
         *位置
         * </pre>
        */
-      public DriveRecord.DriveRecordBuilder clearGpsData() {
+      public DriveRecord.Builder clearGpsData() {
         if (gpsDataBuilder_ == null) {
           gpsData_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
@@ -1184,11 +1184,11 @@ public final class DriveProto {
         return this;
       }
 
-      private RepeatedFieldBuilder<GpsPoint, GpsPoint.GpsPointBuilder,
+      private RepeatedFieldBuilder<GpsPoint, GpsPoint.Builder,
           MessageOrBuilder>
       getGpsDataFieldBuilder() {
         if (gpsDataBuilder_ == null) {
-          gpsDataBuilder_ = new RepeatedFieldBuilder<GpsPoint, GpsPoint.GpsPointBuilder,
+          gpsDataBuilder_ = new RepeatedFieldBuilder<GpsPoint, GpsPoint.Builder,
               MessageOrBuilder>(
               gpsData_,
               ((bitField0_ & 0x00000002) == 0x00000002),
@@ -1213,7 +1213,7 @@ public final class DriveProto {
         *时间戳
         * </pre>
        */
-      public DriveRecord.DriveRecordBuilder setTimeStamp(long value) {
+      public DriveRecord.Builder setTimeStamp(long value) {
         bitField0_ |= 0x00000004;
         timeStamp_ = value;
         onChanged();
@@ -1237,8 +1237,11 @@ public final class DriveProto {
       descriptor;
 
   static {
+    // drive.proto: message DriveRecord { DriveId = 1; repeated GpsPoint GpsData = 2; TimeStamp = 3;
+    // message GpsPoint { Lat = 1; Lon = 2; HeadingAngle = 3; Speed = 4; TimeStamp = 5;
+    // Accuracy = 6; Altitude = 7; } }, with the wire types the parser and writer above use.
     String[] descriptorData = {
-      ""
+      "\012\013drive.proto\022\016qi.mnav.protoc\042\353\001\012\013DriveRecord\022\017\012\007DriveId\030\001 \001(\011\0225\012\007GpsData\030\002 \003(\0132$.qi.mnav.protoc.DriveRecord.GpsPoint\022\021\012\011TimeStamp\030\003 \001(\003\032\200\001\012\010GpsPoint\022\013\012\003Lat\030\001 \001(\001\022\013\012\003Lon\030\002 \001(\001\022\024\012\014HeadingAngle\030\003 \001(\002\022\015\012\005Speed\030\004 \001(\005\022\021\012\011TimeStamp\030\005 \001(\003\022\020\012\010Accuracy\030\006 \001(\002\022\020\012\010Altitude\030\007 \001(\001B\034\012\016qi.mnav.protocB\012DriveProto"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -26,12 +26,12 @@ class ItemLongClickListener implements View.OnLongClickListener {
         @Override
         public boolean onLongClick(View view) {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this.adapter.context);
-            builder.w(item.getName());
+            builder.setTitle(item.getName());
 
-            builder.k(Strings.cancel, new DismissListener(this));
-            builder.q(Strings.deleteEntry, new ShowDeleteConfirmListener(this));
+            builder.setNegativeButton(Strings.cancel, new DismissListener(this));
+            builder.setPositiveButton(Strings.deleteEntry, new ShowDeleteConfirmListener(this));
 
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.getListView().setDividerHeight(0);
 
             dialog.show();

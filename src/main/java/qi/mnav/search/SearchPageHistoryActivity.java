@@ -102,10 +102,10 @@ public class SearchPageHistoryActivity extends BaseActivity {
 		}
 		ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
 		builder
-		.h(titleStringResId)
-		.d(true)
-		.v(messageStringResId)
-		.r("                 " + getString(Strings.saveAndNavigate), new DialogInterface.OnClickListener(){
+		.setMessage(titleStringResId)
+		.setCancelable(true)
+		.setTitle(messageStringResId)
+		.setPositiveButton("                 " + getString(Strings.saveAndNavigate), new DialogInterface.OnClickListener(){
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -127,14 +127,14 @@ public class SearchPageHistoryActivity extends BaseActivity {
 			}
 			
 		})
-		.m(Strings.cancel, new DialogInterface.OnClickListener(){
+		.setNeutralButton(Strings.cancel, new DialogInterface.OnClickListener(){
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.cancel();
 			}
 			
-		}).k(Strings.save , new DialogInterface.OnClickListener() 
+		}).setNegativeButton(Strings.save , new DialogInterface.OnClickListener() 
 		{
 			@Override
 			public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
@@ -155,8 +155,8 @@ public class SearchPageHistoryActivity extends BaseActivity {
 
 		// Always true here because of the early return above.
 		if ((this.searchMode == 4) || (this.searchMode == 5)) {
-			builder.a();
-			builder.y();
+			builder.create();
+			builder.show();
 		}
 
 		return true;
@@ -206,7 +206,7 @@ public class SearchPageHistoryActivity extends BaseActivity {
 
 		this.historyList = ((RecyclerView)findViewById(ViewIds.historyList));
 		this.historyList.setHasFixedSize(true);
-		this.historyList.l(new DividerItemDecoration(this, Drawables.listDivider));
+		this.historyList.addItemDecoration(new DividerItemDecoration(this, Drawables.listDivider));
 		this.layoutManager = new LinearLayoutManager(this);
 		this.historyList.setLayoutManager(this.layoutManager);
 

@@ -15,12 +15,12 @@ public class SearchPageHistoryActivity_Mobile extends SearchPageHistoryActivity 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getSupportActionBar().y(false);
-        this.getSupportActionBar().x(true);
-        this.getSupportActionBar().z(false);
-        this.getSupportActionBar().B(false);
-        this.getSupportActionBar().E(true);
-        this.getSupportActionBar().J(Strings.searchHistoryTitle);
+        this.getSupportActionBar().setDisplayShowCustomEnabled(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(false);
+        this.getSupportActionBar().setDisplayUseLogoEnabled(false);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
+        this.getSupportActionBar().setTitle(Strings.searchHistoryTitle);
     }
 
     @Override

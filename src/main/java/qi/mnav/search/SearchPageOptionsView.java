@@ -91,16 +91,16 @@ public class SearchPageOptionsView extends LinearLayout {
 			FavoritesManager placesManager = FavoritesManager.getInstance(context);
 			switch (item.type) {
 			case 1:
-				listener.onOptionOneSelected();
+				listener.openRecent();
 				break;
 			case 2:
-				listener.onOptionTwoSelected();
+				listener.openPoiSearch();
 				break;
 			case 3:
-				listener.onOptionThreeSelected();
+				listener.openFavorites();
 				break;
 			case 4:
-				listener.onOptionFourSelected();
+				listener.openCoordinateSearch();
 				break;
 			case 5:
 				// A saved home is returned at once with OK_MAPVIEW; otherwise the listener asks
@@ -110,7 +110,7 @@ public class SearchPageOptionsView extends LinearLayout {
 					((Activity)SearchPageOptionsView.this.context).setResult(NavResult.OK_MAPVIEW.getCode());
 					((Activity)SearchPageOptionsView.this.context).finish();
 				} else {
-					listener.onEditHome();
+					listener.openSearchForHome();
 				}
 				break;
 			case 6:
@@ -119,14 +119,14 @@ public class SearchPageOptionsView extends LinearLayout {
 					((Activity)SearchPageOptionsView.this.context).setResult(NavResult.OK_MAPVIEW.getCode());
 					((Activity)SearchPageOptionsView.this.context).finish();
 				} else {
-					listener.onEditOffice();
+					listener.openSearchForOffice();
 				}
 				break;
 			case 7:
-				listener.onOptionSevenSelected();
+				listener.doNothing();
 				break;
 			case 8:
-				listener.onOptionEightSelected();
+				listener.useCurrentLocation();
 				break;
 			}
 		}
@@ -212,7 +212,7 @@ public class SearchPageOptionsView extends LinearLayout {
 						@Override
 						public boolean onLongClick(View v) {
 							SearchPageOptionsView.longClickState = 1;
-							listener.onEditHome();
+							listener.openSearchForHome();
 							return true;
 						}							
 					});
@@ -230,7 +230,7 @@ public class SearchPageOptionsView extends LinearLayout {
 						@Override
 						public boolean onLongClick(View v) {
 							SearchPageOptionsView.longClickState = 1;
-							listener.onEditOffice();
+							listener.openSearchForOffice();
 							return true;
 						}							
 					});

@@ -1,5 +1,6 @@
 package qi.mnav.search;
 
+import app.mnav.search.fragments.SearchMainActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -55,7 +56,7 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
     }
 
     public void openSearchWords(){
-        Intent i=new Intent(SearchPagePoiActivity_Mobile.this,SearchPageWordsActivity_Mobile.class);
+        Intent i=new Intent(SearchPagePoiActivity_Mobile.this,SearchMainActivity.class);
         Bundle b = new Bundle();
         // Type 1 with value 1 searches across all categories by word; the sub page sends type 2
         // with its own category key.
@@ -90,15 +91,15 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
         // hasRequestCode was set by super.onCreate, which is why the extras are parsed before this
         // branch.
         if(hasRequestCode){
-            this.getSupportActionBar().z(false);
-            this.getSupportActionBar().y(false);
-            this.getSupportActionBar().x(true);
-            this.getSupportActionBar().B(false);
-            this.getSupportActionBar().E(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(false);
+            this.getSupportActionBar().setDisplayShowCustomEnabled(false);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayUseLogoEnabled(false);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
 
         } else {
-            this.getSupportActionBar().y(true);
-            this.getSupportActionBar().A(false);
+            this.getSupportActionBar().setDisplayShowCustomEnabled(true);
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             LayoutInflater mInflater = (LayoutInflater) this
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -129,10 +130,10 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
 
             this.getSupportActionBar().setCustomView(headerView);
 
-            this.getSupportActionBar().x(true);
-            this.getSupportActionBar().B(true);
-            this.getSupportActionBar().E(true);
-            this.getSupportActionBar().G(ResourceIdsA.actionBarIcon);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayUseLogoEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
+            this.getSupportActionBar().setIcon(ResourceIdsA.actionBarIcon);
 
         }
 

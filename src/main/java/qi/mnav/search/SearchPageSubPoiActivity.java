@@ -1,5 +1,6 @@
 package qi.mnav.search;
 
+import app.mnav.search.fragments.SearchMainActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -171,7 +172,7 @@ public class SearchPageSubPoiActivity extends androidx.appcompat.app.AppCompatAc
 
     public void openAllPois(int poiType,int poiCategory)
     {
-        Intent i=new Intent(SearchPageSubPoiActivity.this,SearchPageAllActivity.class);
+        Intent i=new Intent(SearchPageSubPoiActivity.this,SearchMainActivity.class);
         Bundle b= new Bundle();
 
 
@@ -274,15 +275,15 @@ public class SearchPageSubPoiActivity extends androidx.appcompat.app.AppCompatAc
         if(subCategoryCount==0)
         {
             AlertDialog.Builder confirm = new ConfirmDialogBuilder(this);
-            confirm.q(StringRes.emptyDialogButton, new DialogInterface.OnClickListener() {
+            confirm.setPositiveButton(StringRes.emptyDialogButton, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
                     overridePendingTransition(AnimRes.stay, AnimRes.closeExit);
                 }
             });
-            confirm.h(StringRes.emptyDialogText);
-            confirm.v(StringRes.emptyDialogLabel);
-            confirm.y();
+            confirm.setMessage(StringRes.emptyDialogText);
+            confirm.setTitle(StringRes.emptyDialogLabel);
+            confirm.show();
         }
         else {
 

@@ -1,5 +1,6 @@
 package qi.mnav.search;
 
+import app.mnav.search.fragments.SearchMainActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -32,7 +33,7 @@ public class SearchPageSubPoiActivity_Mobile extends SearchPageSubPoiActivity {
     @Override
     public void openAllPois(int poiType,int poiCategory)
     {
-        Intent i=new Intent(SearchPageSubPoiActivity_Mobile.this,SearchPageAllActivity_Mobile.class);
+        Intent i=new Intent(SearchPageSubPoiActivity_Mobile.this,SearchMainActivity.class);
         Bundle b= new Bundle();
         // The length counts digits of the decimal form, with a sign counted for negative values.
         int len = String.valueOf(poiType).length();
@@ -80,11 +81,11 @@ public class SearchPageSubPoiActivity_Mobile extends SearchPageSubPoiActivity {
         // A nearby search from the map hides the search bar and shows only the back arrow.
         if(requestFromSearch)
         {
-            this.getSupportActionBar().z(false);
-            this.getSupportActionBar().y(false);
-            this.getSupportActionBar().x(true);
-            this.getSupportActionBar().B(false);
-            this.getSupportActionBar().E(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(false);
+            this.getSupportActionBar().setDisplayShowCustomEnabled(false);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayUseLogoEnabled(false);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
         }
         else{
             // The weight and centre gravity let the custom header fill the action bar width.
@@ -93,8 +94,8 @@ public class SearchPageSubPoiActivity_Mobile extends SearchPageSubPoiActivity {
                     LinearLayout.LayoutParams.MATCH_PARENT);
             lparams.weight=1;
             lparams.gravity= Gravity.CENTER;
-            this.getSupportActionBar().y(true);
-            this.getSupportActionBar().A(false);
+            this.getSupportActionBar().setDisplayShowCustomEnabled(true);
+            this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             LayoutInflater mInflater = (LayoutInflater) this
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -124,10 +125,10 @@ public class SearchPageSubPoiActivity_Mobile extends SearchPageSubPoiActivity {
             }
 
             this.getSupportActionBar().setCustomView(headerView);
-            this.getSupportActionBar().x(true);
-            this.getSupportActionBar().B(true);
-            this.getSupportActionBar().E(true);
-            this.getSupportActionBar().G(ResourceIdsA.actionBarIcon);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayUseLogoEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
+            this.getSupportActionBar().setIcon(ResourceIdsA.actionBarIcon);
         }
 
     }
@@ -138,7 +139,7 @@ public class SearchPageSubPoiActivity_Mobile extends SearchPageSubPoiActivity {
      */
     public void openSearchWordsSub(){
         SdkLogger.logErrorWithTag("","AVN SHOW SEARCH PAGE WORDS SUB POI");
-        Intent i=new Intent(SearchPageSubPoiActivity_Mobile.this,SearchPageWordsActivity_Mobile.class);
+        Intent i=new Intent(SearchPageSubPoiActivity_Mobile.this,SearchMainActivity.class);
         Bundle b = new Bundle();
         b.putInt("SEARCH_TYPE", 2);
         b.putInt("SEARCH_FAV",searchFav);

@@ -21,11 +21,11 @@ class ShowDeleteConfirmListener implements DialogInterface.OnClickListener {
         public void onClick(DialogInterface dialog, int which) {
 
             AlertDialog.Builder builder = new ConfirmDialogBuilder(this.longClickListener.adapter.context);
-            builder.h(Strings.deleteEntryPrompt);
-            builder.w(longClickListener.item.getName());
+            builder.setMessage(Strings.deleteEntryPrompt);
+            builder.setTitle(longClickListener.item.getName());
 
-            builder.q(Strings.confirmDelete, new DeleteConfirmListener(this));
-            builder.k(Strings.cancelDelete, new DeleteCancelListener(this));
-            builder.y();
+            builder.setPositiveButton(Strings.confirmDelete, new DeleteConfirmListener(this));
+            builder.setNegativeButton(Strings.cancelDelete, new DeleteCancelListener(this));
+            builder.show();
         }
     }

@@ -17,6 +17,13 @@ public class DeviceIdProvider {
     private static final String TAG = "DeviceIDHelper";
 
     /**
+     * getDeviceId2 under the name most callers use.
+     */
+    public static String getDeviceId(Context context) {
+        return getDeviceId2(context);
+    }
+
+    /**
      * Never returns null; None and null results both give "".
      */
     public static String getDeviceId2(Context context) {

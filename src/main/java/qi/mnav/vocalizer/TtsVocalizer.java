@@ -21,6 +21,17 @@ public class TtsVocalizer implements Vocalizer {
 		if (instance == null) {
 			instance = new TtsVocalizer();
 		}
+		// The engine is created once, on the first context, and reports its init result to
+		// status.
+		if (instance.tts == null) {
+			final TtsVocalizer vocalizer = instance;
+			vocalizer.tts = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
+				@Override
+				public void onInit(int initStatus) {
+					vocalizer.status = initStatus;
+				}
+			});
+		}
 		// The context is replaced on every call, so the shared instance always holds the most
 		// recently supplied one.
 		instance.context = context;
@@ -31,8 +42,6 @@ public class TtsVocalizer implements Vocalizer {
 	@Override
 	public boolean isSpeaking() {
 		
-		// Nothing shown here assigns tts, so this throws NullPointerException whenever tts is
-		// still null.
 		return tts.isSpeaking();
 	}
 

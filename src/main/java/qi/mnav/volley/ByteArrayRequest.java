@@ -16,7 +16,7 @@ public class ByteArrayRequest extends Request<byte[]> {
     public ByteArrayRequest(int method, String url, Response.Listener<byte[]> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         // Called before the listener is stored, immediately after the base constructor.
-        a0(false);
+        setShouldCache(false);
         this.listener = listener;
     }
 

@@ -70,7 +70,7 @@ public class RequestExecutor {
 		final RequestFuture<byte[]> future = RequestFuture.newFuture();
 		Request<byte[]> request = new ByteArrayRequest(method, url, future, future) {
 			@Override
-			public Map<String, String> B() {
+			public Map<String, String> getHeaders() {
 				// A fresh table per call keeps Volley from holding a reference to the caller's
 				// header table.
 				Hashtable<String, String> myHeaders = newHeaderTable();
@@ -81,7 +81,7 @@ public class RequestExecutor {
 			}
 
 			@Override
-			public Map<String, String> D() {
+			public Map<String, String> getParams() {
 				Hashtable<String, String> myParams = new Hashtable<String, String>();
 				if (params != null && params.size() > 0) {
 					myParams.putAll(params);
@@ -113,7 +113,7 @@ public class RequestExecutor {
 		// This constructor takes no method argument, so the method parameter is never used here.
 		Request<JSONArray> request = new JsonArrayRequest(url, future, future) {
 			@Override
-			public Map<String, String> B() {
+			public Map<String, String> getHeaders() {
 				Hashtable<String, String> myHeaders = newHeaderTable();
 				if (headers != null && headers.size() > 0) {
 					myHeaders.putAll(headers);
@@ -122,7 +122,7 @@ public class RequestExecutor {
 			}
 
 			@Override
-			public Map<String, String> D() {
+			public Map<String, String> getParams() {
 				Hashtable<String, String> myParams = new Hashtable<String, String>();
 				if (params != null && params.size() > 0) {
 					myParams.putAll(params);
@@ -150,7 +150,7 @@ public class RequestExecutor {
 		final RequestFuture<JSONObject> future = RequestFuture.newFuture();
 		Request<JSONObject> request = new JsonObjectRequest(method, url, jsonBody, future, future) {
 			@Override
-			public Map<String, String> B() {
+			public Map<String, String> getHeaders() {
 				Hashtable<String, String> myHeaders = newHeaderTable();
 				if (headers != null && headers.size() > 0) {
 					myHeaders.putAll(headers);
@@ -159,7 +159,7 @@ public class RequestExecutor {
 			}
 
 			@Override
-			public Map<String, String> D() {
+			public Map<String, String> getParams() {
 				Hashtable<String, String> myParams = new Hashtable<String, String>();
 				if (params != null && params.size() > 0) {
 					myParams.putAll(params);
@@ -190,7 +190,7 @@ public class RequestExecutor {
 		Request<String> request = new StringRequest(method, url, future, future) {
 			
 			@Override
-			public Map<String, String> B() {
+			public Map<String, String> getHeaders() {
 				Hashtable<String, String> myHeaders = newHeaderTable();
 				if (headers != null && headers.size() > 0) {
 					myHeaders.putAll(headers);
@@ -199,7 +199,7 @@ public class RequestExecutor {
 			}
 			
 			@Override
-			public Map<String, String> D() {
+			public Map<String, String> getParams() {
 				Hashtable<String, String> myParams = new Hashtable<String, String>();
 				if (params != null && params.size() > 0) {
 					myParams.putAll(params);
@@ -244,7 +244,7 @@ public class RequestExecutor {
 		Request<String> request = new StringRequest(method, url, future, future) {
 			
 			@Override
-			public Map<String, String> B() {
+			public Map<String, String> getHeaders() {
 				Hashtable<String, String> myHeaders = newHeaderTable();
 				if (headers != null && headers.size() > 0) {
 					myHeaders.putAll(headers);
@@ -253,7 +253,7 @@ public class RequestExecutor {
 			}
 			
 			@Override
-			public Map<String, String> D() {
+			public Map<String, String> getParams() {
 				Hashtable<String, String> myParams = new Hashtable<String, String>();
 				if (params != null && params.size() > 0) {
 					myParams.putAll(params);
@@ -271,7 +271,7 @@ public class RequestExecutor {
 			}
 			
 			@Override
-			public byte[] x() {
+			public byte[] getBody() {
 
 				// Supplies the raw body bytes and content type, with the byte content itself left
 				// to the caller.
@@ -279,7 +279,7 @@ public class RequestExecutor {
 			}
 			
 			@Override
-			public String y() {
+			public String getBodyContentType() {
 
 				return bodyContentType;
 			}

@@ -30,8 +30,8 @@ public class VolleyManager {
 
 	public <T> void addRequest(Request<T> request) {
 		// Every request gets the same tag, so cancelling by TAG cancels all of them at once.
-		request.b0(TAG);
-		getRequestQueue().a(request);
+		request.setTag(TAG);
+		getRequestQueue().add(request);
 	}
 
 	public RequestQueue getRequestQueue() {

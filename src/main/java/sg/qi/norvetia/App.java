@@ -182,7 +182,7 @@ public class App extends Application {
         ObuManager.INSTANCE.initialize(this, new OBUInitCallback() {
             @Override
             public void onOBUInitializationError(OBUErrorCodes error) {
-                SdkLogger.logInfoWithTag(a_2.a(-8748169363154L), new Gson().w(error));
+                SdkLogger.logInfoWithTag(a_2.a(-8748169363154L), new Gson().toJson(error));
                 // The last failure code is stored so it outlives the callback.
                 obuErrorCode = error;
                 // Both outcomes dismiss any progress dialog before telling the caller, so the

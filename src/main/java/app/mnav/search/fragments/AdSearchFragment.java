@@ -44,9 +44,9 @@ public class AdSearchFragment extends SearchResultsFragment {
                 args.putString("search", searchText != null ? searchText : "");
                 args.putString("type", "search");
                 adFragment.setArguments(args);
-                getActivity().getSupportFragmentManager().q()
-                        .q(ViewIds2.adContainer, adFragment)
-                        .i();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(ViewIds2.adContainer, adFragment)
+                        .commit();
             }
         }
         return view;

@@ -35,11 +35,11 @@ class DeleteOptionListener implements DialogInterface.OnClickListener
         // User wants to remove the current entry, so we will throw up a confirmation dialog,
         // just to make sure they mean it
         AlertDialog.Builder remove = new ConfirmDialogBuilder(fragment.hostContext, AppCompatBaseActivity.dialogTheme);
-        remove.h(Strings.deleteConfirmMessage);
-        remove.v(Strings.delete);
+        remove.setMessage(Strings.deleteConfirmMessage);
+        remove.setTitle(Strings.delete);
         // Only OK removes the entry; Cancel just closes the dialog.
-        remove.q(Strings.ok, new ConfirmDeleteListener(DeleteOptionListener.this));
-        remove.k(Strings.cancel, new CancelDeleteListener(DeleteOptionListener.this));
-        remove.y();
+        remove.setPositiveButton(Strings.ok, new ConfirmDeleteListener(DeleteOptionListener.this));
+        remove.setNegativeButton(Strings.cancel, new CancelDeleteListener(DeleteOptionListener.this));
+        remove.show();
     }
 }

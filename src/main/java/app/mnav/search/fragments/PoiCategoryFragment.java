@@ -112,7 +112,7 @@ public class PoiCategoryFragment extends Fragment implements OnRecyclerViewClick
         categoryId = bundle.getInt("POI_CATEGORY");
         SdkLogger.logDebugWithTag("PoiFragment", "Cat ID : " + categoryId);
         recyclerView = (RecyclerView) getView().findViewById(ViewIds2.poiCategoryList);
-        recyclerView.l(new DividerItemDecoration(getActivity(), DrawableIds.listDivider));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DrawableIds.listDivider));
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity());
 

@@ -209,7 +209,7 @@ public class RecentsFavouritesFragment extends Fragment
      * @param anchor The view that has been clicked.
      */
     @Override
-    public void onItemOptionsClick(View anchor, int position)
+    public void onItemLongClick(View anchor, int position)
     {
         if(fragType == 10)
         {
@@ -262,13 +262,13 @@ public class RecentsFavouritesFragment extends Fragment
         //---
         if(current.getCustomName().length() != 0)
         {
-            builder.w(current.getCustomName());
+            builder.setTitle(current.getCustomName());
         }
         else
         {
-            builder.w(current.getName());
+            builder.setTitle(current.getName());
         }
-        builder.l("   " + getString(Strings.cancel), new
+        builder.setNegativeButton("   " + getString(Strings.cancel), new
                 DialogInterface.OnClickListener()
                 {
                     @Override
@@ -277,9 +277,9 @@ public class RecentsFavouritesFragment extends Fragment
                         dialog.dismiss();
                     }
                 });
-        builder.r("   " + getString(Strings.delete), new DeleteOptionListener(this, list, position));
-        builder.n("   " + getString(Strings.rename), new RenameOptionListener(this, current, list, position));
-        builder.y();
+        builder.setPositiveButton("   " + getString(Strings.delete), new DeleteOptionListener(this, list, position));
+        builder.setNeutralButton("   " + getString(Strings.rename), new RenameOptionListener(this, current, list, position));
+        builder.show();
     }
 
     /**Handler for options on a recent item.
@@ -308,13 +308,13 @@ public class RecentsFavouritesFragment extends Fragment
         // their sign.
         if(current.getName().trim().length() == 0)
         {
-            builder.w(current.getLat() + " N" + ", " + current.getLon() + " E");
+            builder.setTitle(current.getLat() + " N" + ", " + current.getLon() + " E");
         }
         else
         {
-            builder.w(current.getName());
+            builder.setTitle(current.getName());
         }
-        builder.k(Strings.cancel,
+        builder.setNegativeButton(Strings.cancel,
                 new DialogInterface.OnClickListener()
                 {
                     @Override
@@ -323,8 +323,8 @@ public class RecentsFavouritesFragment extends Fragment
                         dialog.dismiss();
                     }
                 });
-        builder.r("   " + getString(Strings.removeRecent), new RemoveRecentOptionListener(this, current, list, position));
-        builder.y();
+        builder.setPositiveButton("   " + getString(Strings.removeRecent), new RemoveRecentOptionListener(this, current, list, position));
+        builder.show();
     }
 
     /**
@@ -353,7 +353,7 @@ public class RecentsFavouritesFragment extends Fragment
         recyclerView.setLayoutManager(layoutManager);
 
         //add ItemDecoration
-        recyclerView.l(new
+        recyclerView.addItemDecoration(new
                 DividerItemDecoration(getActivity(), DrawableRes.listDivider));
         //----
         // Empty view is shown when the recents/favourites are
@@ -426,7 +426,7 @@ public class RecentsFavouritesFragment extends Fragment
                     // The location details page completed successfully,
                     // so return its place to our parent.
                     //---
-                    MapPlace result = SearchState.getInstance().resultPlace;
+                    MapPlace result = SearchState.getInstance().savedPlace;
                     // The place is copied into a fresh PoiItem with an empty alias; the brief and
                     // detailed descriptions both reuse the name.
                     PoiItem poiItem = new PoiItem();
@@ -533,7 +533,7 @@ public class RecentsFavouritesFragment extends Fragment
             String [] entries = hostContext
                                 .getResources()
                                 .getStringArray(ArrayRes.sortLabels);
-            builder.v(Strings.sortTitle);
+            builder.setTitle(Strings.sortTitle);
             builder.setSingleChoiceItems(new ArrayAdapter<String>(getActivity(),
                     LayoutRes.sortItem, entries)
             {
@@ -584,7 +584,7 @@ public class RecentsFavouritesFragment extends Fragment
                     dialog.dismiss();
                 }
             });
-            builder.y();
+            builder.show();
         }
         // Returns false even when the sort item was handled.
         return false;
@@ -809,7 +809,7 @@ public class RecentsFavouritesFragment extends Fragment
             // an earlier adapter become stale.
             adapter = new PlaceListAdapter2(hostContext,
                     items, fragType);
-            adapter.setActionListener(this);
+            adapter.setListener(this);
             recyclerView.setAdapter(adapter);
             //-----
             // Create a D-pad event navigator for this screen.
@@ -890,7 +890,7 @@ public class RecentsFavouritesFragment extends Fragment
             }
         });
         //allow pull to refresh only when the list is empty or scrolled to its top
-        recyclerView.o(new RecyclerView.OnScrollListener()
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -901,7 +901,7 @@ public class RecentsFavouritesFragment extends Fragment
                 {
                     // check if the first item of the list is visible
                     boolean firstItemVisible = ((LinearLayoutManager)recyclerView.getLayoutManager())
-                            .c2() == 0;
+                            .findFirstVisibleItemPosition() == 0;
                     // check if the top of the first item is visible
                     boolean topOfFirstItemVisible = RecentsFavouritesFragment.this.recyclerView.getChildAt(0).getTop() == 0;
                     // enabling or disabling the refresh layout

@@ -44,25 +44,25 @@ class RemoveRecentOptionListener implements DialogInterface.OnClickListener
         AlertDialog.Builder recentsConfirm =
                 new ConfirmDialogBuilder(fragment.hostContext, AppCompatBaseActivity.dialogTheme);
         // This message is always replaced by one of the two below.
-        recentsConfirm.i(fragment.getString(Strings.removeConfirmPrefix) + " " +
+        recentsConfirm.setMessage(fragment.getString(Strings.removeConfirmPrefix) + " " +
                 item.getName() + "?");
         // A blank name falls back to coordinates, the same as the recent options title.
         if(item.getName().trim().length() == 0)
         {
-            recentsConfirm.i(fragment.getString(Strings.removeConfirmPrefix) + " "
+            recentsConfirm.setMessage(fragment.getString(Strings.removeConfirmPrefix) + " "
                     + item.getLat() + " N" +
                     ", " +
                     item.getLon() + " E" + "?");
         }
         else
         {
-            recentsConfirm.i(fragment.getString(Strings.removeConfirmPrefix) + " " +
+            recentsConfirm.setMessage(fragment.getString(Strings.removeConfirmPrefix) + " " +
                     item.getName() + "?");
         }
-        recentsConfirm.v(Strings.removeRecent);
+        recentsConfirm.setTitle(Strings.removeRecent);
         // Only the confirm button removes the entry.
-        recentsConfirm.q(Strings.confirmRemove, new ConfirmRecentRemovalListener(RemoveRecentOptionListener.this));
-        recentsConfirm.k(Strings.cancelRemove, new CancelRecentRemovalListener(RemoveRecentOptionListener.this));
-        recentsConfirm.y();
+        recentsConfirm.setPositiveButton(Strings.confirmRemove, new ConfirmRecentRemovalListener(RemoveRecentOptionListener.this));
+        recentsConfirm.setNegativeButton(Strings.cancelRemove, new CancelRecentRemovalListener(RemoveRecentOptionListener.this));
+        recentsConfirm.show();
     }
 }

@@ -44,9 +44,9 @@ class RenameOptionListener implements DialogInterface.OnClickListener
     {
         // Ask user to input a string (name)
         ConfirmDialogBuilder renameFavRecDialog  = new ConfirmDialogBuilder(fragment.hostContext, AppCompatBaseActivity.dialogTheme);
-        renameFavRecDialog.v(Strings.rename);
+        renameFavRecDialog.setTitle(Strings.rename);
         final EditText input  = new EditText(fragment.getActivity());
-        input.setTextColor( ContextCompat.c(fragment.getActivity(), ColorRes.inputText));
+        input.setTextColor( ContextCompat.getColor(fragment.getActivity(), ColorRes.inputText));
         input.setSelectAllOnFocus(true);
         // Together with select-all-on-focus, the whole seeded name is selected when the field gets
         // focus.
@@ -65,24 +65,24 @@ class RenameOptionListener implements DialogInterface.OnClickListener
         {
             input.setText(item.getName());
         }
-        renameFavRecDialog.x(UiHelper.wrapWithPadding(fragment.getActivity(), input));
+        renameFavRecDialog.setView(UiHelper.wrapWithPadding(fragment.getActivity(), input));
 
         //----
         // Both buttons do nothing by themselves; the positive one is
         // replaced after showing so the dialog stays open on an
         // invalid name.
         //----
-        renameFavRecDialog.q(Strings.ok, new IgnoreRenameListener(RenameOptionListener.this));
-        renameFavRecDialog.k(Strings.cancel, new CancelRenameListener(RenameOptionListener.this));
+        renameFavRecDialog.setPositiveButton(Strings.ok, new IgnoreRenameListener(RenameOptionListener.this));
+        renameFavRecDialog.setNegativeButton(Strings.cancel, new CancelRenameListener(RenameOptionListener.this));
 
         //----
         // Create and display the input dialog.
         ///-----
-        AlertDialog alert = renameFavRecDialog.a();
+        AlertDialog alert = renameFavRecDialog.create();
         // The button only exists once the dialog is shown, so its handler is replaced after show.
         alert.show();
 
         // This handler does not dismiss by default, so an invalid name keeps the dialog open.
-        alert.j(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new SaveRenameListener(RenameOptionListener.this, input, alert));
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new SaveRenameListener(RenameOptionListener.this, input, alert));
     }
 }

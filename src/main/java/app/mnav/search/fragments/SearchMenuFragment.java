@@ -177,7 +177,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
         host = (SearchNavigationHost) getActivity();
         recyclerView = (RecyclerView) getView().findViewById(ViewIds2.search_menu_list);
         ListDividerDecoration itemDecoration = new ListDividerDecoration(getActivity(), ResourceIdsA.list_divider);
-        recyclerView.l(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setHasFixedSize(true);
 
@@ -257,12 +257,12 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                 if (requestCode == 5)
                 {
                     SearchState.getInstance().placeToSave.setCustomName(getString(Strings.office));
-                    favoritesManager.savePlace(SearchState.getInstance().placeToSave, UserType.OFFICE);
+                    favoritesManager.saveFavorite(SearchState.getInstance().placeToSave, UserType.OFFICE);
                 }
                 else
                 {
                     SearchState.getInstance().placeToSave.setCustomName(getString(Strings.home));
-                    favoritesManager.savePlace(SearchState.getInstance().placeToSave, UserType.HOME);
+                    favoritesManager.saveFavorite(SearchState.getInstance().placeToSave, UserType.HOME);
                 }
 
                 adapter.notifyDataSetChanged();
@@ -335,7 +335,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
             // search modes pass their mode code on; every other mode sends null arguments. With no
             // saved home, the save flow starts instead.
             case 5:
-                if (favManager.hasHome())
+                if (favManager.isHomeSaved())
                 {
                     SearchState.getInstance().selectedPlace = favManager.getHome();
                     Bundle args = null;
@@ -359,7 +359,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                     openSearchForHome();
                 break;
             case 6:
-                if (favManager.hasOffice())
+                if (favManager.isOfficeSaved())
                 {
                     SearchState.getInstance().selectedPlace = favManager.getOffice();
                     Bundle args = null;
@@ -410,11 +410,11 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 
 		switch (item.type) {
 		case 5: // home
-			if (favManager.hasHome())
+			if (favManager.isHomeSaved())
 				showOverwriteDialog(item);			
 			break;
 		case 6: // office
-			if (favManager.hasOffice())
+			if (favManager.isOfficeSaved())
 				showOverwriteDialog(item);
 			break;
 		default:
@@ -471,9 +471,9 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.h(message)
-		.d(false)
-		.v(title).r(getActivity().getString(Strings.change), new DialogInterface.OnClickListener() {
+		builder.setMessage(message)
+		.setCancelable(false)
+		.setTitle(title).setPositiveButton(getActivity().getString(Strings.change), new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which)
@@ -481,26 +481,26 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 				dialog.cancel();
 				startSearchActivity(item);
 			}
-		}).l(getActivity().getString(Strings.cancel), new DialogInterface.OnClickListener() {
+		}).setNegativeButton(getActivity().getString(Strings.cancel), new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{
 				dialog.cancel();				
 			}
-		}).m(Strings.delete, new DialogInterface.OnClickListener() {
+		}).setNeutralButton(Strings.delete, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which)
 			{		
 				// Delete removes the stored home or office and redraws the rows so the row shows
 				// its empty state.
-				FavoritesManager.getInstance(SearchMenuFragment.this.getActivity()).removePlace(type == 5 ? UserType.HOME : UserType.OFFICE);
+				FavoritesManager.getInstance(SearchMenuFragment.this.getActivity()).clearFavorite(type == 5 ? UserType.HOME : UserType.OFFICE);
 				adapter.notifyDataSetChanged();
 			}
 		});
 
-		builder.y();		
+		builder.show();		
     }
 
 	/**

@@ -39,7 +39,7 @@ import qi.mnav.ui.adapter.PoiListAdapter;
  * Shows online POI results for the search text passed in the arguments. A LoadingController drives
  * the fetch: makeRequest runs the query and handleResponse then binds the results to the list.
  */
-public class SearchOnlineFragment extends Fragment implements ResponseHandler, BackPressSupport.BackPressHandler, OnRecyclerViewClickListener, DpadNavigatorProvider
+public class SearchOnlineFragment extends Fragment implements ResponseHandler, SearchFragmentNavigator.BackPressHandler, OnRecyclerViewClickListener, DpadNavigatorProvider
 {
 	private PoiListAdapter adapter;
 	private List<PoiItem> results;
@@ -227,7 +227,7 @@ public class SearchOnlineFragment extends Fragment implements ResponseHandler, B
 	{
 		recyclerView = (RecyclerView) view.findViewById(ViewIds2.online_search_list);
 		ListDividerDecoration itemDecoration = new ListDividerDecoration(getActivity(), ResourceIdsA.list_divider);
-		recyclerView.l(itemDecoration);
+		recyclerView.addItemDecoration(itemDecoration);
 
 		recyclerView.setHasFixedSize(true);
 

@@ -34,6 +34,7 @@ import com.norvetia.navigation.jni.wrap.eSearchRefinement;
 import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.service_discovery.LicensingManager;
 import com.norvetia.utils.logger.SdkLogger;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -223,9 +224,9 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
         emptyLayout = (LinearLayout) view.findViewById(ViewIds2.emptyView);
         emptyText = (TextView) view.findViewById(ViewIds2.emptyText);
         // A pull on the list asks for the next page; the reply is appended in handleResponse.
-        listView.setOnRefreshListener(new com.handmark.pulltorefresh.library.e.i<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
-            public void a(com.handmark.pulltorefresh.library.e<ListView> listViewA) {
+            public void onRefresh(PullToRefreshBase<ListView> listViewA) {
                     searchController.showLoadingInView(REQUEST_MORE,null);
             }
 
@@ -243,28 +244,28 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
 
         // Opening or closing the drawer rebuilds the menu so onPrepareOptionsMenu can swap the
         // open and close filter actions.
-        drawerLayout.setDrawerListener(new DrawerLayout.e() {
+        drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 getActivity().invalidateOptionsMenu();
                 drawerOpen = true;
 
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 getActivity().invalidateOptionsMenu();
                 drawerOpen = false;
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
             }
         });
 
@@ -317,8 +318,8 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
             } else {
                 SdkLogger.logDebugWithTag("POI DEBUG",
                         "Results Frag : Result OK. Got Location : "
-                                + SearchState.getInstance().mapPoint.getAddress());
-                MapPlace mapPoint = SearchState.getInstance().mapPoint;
+                                + SearchState.getInstance().savedPlace.getAddress());
+                MapPlace mapPoint = SearchState.getInstance().savedPlace;
                 PoiItem item = new PoiItem();
                 item.setCustomName("");
                 item.setName(mapPoint.getName());
@@ -348,10 +349,10 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
 
         if (id == ViewIds2.actionFilterOpen) {
             SdkLogger.logDebugWithTag("ResultsFragment","Filter Open");
-            drawerLayout.K(Gravity.END);
+            drawerLayout.openDrawer(Gravity.END);
             getActivity().supportInvalidateOptionsMenu();
         } else if (id == ViewIds2.actionFilterClose) {
-            drawerLayout.d(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
             getActivity().supportInvalidateOptionsMenu();
         }
 
@@ -391,7 +392,7 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
         this.searchParams = searchInputParameter;
 
         if (appSearch) {
-            drawerLayout.d(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
         }
         if (resultType == 4) {
             searchController.showLoadingCancelable(REQUEST_INITIAL, false);
@@ -482,7 +483,7 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
 
         boolean handle = false;
         if (drawerOpen) {
-            drawerLayout.d(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
             handle = true;
         }
         return handle;
@@ -508,7 +509,7 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
         // Both filter actions need filtering enabled and at least one result; otherwise both are
         // hidden.
         if (filterEnabled && hasResults) {
-            if (drawerLayout != null && drawerLayout.C(Gravity.END)) {
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.END)) {
                 closeSearch.setVisible(true);
                 itemViewMap.setVisible(false);
             } else {
@@ -623,7 +624,7 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
                     toast = Toast.makeText(context, Strings.noMoreResults, Toast.LENGTH_SHORT);
                     toast.show();
                 }
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case 7:
                 if(suggestions !=null && !suggestions.isEmpty()){

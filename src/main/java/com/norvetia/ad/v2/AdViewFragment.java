@@ -161,7 +161,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
                     // Removes any reroute dialog left over from an earlier ad, because its target
                     // belongs to that ad.
                     if (dialogfrag != null) {
-                        getActivity().getSupportFragmentManager().beginTransaction().p(dialogfrag).i();
+                        getActivity().getSupportFragmentManager().beginTransaction().remove(dialogfrag).commit();
                     }
                     if (isNavigating || isDashBoard) {
                         cross.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
         // The dialog is added under the tag "ad_reroute_fragment". displayAd looks up that same
         // tag to remove it.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .r(ViewIds2.ad_reroute_container, RerouteToADLocationFrag, "ad_reroute_fragment").i();
+                .replace(ViewIds2.ad_reroute_container, RerouteToADLocationFrag, "ad_reroute_fragment").commit();
 
     }
 

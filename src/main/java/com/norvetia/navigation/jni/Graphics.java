@@ -16,6 +16,20 @@ public class Graphics {
 		return _graphicsJniLib;
 	}
 
+	public native void init(String apkFilePath);
+	public native void setViewType(int viewType);
+	public native void resize(int width, int height);
+	public native void prepareData();
+	public native void render();
+	public native void zoomIn();
+	public native void zoomOut();
+	public native boolean zoomLevelMaxReached();
+	public native boolean zoomLevelMinReached();
+	public native void resetCamera();
+	public native float getCompassAngle();
+	public native void generateFontOnFly(float scale);
+	public native void showTrafficCameraView(boolean show);
+
 	/**
 	 * Each constant carries an explicit int that crosses the native boundary; lookups go through
 	 * that value, not the ordinal.

@@ -23,9 +23,9 @@ class OBUTravelTimeParkingAdapter(val context: Context) :
     private var trafficDataInfo: OBUTrafficDataInfo? = null
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(ViewIds.ttdicon)
-        val text1: TextView = itemView.findViewById(ViewIds.ttptext1)
-        val text2: TextView = itemView.findViewById(ViewIds.ttptext2)
+        val icon: ImageView = itemView.findViewById<ImageView>(ViewIds.ttdicon)!!
+        val text1: TextView = itemView.findViewById<TextView>(ViewIds.ttptext1)!!
+        val text2: TextView = itemView.findViewById<TextView>(ViewIds.ttptext2)!!
     }
 
     /**

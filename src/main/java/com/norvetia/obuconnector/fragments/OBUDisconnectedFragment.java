@@ -65,7 +65,7 @@ public class OBUDisconnectedFragment extends OBURecentTransactionsFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Toolbar toolbar = (Toolbar) view.findViewById(ViewIds.toolbarId);
-        toolbar.x(MenuRes.menuObu);
+        toolbar.inflateMenu(MenuRes.menuObu);
         setToolbarActions(toolbar);
         // These fields belong to the parent class and must be set before its logic uses them.
         viewTransactions = (TextView) view.findViewById(ViewIds.viewTransactionsId);

@@ -14,7 +14,7 @@ public class SdkLogger {
     /**
      * Sets the sink that receives all log output and keeps the given context.
      */
-    public static void init(LogSink sink, Context appContext) {
+    public static void initialize(LogSink sink, Context appContext) {
         // Replaces any earlier sink; passing null turns all logging off again.
         SdkLogger.sink = sink;
         SdkLogger.appContext = appContext;

@@ -78,7 +78,7 @@ public class FragmentNavigator2 {
         // The id is pushed for every fragment, so this stack holds one more entry than the
         // fragment manager's back stack.
         backStack.push(id);
-        transaction.i();
+        transaction.commit();
 
         // Listeners are told only after the transaction is handed to the manager, and they receive
         // the same args the fragment got.

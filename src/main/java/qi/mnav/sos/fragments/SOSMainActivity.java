@@ -43,14 +43,14 @@ public class SOSMainActivity extends QiFragmentActivity implements
 		ActionBar mActionBar = getSupportActionBar();
 
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.y(false);
-		actionBar.z(false);
+		actionBar.setDisplayShowCustomEnabled(false);
+		actionBar.setDisplayShowHomeEnabled(false);
 		actionBar.v(null);
-		getSupportActionBar().x(true);
-		getSupportActionBar().E(true);
-		getSupportActionBar().B(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		mActionBar.A(true);
-		getSupportActionBar().J(StringRes.sos_title);
+		getSupportActionBar().setTitle(StringRes.sos_title);
 		invalidateOptionsMenu();
 
 	}
@@ -90,7 +90,7 @@ public class SOSMainActivity extends QiFragmentActivity implements
 		if (!backStack.empty()) {
 			String title = backStack.pop();
 			SdkLogger.logErrorWithTag("SOSMainActivity", title);
-			getSupportActionBar().K(title);
+			getSupportActionBar().setTitle(title);
 		}
 		// The caller always sees RESULT_CANCELED when this activity is left through back.
 		setResult(RESULT_CANCELED);
@@ -113,7 +113,7 @@ public class SOSMainActivity extends QiFragmentActivity implements
 		placeholderView = inflater.inflate(ResourceIdsB.placeholder_small_white,
 				null);
 		placeholderView.setLayoutParams(fl);
-		getSupportActionBar().K(getResources().getString(StringRes.sos_main_title));
+		getSupportActionBar().setTitle(getResources().getString(StringRes.sos_main_title));
 
 	}
 

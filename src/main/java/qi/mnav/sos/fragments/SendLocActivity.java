@@ -102,12 +102,12 @@ public class SendLocActivity extends QiFragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIdsB.activity_share_location);
 		setShouldQuitIfNoNetwork(false);
-		getSupportActionBar().z(false);
-		getSupportActionBar().y(false);
-		getSupportActionBar().x(true);
-		getSupportActionBar().B(false);
-		getSupportActionBar().E(true);
-		getSupportActionBar().J(StringRes.sos_title);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setTitle(StringRes.sos_title);
 		// Both location lines are optional; when a key is absent its field stays null and
 		// buildLocationText falls back to the bare URL.
 		final Bundle argz = getIntent().getExtras();
@@ -139,8 +139,8 @@ public class SendLocActivity extends QiFragmentActivity implements
 		super.onPause();
 		// The fragment is removed on pause so that onStart can add a new one on the next start
 		// without two copies in the container.
-		getSupportFragmentManager().q().p(shareFragment)
-				.j();
+		getSupportFragmentManager().beginTransaction().remove(shareFragment)
+				.commitAllowingStateLoss();
 	}
 
 	@Override
@@ -149,13 +149,13 @@ public class SendLocActivity extends QiFragmentActivity implements
 		// Looked up by the same tag used in onStart; a new fragment is added only when none is
 		// found, so it is never added twice.
 		Fragment oldFragmentExists = getSupportFragmentManager()
-				.k0("sos_send_location");
+				.findFragmentByTag("sos_send_location");
 		if (oldFragmentExists == null) {
 			getSupportFragmentManager()
-					.q()
-					.c(ViewIds2.share_container, shareFragment,
+					.beginTransaction()
+					.add(ViewIds2.share_container, shareFragment,
 							"sos_send_location")
-					.j();
+					.commitAllowingStateLoss();
 		}
 	}
 
@@ -172,10 +172,10 @@ public class SendLocActivity extends QiFragmentActivity implements
 		shareFragment = new ShareOptionsFragment();
 		shareFragment.setContent(this);
 		getSupportFragmentManager()
-				.q()
-				.c(ViewIds2.share_container, shareFragment,
+				.beginTransaction()
+				.add(ViewIds2.share_container, shareFragment,
 						"sos_send_location")
-				.i();
+				.commit();
 
 	}
 

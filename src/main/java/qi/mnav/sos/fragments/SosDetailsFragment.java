@@ -79,7 +79,7 @@ public class SosDetailsFragment extends Fragment {
 		
 		name = bundle.getString("Name");
 		if(name != null ){
-			((AppCompatActivity) getActivity()).getSupportActionBar().K(name);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(name);
 		}
 			
 

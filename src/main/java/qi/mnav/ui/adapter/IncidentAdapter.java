@@ -126,11 +126,11 @@ public class IncidentAdapter extends RecyclerView.Adapter<IncidentAdapter.Incide
                     // Types 71 and 115 get the highlight colour; all other types use the default
                     // colour.
                     if(incident.getType() != 71 && incident.getType() != 115){
-                        typeView.setTextColor(ContextCompat.c(context, ColorRes.incident_type_default));
-                        timeView.setTextColor(ContextCompat.c(context, ColorRes.incident_type_default));
+                        typeView.setTextColor(ContextCompat.getColor(context, ColorRes.incident_type_default));
+                        timeView.setTextColor(ContextCompat.getColor(context, ColorRes.incident_type_default));
                     } else {
-                        typeView.setTextColor(ContextCompat.c(context, ColorRes.incident_type_highlight));
-                        timeView.setTextColor(ContextCompat.c(context, ColorRes.incident_type_highlight));
+                        typeView.setTextColor(ContextCompat.getColor(context, ColorRes.incident_type_highlight));
+                        timeView.setTextColor(ContextCompat.getColor(context, ColorRes.incident_type_highlight));
                     }
                     typeView.setText(TrafficEvent.getEventCode(incident.getType()));
                 }
@@ -184,7 +184,7 @@ public class IncidentAdapter extends RecyclerView.Adapter<IncidentAdapter.Incide
     }
 
     public void showPhoto(Incident incident) {
-        androidx.appcompat.app.c.a builder = new ConfirmDialogBuilder(context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new ConfirmDialogBuilder(context);
         // A view can have only one parent. The shared photo view is detached from the previous
         // dialog's layout before it is handed to a new one.
         if (photoView == null)
@@ -192,8 +192,8 @@ public class IncidentAdapter extends RecyclerView.Adapter<IncidentAdapter.Incide
         else {
             ((ViewGroup)photoView.getParent()).removeView(photoView);
         }
-        builder.x(photoView);
-        builder.q(StringRes.photo_dialog_close, new DialogInterface.OnClickListener() {
+        builder.setView(photoView);
+        builder.setPositiveButton(StringRes.photo_dialog_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -201,6 +201,6 @@ public class IncidentAdapter extends RecyclerView.Adapter<IncidentAdapter.Incide
         });
         // Requires the incident to have at least one picture.
         Picasso.with(context).load(incident.getPics().get(0)).into(photoView);
-        builder.y();
+        builder.show();
     }
 }

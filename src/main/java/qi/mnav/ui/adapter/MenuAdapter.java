@@ -103,7 +103,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.SearchResultVi
         }
 
         public void bind(int position) {
-            itemView.setPressed(listener instanceof DpadNavigatorProvider && ((DpadNavigatorProvider) listener).getNavigator().getSelectedPosition() == position);
+            itemView.setPressed(listener instanceof DpadNavigatorProvider && ((DpadNavigatorProvider) listener).getNavigator().getPosition() == position);
             SearchMenuFragment.ListItem item = (SearchMenuFragment.ListItem) MenuAdapter.this.getItem(position);
             // The icon is looked up by drawable name. getIdentifier returns 0 when no drawable has
             // that name.

@@ -113,7 +113,7 @@ public class PlaceListAdapter2 extends RecyclerView.Adapter<PlaceListAdapter2.Pl
             // The row is drawn pressed only when the listener is also a d-pad provider whose
             // navigator has this position selected. This runs on every bind, so a recycled row
             // never keeps a stale highlight.
-            itemView.setPressed(listener instanceof DpadNavigatorProvider && ((DpadNavigatorProvider) listener).getNavigator().getSelectedPosition() == position);
+            itemView.setPressed(listener instanceof DpadNavigatorProvider && ((DpadNavigatorProvider) listener).getNavigator().getPosition() == position);
             MapPlace place = items.get(position);
             // A TextView only scrolls its marquee while it is selected.
             nameView.setSelected(true); //enable marquee

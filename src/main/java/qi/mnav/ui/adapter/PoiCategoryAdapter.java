@@ -109,7 +109,7 @@ public class PoiCategoryAdapter extends RecyclerView.Adapter<PoiCategoryAdapter.
         View itemView = holder.itemView;
         // check if we have DPAD
         if(listener instanceof DpadNavigatorProvider) {
-            if (((DpadNavigatorProvider) listener).getNavigator().getSelectedPosition() == position) {
+            if (((DpadNavigatorProvider) listener).getNavigator().getPosition() == position) {
                 itemView.setPressed(true);
             } else {
                 itemView.setPressed(false);

@@ -102,7 +102,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
             // A row is shown pressed when the d-pad navigator's selection is on it, so key
             // navigation stays visible through rebinds.
             itemView.setPressed(listener instanceof DpadNavigatorProvider &&
-                    ((DpadNavigatorProvider) listener).getNavigator().getSelectedPosition() == position);
+                    ((DpadNavigatorProvider) listener).getNavigator().getPosition() == position);
             ResultBasic item = (ResultBasic) getItem(position);
             // The views are marked selected so that marquee scrolling of long text can run.
             nameView.setSelected(true);

@@ -112,7 +112,7 @@ public class TrafficCameraAdapter extends RecyclerView.Adapter<TrafficCameraAdap
 
             Picasso.with(context)
                     .load(imageUrl)
-                    .g(DrawableRes.placeholderImage)
+                    .placeholder(DrawableRes.placeholderImage)
                     .into(imageView);
         }
 

@@ -134,7 +134,7 @@ public class TrafficCameraGridAdapter extends RecyclerView.Adapter<TrafficCamera
 
             Picasso.with(context)
                     .load(imageUrl)
-                    .g(DrawableRes.placeholderImage)
+                    .placeholder(DrawableRes.placeholderImage)
                     .into(imageView);
         }
 

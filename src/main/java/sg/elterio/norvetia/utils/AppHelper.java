@@ -151,10 +151,10 @@ public class AppHelper {
 
     public static void showDownloadNotification(Context context, String title, int id, MapModel map) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
-                .w(R.mipmap.notification_icon)
-                .m(context.getString(R.string.app_name))
-                .x(new NotificationCompat.BigTextStyle().h(title))
-                .l(title);
+                .setSmallIcon(R.mipmap.notification_icon)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(title))
+                .setContentText(title);
 
         // Broadcast sent on tap
         Intent mapUpdateIntent = new Intent(context, MapUpdateNotificationTapBR.class);
@@ -164,15 +164,15 @@ public class AppHelper {
         // code 0 and FLAG_UPDATE_CURRENT, a later notification would overwrite the earlier one's
         // extras.
         mapUpdateIntent.setAction("notification" + id);
-        notificationBuilder.k(PendingIntent.getBroadcast(context, 0,
+        notificationBuilder.setContentIntent(PendingIntent.getBroadcast(context, 0,
                 mapUpdateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-        notificationBuilder.e(true);
-        notificationBuilder.t(true);
-        notificationBuilder.p(createCancelIntent(context, id));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setDeleteIntent(createCancelIntent(context, id));
 
         // Default sound
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         // The sound default is added to the built notification, after the builder is done.
         notification.defaults |= Notification.DEFAULT_SOUND;
 
@@ -189,16 +189,16 @@ public class AppHelper {
         // A null context does nothing, so callers on a detached screen do not crash.
         if (context == null) return;
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.q(R.string.ok_title,
+        alertDialogBuilder.setPositiveButton(R.string.ok_title,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-        alertDialogBuilder.i(message);
-        alertDialogBuilder.w(title);
-        alertDialogBuilder.y();
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.show();
     }
 
 

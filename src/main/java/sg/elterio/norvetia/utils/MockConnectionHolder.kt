@@ -5,7 +5,11 @@ import sg.gov.lanvanix.obu.sdk.conn.mock.ERPEvent
 import sg.gov.lanvanix.obu.sdk.conn.mock.MockEvent
 import sg.gov.lanvanix.obu.sdk.conn.mock.TdcidEvent
 
-val handler = MockedConnectionHandler.Builder().run {
+/**
+ * The mock OBU connection that stands in for a Bluetooth OBU when FeatureFlags is on.
+ */
+internal object MockConnectionHolder {
+internal val handler = MockedConnectionHandler.Builder().run {
     setSequence(
         mutableListOf(
             MockEvent(listOf(ERPEvent.ERP1BasedCharging().apply { chargeAmount = 50 }), null),
@@ -39,4 +43,5 @@ val handler = MockedConnectionHandler.Builder().run {
     ).setCyclicMode(true)
         .setTimeInterval(3000)
         .setCardBalance(1000).build()
+}
 }

@@ -229,7 +229,7 @@ object ObuManager: CoroutineScope{
     }
 
     fun isInitialized(): Boolean {
-        return OBUSDK.isInitialized()
+        return OBUSDK.isInitialized
     }
 
     fun isConnectionActive(): Boolean {
@@ -302,7 +302,7 @@ object ObuManager: CoroutineScope{
 
             for (chargeInfo in infoList) {
                 device?.let { selectedDevice ->
-                    chargeInfoDao?.insertOBUChargeInfo(OBUChargeInformation(selectedDevice.name, chargeInfo.content1, chargeInfo.content2, chargeInfo.content3, chargeInfo.content4, chargeInfo.chargingAmount, parseTimestamp(chargeInfo.endTime), OBUChargeMessageType.valueOf(chargeInfo.chargingMessageType.name), OBUBusinessFunctionType.valueOf(chargeInfo.businessFunction.name), OBUChargeType.valueOf(chargeInfo.chargingType.name), parseTimestamp(chargeInfo.startTime), OBUChargePaymentModeType.valueOf(chargeInfo.paymentMode.name), chargeInfo.minChargeAmount))
+                    chargeInfoDao?.insertOBUChargeInfo(OBUChargeInformation(selectedDevice.name, chargeInfo.content1, chargeInfo.content2, chargeInfo.content3, chargeInfo.content4, chargeInfo.chargingAmount, chargeInfo.endTime.parseTimestamp(), OBUChargeMessageType.valueOf(chargeInfo.chargingMessageType.name), OBUBusinessFunctionType.valueOf(chargeInfo.businessFunction.name), OBUChargeType.valueOf(chargeInfo.chargingType.name), chargeInfo.startTime.parseTimestamp(), OBUChargePaymentModeType.valueOf(chargeInfo.paymentMode.name), chargeInfo.minChargeAmount))
                 }
 
             }
@@ -324,7 +324,7 @@ object ObuManager: CoroutineScope{
                 // Entries whose business function is None are dropped before storing or reporting.
                 if (history.businessFunction != OBUBusinessFunction.None) {
                     list.add(
-                        OBUPaymentHistoryInfo(OBUChargePaymentModeType.valueOf(history.paymentMode.name), OBUBusinessFunctionType.valueOf(history.businessFunction.name), history.sequentialNumber, parseTimestamp(history.paymentDate), history.chargeAmount, connectedDevice?.name))
+                        OBUPaymentHistoryInfo(OBUChargePaymentModeType.valueOf(history.paymentMode.name), OBUBusinessFunctionType.valueOf(history.businessFunction.name), history.sequentialNumber, history.paymentDate.parseTimestamp(), history.chargeAmount, connectedDevice?.name))
                 }
             }
 
@@ -414,7 +414,7 @@ object ObuManager: CoroutineScope{
                    return
                 }
                 val customTraffic = trafficInfo?.let{ trafficInfo ->
-                    TrafficInfoConverter.convert(trafficInfo)
+                    trafficInfo.toDataInfo()
                 }
                 mCallback.onErpChargingAndTrafficInfo(customTraffic, null)
             }
@@ -442,11 +442,11 @@ object ObuManager: CoroutineScope{
                 )
 
                 // Not forwarded to the callback
-                OBUTotalChargeInfo(totalCPTCharged =  totalCharged.totalCPTCharged,
-                    totalOPCCharged = totalCharged.totalOPCCharged,
-                    totalERP2Charged = totalCharged.totalERP2Charged,
-                    totalEEPCharged = totalCharged.totalEEPCharged,
-                    totalREPCharged = totalCharged.totalREPCharged
+                OBUTotalChargeInfo(totalCharged.totalCPTCharged,
+                    totalCharged.totalOPCCharged,
+                    totalCharged.totalERP2Charged,
+                    totalCharged.totalEEPCharged,
+                    totalCharged.totalREPCharged
                 )
 
             }
@@ -467,8 +467,8 @@ object ObuManager: CoroutineScope{
                 // Only time and distance are forwarded from the travel summary.
                 mCallback.onTravelSummary(
                     OBUTravelSummaryInfo(
-                    totalTravelTime = travelSummary.totalTravelTime,
-                    totalTravelDistance = travelSummary.totalTravelDistance
+                    travelSummary.totalTravelTime,
+                    travelSummary.totalTravelDistance
                     )
                 )
             }

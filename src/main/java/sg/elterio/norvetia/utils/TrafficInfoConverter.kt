@@ -18,16 +18,16 @@ fun OBUTrafficInfo<*>.toDataInfo(): OBUTrafficDataInfo {
     return when (this) {
         is OBUTrafficInfo.OBUTrafficText -> {
             OBUTrafficText(
-                title = icon?.let { toIconRes(it) },
-                line1 = dataList.getOrNull(0)?.toTextInfo(),
-                line2 = dataList.getOrNull(1)?.toTextInfo(),
-                line3 = dataList.getOrNull(2)?.toTextInfo(),
-                line4 = dataList.getOrNull(3)?.toTextInfo(),
-                line5 = dataList.getOrNull(4)?.toTextInfo(),
-                line6 = dataList.getOrNull(5)?.toTextInfo(),
-                line7 = dataList.getOrNull(6)?.toTextInfo(),
-                line8 = dataList.getOrNull(7)?.toTextInfo(),
-                lines = dataList.size
+                icon?.let { toIconRes(it) },
+                dataList.getOrNull(0)?.toTextInfo(),
+                dataList.getOrNull(1)?.toTextInfo(),
+                dataList.getOrNull(2)?.toTextInfo(),
+                dataList.getOrNull(3)?.toTextInfo(),
+                dataList.getOrNull(4)?.toTextInfo(),
+                dataList.getOrNull(5)?.toTextInfo(),
+                dataList.getOrNull(6)?.toTextInfo(),
+                dataList.getOrNull(7)?.toTextInfo(),
+                dataList.size
             )
         }
         is OBUTrafficInfo.OBUTrafficParking -> {
@@ -39,19 +39,19 @@ fun OBUTrafficInfo<*>.toDataInfo(): OBUTrafficDataInfo {
                     } to it.lots.toTextInfo()
                 }
             OBUTrafficParking(
-                locationL1 = parkingInfoWithStyle.getOrNull(0)?.first,
-                lotsL1 = parkingInfoWithStyle.getOrNull(0)?.second,
-                locationL2 = parkingInfoWithStyle.getOrNull(1)?.first,
-                lotsL2 = parkingInfoWithStyle.getOrNull(1)?.second,
-                locationL3 = parkingInfoWithStyle.getOrNull(2)?.first,
-                lotsL3 = parkingInfoWithStyle.getOrNull(2)?.second,
-                locationL4 = parkingInfoWithStyle.getOrNull(3)?.first,
-                lotsL4 = parkingInfoWithStyle.getOrNull(3)?.second,
-                locationL5 = parkingInfoWithStyle.getOrNull(4)?.first,
-                lotsL5 = parkingInfoWithStyle.getOrNull(4)?.second,
-                locationL6 = parkingInfoWithStyle.getOrNull(5)?.first,
-                lotsL6 = parkingInfoWithStyle.getOrNull(5)?.second,
-                lines = dataList.size
+                parkingInfoWithStyle.getOrNull(0)?.first,
+                parkingInfoWithStyle.getOrNull(0)?.second,
+                parkingInfoWithStyle.getOrNull(1)?.first,
+                parkingInfoWithStyle.getOrNull(1)?.second,
+                parkingInfoWithStyle.getOrNull(2)?.first,
+                parkingInfoWithStyle.getOrNull(2)?.second,
+                parkingInfoWithStyle.getOrNull(3)?.first,
+                parkingInfoWithStyle.getOrNull(3)?.second,
+                parkingInfoWithStyle.getOrNull(4)?.first,
+                parkingInfoWithStyle.getOrNull(4)?.second,
+                parkingInfoWithStyle.getOrNull(5)?.first,
+                parkingInfoWithStyle.getOrNull(5)?.second,
+                dataList.size
             )
         }
         is OBUTrafficInfo.OBUTravelTime -> {
@@ -60,25 +60,25 @@ fun OBUTrafficInfo<*>.toDataInfo(): OBUTrafficDataInfo {
                     Triple(it.icon, it.location.toTextInfo(), it.min.toTextInfo())
                 }
             OBUTravelTime(
-                icon1 = travelTimeInfo.getOrNull(0)?.first?.let { toIconRes(it) },
-                locationL1 = travelTimeInfo.getOrNull(0)?.second,
-                minL1 = travelTimeInfo.getOrNull(0)?.third,
-                icon2 = travelTimeInfo.getOrNull(1)?.first?.let { toIconRes(it) },
-                locationL2 = travelTimeInfo.getOrNull(1)?.second,
-                minL2 = travelTimeInfo.getOrNull(1)?.third,
-                icon3 = travelTimeInfo.getOrNull(2)?.first?.let { toIconRes(it) },
-                locationL3 = travelTimeInfo.getOrNull(2)?.second,
-                minL3 = travelTimeInfo.getOrNull(2)?.third,
-                icon4 = travelTimeInfo.getOrNull(3)?.first?.let { toIconRes(it) },
-                locationL4 = travelTimeInfo.getOrNull(3)?.second,
-                minL4 = travelTimeInfo.getOrNull(3)?.third,
-                icon5 = travelTimeInfo.getOrNull(4)?.first?.let { toIconRes(it) },
-                locationL5 = travelTimeInfo.getOrNull(4)?.second,
-                minL5 = travelTimeInfo.getOrNull(4)?.third,
-                icon6 = travelTimeInfo.getOrNull(5)?.first?.let { toIconRes(it) },
-                locationL6 = travelTimeInfo.getOrNull(5)?.second,
-                minL6 = travelTimeInfo.getOrNull(5)?.third,
-                lines = dataList.size
+                travelTimeInfo.getOrNull(0)?.first?.let { toIconRes(it) },
+                travelTimeInfo.getOrNull(0)?.second,
+                travelTimeInfo.getOrNull(0)?.third,
+                travelTimeInfo.getOrNull(1)?.first?.let { toIconRes(it) },
+                travelTimeInfo.getOrNull(1)?.second,
+                travelTimeInfo.getOrNull(1)?.third,
+                travelTimeInfo.getOrNull(2)?.first?.let { toIconRes(it) },
+                travelTimeInfo.getOrNull(2)?.second,
+                travelTimeInfo.getOrNull(2)?.third,
+                travelTimeInfo.getOrNull(3)?.first?.let { toIconRes(it) },
+                travelTimeInfo.getOrNull(3)?.second,
+                travelTimeInfo.getOrNull(3)?.third,
+                travelTimeInfo.getOrNull(4)?.first?.let { toIconRes(it) },
+                travelTimeInfo.getOrNull(4)?.second,
+                travelTimeInfo.getOrNull(4)?.third,
+                travelTimeInfo.getOrNull(5)?.first?.let { toIconRes(it) },
+                travelTimeInfo.getOrNull(5)?.second,
+                travelTimeInfo.getOrNull(5)?.third,
+                dataList.size
             )
         }
     }
@@ -88,7 +88,7 @@ fun toIconRes(icon: String): Int? = try {
     getTDCIDImageRes(icon)
 } catch (e: Exception) {
     SdkLogger.logWarningWithTag(
-        tag = "TDCIDUtils", msg = "exception=${e.localizedMessage}"
+        "TDCIDUtils", "exception=${e.localizedMessage}"
     )
     null
 }
@@ -96,13 +96,13 @@ fun toIconRes(icon: String): Int? = try {
 fun OBUTextWithStyle.toTextInfo(): OBUTextWithStyleInfo? {
     if (this.text.isEmpty()) return null
     return OBUTextWithStyleInfo(
-        style = when (this.style) {
+        when (this.style) {
             OBUTextStyle.Default -> OBUTextStyleType.Default
             OBUTextStyle.Normal -> OBUTextStyleType.Normal
             OBUTextStyle.Bold -> OBUTextStyleType.Bold
         },
-        text = this.text,
-        color = when (this.color) {
+        this.text,
+        when (this.color) {
             OBUTextColor.Default -> OBUTextColorType.Default
             OBUTextColor.White -> OBUTextColorType.White
             OBUTextColor.Red -> OBUTextColorType.Red

@@ -120,7 +120,7 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.account));
         setSupportActionBar(toolbar);
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         accountNameView = findViewById(R.id.tv_account_name);
         logoutButton = findViewById(R.id.bt_logout);
@@ -158,7 +158,7 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
                     LicensingManager.getInstance().getBaseUrl("PUSHTOCAR")
             );
 
-            getSupportFragmentManager().q().r(R.id.fl_add_show_registered_cars_container, new AddCarFragment(), "add_show_cars").i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_add_show_registered_cars_container, new AddCarFragment(), "add_show_cars").commit();
         }
     }
 
@@ -229,11 +229,11 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
                     deleteShareTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             };
-            dialogBuilder.q(R.string.yes_title, listener);
-            dialogBuilder.k(R.string.no_title, null);
-            dialogBuilder.h(R.string.shares_exist_logout_warning);
-            dialogBuilder.v(R.string.app_name);
-            dialogBuilder.y();
+            dialogBuilder.setPositiveButton(R.string.yes_title, listener);
+            dialogBuilder.setNegativeButton(R.string.no_title, null);
+            dialogBuilder.setMessage(R.string.shares_exist_logout_warning);
+            dialogBuilder.setTitle(R.string.app_name);
+            dialogBuilder.show();
         } else {
             //there are no shares. simply logout and clear the stuff
             logout();
@@ -266,7 +266,7 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
         logoutChecked = false;
         CharSequence[] choices = new CharSequence[]{getResources().getString(R.string.logout_confirm_check_option)};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.r("     " + getString(R.string.logout_confirm_logout), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("     " + getString(R.string.logout_confirm_logout), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SyncManager.enablePoiSync(AccountInfoActivity.this, false);
@@ -282,15 +282,15 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        builder.k(R.string.logout_confirm_cancel, null);
-        builder.j(choices, null, new DialogInterface.OnMultiChoiceClickListener() {
+        builder.setNegativeButton(R.string.logout_confirm_cancel, null);
+        builder.setMultiChoiceItems(choices, null, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                 logoutChecked = isChecked;
             }
         });
-        builder.v(R.string.logout_title);
-        builder.y();
+        builder.setTitle(R.string.logout_title);
+        builder.show();
     }
 
     private void showSyncFailedDialog(final boolean isLogout) {
@@ -314,17 +314,17 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
             }
         };
 
-        builder.k(R.string.logout_title, negativeOnClickListener);
-        builder.m(R.string.retry_title, positiveOnClickListener);
-        builder.q(R.string.close_title, null);
-        builder.v(R.string.unable_to_sync);
-        builder.y();
+        builder.setNegativeButton(R.string.logout_title, negativeOnClickListener);
+        builder.setNeutralButton(R.string.retry_title, positiveOnClickListener);
+        builder.setPositiveButton(R.string.close_title, null);
+        builder.setTitle(R.string.unable_to_sync);
+        builder.show();
     }
 
     private void showSyncTimeoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.v(R.string.app_name);
-        builder.h(R.string.process_too_long);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(R.string.process_too_long);
 
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -333,18 +333,18 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
             }
         };
 
-        builder.d(false);
-        builder.k(R.string.yes_title, onClickListener);
-        builder.y();
+        builder.setCancelable(false);
+        builder.setNegativeButton(R.string.yes_title, onClickListener);
+        builder.show();
     }
 
     @Override
-    public void onFailure(retrofit2.d<ResponseBody> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
 
     }
 
     @Override
-    public void onResponse(retrofit2.d<ResponseBody> call, ResponseBody response) {
+    public void onResponse(retrofit2.Call<ResponseBody> call, ResponseBody response) {
         String s = null;
         try {
             if (response != null) {
@@ -378,7 +378,7 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
                 if (progressDialog != null) progressDialog.dismiss();
 
                 UserDataDatabase dbHelper = new UserDataDatabase(AccountInfoActivity.this);
-                if (dbHelper.hasUserData()) {
+                if (dbHelper.hasUnsyncedEntries()) {
                     //show prompt dialog, save data locally or try again
                     showSyncFailedDialog(true);
                 } else {

@@ -101,7 +101,7 @@ public class AppLauncherActivity extends AppCompatActivity
         public void onServiceConnected(ComponentName className, IBinder service) {
             serviceBound = true;
             NavigationService.LocalBinder binder = (NavigationService.LocalBinder) service;
-            navService = binder.getServiceInstance();
+            navService = binder.getService();
 
             // Only Ok carries on to the start screen. SchemaIncorrect and SerialPortException both
             // unbind and stop the service before showing the retry button, and clear serviceBound
@@ -370,8 +370,8 @@ public class AppLauncherActivity extends AppCompatActivity
                 if(lat==0.0 && lon==0.0){
 
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(AppLauncherActivity.this);
-                    builder.h(R.string.no_coordinate_message);
-                    builder.k(R.string.force_update_later, new DialogInterface.OnClickListener() {
+                    builder.setMessage(R.string.no_coordinate_message);
+                    builder.setNegativeButton(R.string.force_update_later, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -379,7 +379,7 @@ public class AppLauncherActivity extends AppCompatActivity
                         }
                     });
 
-                    builder.a().show();
+                    builder.create().show();
                     return;
                 }
 

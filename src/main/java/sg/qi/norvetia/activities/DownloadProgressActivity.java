@@ -132,7 +132,7 @@ public class DownloadProgressActivity extends AppCompatActivity implements View.
             serviceConnected = true;
             NavigationService.LocalBinder binder = (NavigationService.LocalBinder) service;
             navigationService = binder.getService();
-            navigationService.start();
+            navigationService.start2();
             // What happens after the service starts depends on the system status. Ok goes to the
             // dashboard, a schema mismatch resumes a pending download or goes to the list, and a
             // serial port error quits the app. Any other status leaves the screen as it is.
@@ -260,7 +260,7 @@ public class DownloadProgressActivity extends AppCompatActivity implements View.
 
     private void setupScreen() {
         accountManager = AuthManager.getInstance(this);
-        getSupportFragmentManager().q().q(R.id.fl_tutorial_container, new TutorialFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_tutorial_container, new TutorialFragment()).commit();
         mapModel = getIntent().getParcelableExtra("data");
         bindViews();
         signInButton.setOnClickListener(this);
@@ -360,7 +360,7 @@ public class DownloadProgressActivity extends AppCompatActivity implements View.
         mapDownloadManager.saveMap(mapModel, 9, downloadId);
         saveMapInfo();
         LocaleManager.getInstance(this).reload();
-        if (MapManager.checkIfMapExists(this)) {
+        if (MapManager.hasCompatibleMaps(this)) {
             SdkLogger.logDebugWithTag(TAG, "checkIfMapExists");
             MapManager.registerServiceDiscovery(getBaseContext());
             startNavigationService();
@@ -410,7 +410,7 @@ public class DownloadProgressActivity extends AppCompatActivity implements View.
                 updateLoginState();
             }
         }
-        if (MapManager.checkIfMapExists(this)) {
+        if (MapManager.hasCompatibleMaps(this)) {
             openHomeScreen();
         }
     }
@@ -526,7 +526,7 @@ public class DownloadProgressActivity extends AppCompatActivity implements View.
 
         // If a map is already installed the activity goes straight to the dashboard. Otherwise,
         // when offline, the interrupted state is shown.
-        if (MapManager.checkIfMapExists(this)) {
+        if (MapManager.hasCompatibleMaps(this)) {
             openHomeScreen();
         } else if(!AppHelper.isNetworkAvailable(this)){
             voiceDownloadManager.reportPendingProgress();

@@ -183,13 +183,13 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
 
             androidx.appcompat.app.AlertDialog.Builder alertDialog =
                     new androidx.appcompat.app.AlertDialog.Builder(MapListActivity.this)
-                            .v(R.string.download_map_confirmation)
-                            .i(getString(R.string.are_you_sure_to_download,
+                            .setTitle(R.string.download_map_confirmation)
+                            .setMessage(getString(R.string.are_you_sure_to_download,
                                     maps.get(position).getDescription(),
                                     maps.get(position).getSchema(),
                                     maps.get(position).getVersion(),
                                     strSize))
-                            .r("    " + getString(R.string.download), new DialogInterface.OnClickListener() {
+                            .setPositiveButton("    " + getString(R.string.download), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -205,9 +205,9 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
 
                                 }
                             })
-                            .l(getString(R.string.cancel), null);
+                            .setNegativeButton(getString(R.string.cancel), null);
 
-            alertDialog.y();
+            alertDialog.show();
         } else {
             Toast.makeText(this, getString(R.string.no_internet_toast_text),
                     Toast.LENGTH_SHORT).show();
@@ -240,7 +240,8 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-
+        // Without a location client the list is fetched anyway, with no country.
+        fetchMapList();
     }
 
     @Override
@@ -283,7 +284,7 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
     private void setupRecyclerView() {
         mapRecyclerView = findViewById(R.id.rv_map_list);
         if (mapRecyclerView != null) {
-            mapRecyclerView.l(new DividerItemDecoration(this, R.drawable.map_list_divider));
+            mapRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.map_list_divider));
             mapRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
     }
@@ -379,7 +380,7 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
     private void connectLocationClient() {
 
         if (apiClient != null) {
-            apiClient.d();
+            apiClient.connect();
         }
 
     }
@@ -392,8 +393,8 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
     @Override
     protected void onStop() {
         // Disconnect only when connected, so that a client that never connected is left alone.
-        if (apiClient != null && apiClient.k()) {
-            apiClient.f();
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
         }
         super.onStop();
     }
@@ -422,12 +423,12 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
 
                 androidx.appcompat.app.AlertDialog.Builder alertDialog =
                         new androidx.appcompat.app.AlertDialog.Builder(activity)
-                                .h(R.string.registration_error)
-                                .v(R.string.error_title)
-                                .q(R.string.ok_title, null);
+                                .setMessage(R.string.registration_error)
+                                .setTitle(R.string.error_title)
+                                .setPositiveButton(R.string.ok_title, null);
 
 
-                alertDialog.y();
+                alertDialog.show();
             }
         });
 

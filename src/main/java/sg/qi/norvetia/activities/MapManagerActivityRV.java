@@ -127,7 +127,7 @@ public class MapManagerActivityRV extends AppCompatActivity implements MapManage
             toolbar.setTitle(getResources().getString(R.string.navigation_menu_map_manager));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         connectivityFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -135,7 +135,7 @@ public class MapManagerActivityRV extends AppCompatActivity implements MapManage
 
         mapRecyclerView = findViewById(R.id.rv_map_list);
         if (mapRecyclerView != null) {
-            mapRecyclerView.l(new DividerItemDecoration(this, R.drawable.map_list_divider));
+            mapRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.map_list_divider));
             mapRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
 

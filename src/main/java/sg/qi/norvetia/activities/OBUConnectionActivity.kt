@@ -324,7 +324,7 @@ class OBUConnectionActivity : AppCompatActivity(), OBUHelperCallback {
             return
         }
         if (FeatureFlags.isEnabled()) {
-            val storedName = ObuManager.getHelper().getStoredName()
+            val storedName = ObuManager.helper.getDeviceName()
             if (storedName != null) {
                 SdkLogger.logDebugWithTag(
                     "OBUConnectionActivity", "storedName=$storedName"
@@ -332,15 +332,15 @@ class OBUConnectionActivity : AppCompatActivity(), OBUHelperCallback {
 
                 // With the flag on, the stored name alone is enough to make an OBU with no device
                 // object, and it is registered both as connected and in the map under that name.
-                ObuManager.setConnectedObu(OBU(null, storedName))
-                ObuManager.getObuMap()[storedName] = OBU(null, storedName)
+                ObuManager.updateConnectedObu(OBU(null, storedName))
+                ObuManager.obuMap[storedName] = OBU(null, storedName)
 
                 showFragment(OBUFragmentTagType.OBU_DISCONNECTED_FRAGMENT)
                 return
             }
         } else {
             val pairedDevices = OBUSDK.getPairedDevices()
-            val storedName = ObuManager.getHelper().getStoredName()
+            val storedName = ObuManager.helper.getDeviceName()
             SdkLogger.logDebugWithTag(
                 "OBUConnectionActivity",
                 "pairedDevices=$pairedDevices, storedName=$storedName"
@@ -354,9 +354,9 @@ class OBUConnectionActivity : AppCompatActivity(), OBUHelperCallback {
                     ?.let { name -> pairedDevices.find { it.name == name } }
                     ?: pairedDevices[0]
 
-                ObuManager.setConnectedObu(obuDevice)
-                ObuManager.getObuMap()[obuDevice.name] = obuDevice
-                ObuManager.getHelper().saveStoredName(obuDevice.name)
+                ObuManager.updateConnectedObu(obuDevice)
+                ObuManager.obuMap[obuDevice.name] = obuDevice
+                ObuManager.helper.setDeviceName(obuDevice.name)
 
                 showFragment(OBUFragmentTagType.OBU_DISCONNECTED_FRAGMENT)
                 return
@@ -495,7 +495,7 @@ class OBUConnectionActivity : AppCompatActivity(), OBUHelperCallback {
      * @return OBUDevice?
      */
     override fun getLastOBUDevice(): OBUDevice? =
-        ObuManager.getCurrentDevice()
+        ObuManager.getCurrentDeviceValue()
 
     override fun getMatchedDevice(): OBUDevice? =
         ObuManager.getConnectedObuDevice()
@@ -545,7 +545,7 @@ class OBUConnectionActivity : AppCompatActivity(), OBUHelperCallback {
         obuBluetoothCallback: OBUBluetoothCallback,
         obuSearchCallback: OBUSearchCallback
     ) {
-        ObuManager.initialize(
+        ObuManager.registerCallbacks(
             this.applicationContext,
             obuStatusCallback,
             obuDataCallback,

@@ -50,15 +50,15 @@ public class SignInSignUpActivity extends AppCompatActivity implements LoginSign
     private void setupTabs() {
 
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.h(tabLayout.D().r(getString(R.string.sign_in)));
-        tabLayout.h(tabLayout.D().r(getString(R.string.register)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.sign_in)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.register)));
     }
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().K("");
-        getSupportActionBar().x(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupViewPager() {
@@ -68,21 +68,21 @@ public class SignInSignUpActivity extends AppCompatActivity implements LoginSign
 
         // Page swipes update the selected tab; the tab listener below moves the pager when a tab
         // is tapped.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

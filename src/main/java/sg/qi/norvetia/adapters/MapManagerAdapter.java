@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.u0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetia.mobile.sg.R;
@@ -62,7 +62,7 @@ import sg.qi.norvetia.voiceDownloader.VoiceDownloadManager;
  * (cell type 1) shown only while some map can still be downloaded. The cell type doubles as the
  * RecyclerView view type.
  */
-public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implements VoiceDownloadManager.VoiceDownloadListener {
+public class MapManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements VoiceDownloadManager.VoiceDownloadListener {
 
     private boolean hasFooter;
     Context mContext;
@@ -73,7 +73,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
     private Handler handler;
     private Runnable delayedTask;
     private BackgroundTask asyncTask;
-    private androidx.appcompat.app.c dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     private MapActionCallback callback;
     private Snackbar noInternetSnackbar;
 
@@ -87,7 +87,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
         public void onReceive(Context context, Intent intent) {
             // The receiver unregisters itself first, so each registration handles exactly one
             // broadcast.
-            androidx.localbroadcastmanager.content.a_2.b(context).e(this);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
 
             replaceActiveMap(selectedMap,selectedPosition);
         }
@@ -364,7 +364,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.f0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
 
         if (viewType == 0 || viewType == 1) {
@@ -375,7 +375,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
     }
 
     @Override
-    public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
         if (viewType == 0 || viewType == 1) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.map_manager_header_cell, parent, false);
@@ -401,7 +401,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
         return mItems.get(position).getCellType();
     }
 
-    private class HeaderViewHolder extends RecyclerView.f0 {
+    private class HeaderViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView;
         private View divider;
 
@@ -424,7 +424,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
 
     }
 
-    private class MapViewHolder extends RecyclerView.f0 implements View.OnClickListener {
+    private class MapViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private TextView nameView;
         private TextView descriptionView;
@@ -606,7 +606,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
                     if (mItems.get(getAdapterPosition()).getCellType() == 2) {
                         if (AppHelper.isNetworkAvailable(mContext)) {
                             if (AppHelper.downloadMap(mContext, map)) {
-                                new androidx.appcompat.app.c.a_2(mContext).i(mContext.getString(R.string.are_you_sure_to_download, map.getDescription(), map.getSchema(), map.getVersion(), map.getSizeOfPackageFormatted())).v(R.string.download_map_confirmation).r("    " + mContext.getString(R.string.download), new DialogInterface.OnClickListener() {
+                                new androidx.appcompat.app.AlertDialog.Builder(mContext).setMessage(mContext.getString(R.string.are_you_sure_to_download, map.getDescription(), map.getSchema(), map.getVersion(), map.getSizeOfPackageFormatted())).setTitle(R.string.download_map_confirmation).setPositiveButton("    " + mContext.getString(R.string.download), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
@@ -615,7 +615,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
                                         downloadWithWifiCheck(getAdapterPosition(),map);
 
                                     }
-                                }).k(R.string.cancel, null).y();
+                                }).setNegativeButton(R.string.cancel, null).show();
 
                             }
                         } else {
@@ -623,7 +623,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
                         }
                         notifyItemChanged(getAdapterPosition());
                     } else if (mItems.get(getAdapterPosition()).getCellType() == 3) {
-                        dialog = new androidx.appcompat.app.c.a_2(mContext).i(mContext.getString(R.string.cancel_map_download_msg, map.getDescription())).q(R.string.ok_title, new DialogInterface.OnClickListener() {
+                        dialog = new androidx.appcompat.app.AlertDialog.Builder(mContext).setMessage(mContext.getString(R.string.cancel_map_download_msg, map.getDescription())).setPositiveButton(R.string.ok_title, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The download is cancelled and the database record is dropped. A
@@ -642,12 +642,12 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
                                 showPendingNotice(198);
 
                             }
-                        }).k(R.string.cancel, new DialogInterface.OnClickListener() {
+                        }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                             }
-                        }).y();
+                        }).show();
                     } else if (mItems.get(getAdapterPosition()).getCellType() == 14 && !mItems.get(getAdapterPosition()).isActiveMap()) {
                         showMapMenu(mItems.get(getAdapterPosition()), getAdapterPosition(), v);
                     }
@@ -658,13 +658,13 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
 
 
     void showNoInternetSnackbar(View v){
-        noInternetSnackbar = Snackbar.l0(v, mContext.getResources().getString(R.string.no_internet_msg), Snackbar.LENGTH_LONG).n0(mContext.getResources().getString(R.string.dismiss), new View.OnClickListener(){
+        noInternetSnackbar = Snackbar.make(v, mContext.getResources().getString(R.string.no_internet_msg), Snackbar.LENGTH_LONG).setAction(mContext.getResources().getString(R.string.dismiss), new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                noInternetSnackbar.x();
+                noInternetSnackbar.dismiss();
             }
-        }).o0(Color.YELLOW);
-        noInternetSnackbar.W();
+        }).setActionTextColor(Color.YELLOW);
+        noInternetSnackbar.show();
     }
 
     /**
@@ -674,9 +674,9 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
     private void showMapMenu(final MapModel map, final int position, final View view) {
         selectedMap = map;
         selectedPosition = position;
-        u0 popMenu = new u0(mContext, view);
-        popMenu.b().inflate(R.menu.downloaded_map_options, popMenu.a());
-        MenuItem mi = popMenu.a().findItem(R.id.select_map);
+        PopupMenu popMenu = new PopupMenu(mContext, view);
+        popMenu.getMenuInflater().inflate(R.menu.downloaded_map_options, popMenu.getMenu());
+        MenuItem mi = popMenu.getMenu().findItem(R.id.select_map);
         SpannableString s = new SpannableString(mi.getTitle());
         s.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.olive_green)), 0, s.length(), 0);
         mi.setTitle(s);
@@ -685,15 +685,15 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
 
         // The update option is hidden unless the map has an update.
         if (!map.getHasUpdate()) {
-            MenuItem miUpdate = popMenu.a().findItem(R.id.update_map);
+            MenuItem miUpdate = popMenu.getMenu().findItem(R.id.update_map);
             if (miUpdate != null) {
                 miUpdate.setVisible(false);
             }
         }
 
-        popMenu.c(new MapMenuListener(this,map,position,view));
+        popMenu.setOnMenuItemClickListener(new MapMenuListener(this,map,position,view));
 
-        popMenu.d();
+        popMenu.show();
     }
 
 
@@ -737,7 +737,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
         Collections.sort(mItems, new Comparator<MapModel>() {
             @Override
             public int compare(MapModel newMap, MapModel previousMap) {
-                return new org.apache.commons.lang3.builder.a_2().e(newMap.getSortOrder(), previousMap.getSortOrder()).g(newMap.getDescription(), previousMap.getDescription()).u();
+                return new org.apache.commons.lang3.builder.CompareToBuilder().append(newMap.getSortOrder(), previousMap.getSortOrder()).append(newMap.getDescription(), previousMap.getDescription()).toComparison();
             }
         });
     }
@@ -770,7 +770,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
         if(newMap.isActiveMap()){
             final GraphicsActivity.RenderType renderType = MapApp.getGpsMode();
 
-            SdkLogger.warn(TAG, "onCreate: "+renderType.name());
+            SdkLogger.logWarningWithTag(TAG, "onCreate: "+renderType.name());
 
             if(renderType == GraphicsActivity.RenderType.REAL_GPS_WITH_TURNBYTURN || renderType == GraphicsActivity.RenderType.SIMULATE) {
 
@@ -781,7 +781,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
                     msg = mContext.getString(R.string.stop_simulation_alert);
                 }
 
-                new androidx.appcompat.app.c.a_2(mContext).i(msg).v(R.string.install_updates).q(R.string.ok_title, new DialogInterface.OnClickListener() {
+                new androidx.appcompat.app.AlertDialog.Builder(mContext).setMessage(msg).setTitle(R.string.install_updates).setPositiveButton(R.string.ok_title, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(mContext, GraphicsActivity_Mobile.class);
@@ -790,7 +790,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
                         ((Activity)mContext).finish();
                     }
                 }
-                ).y();
+                ).show();
             } else {
                 startUntarService(newMap);
             }
@@ -887,7 +887,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
         filter.addAction(MapValidator.actionUntarInProgress);
         filter.addAction(MapValidator.actionValidationInProgress);
         filter.addAction(MapValidator.actionValidationFailed);
-        androidx.localbroadcastmanager.content.a_2.b(mContext).c(downloadReceiver,filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(mContext).registerReceiver(downloadReceiver,filter);
     }
 
     public void setCallback(MapActionCallback callback){
@@ -983,7 +983,7 @@ public class MapManagerAdapter extends RecyclerView.h<RecyclerView.f0> implement
 
     public void unregisterDownloadReceiver(){
         try {
-            androidx.localbroadcastmanager.content.a_2.b(mContext).e(downloadReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(mContext).unregisterReceiver(downloadReceiver);
         } catch (IllegalArgumentException e){
             // thrown if the receiver is not registered
         }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.u0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.norvetia.mobile.sg.R;
 
@@ -15,7 +15,7 @@ import sg.elterio.norvetia.utils.MapManager;
 /**
  * Popup menu handler for an installed, inactive map row.
  */
-class MapMenuListener implements u0.c {
+class MapMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MapManagerAdapter adapter;
     final MapModel mapModel;
     final int position;
@@ -57,7 +57,7 @@ class MapMenuListener implements u0.c {
                 break;
 
             case R.id.delete:
-                new androidx.appcompat.app.c.a_2(adapter.mContext).i(adapter.mContext.getString(R.string.confirm_delete_map, mapModel.getDescription())).v(R.string.delete_map).q(R.string.delete, new DeleteConfirmListener(this)).k(R.string.cancel, new DeleteCancelListener(this)).y();
+                new androidx.appcompat.app.AlertDialog.Builder(adapter.mContext).setMessage(adapter.mContext.getString(R.string.confirm_delete_map, mapModel.getDescription())).setTitle(R.string.delete_map).setPositiveButton(R.string.delete, new DeleteConfirmListener(this)).setNegativeButton(R.string.cancel, new DeleteCancelListener(this)).show();
                 break;
         }
         return true;

@@ -289,7 +289,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Da
 
             case R.id.fl_facebook:
 
-                LoginManager.getInstance().m(this, Arrays.asList("public_profile", "user_birthday", "email"));
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "user_birthday", "email"));
 
                 // Each tap registers a callback again on the same callbackManager.
                 LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>()
@@ -453,7 +453,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Da
             // form.
             parameters.putString("fields", "id,first_name,last_name,email,gender,birthday");
             graphRequest.setParameters(parameters);
-            graphRequest.h();
+            graphRequest.executeAsync();
 
         }
     }
@@ -603,13 +603,13 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Da
             // The form is cleared before the listener is told, so the host receives an empty form.
             clearForm();
 
-            listener.onSignUpSuccess();
+            listener.showSignInTab();
 
         }
         else
         {
-            new AlertDialog.Builder(getActivity()).i(response.getMessage()).v(R.string.registration_failed).q(R.string.ok_title,
-                                                                                                            null).y();
+            new AlertDialog.Builder(getActivity()).setMessage(response.getMessage()).setTitle(R.string.registration_failed).setPositiveButton(R.string.ok_title,
+                                                                                                            null).show();
         }
     }
 
@@ -619,8 +619,8 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Da
         progressDialog.dismiss();
 
         SdkLogger.logErrorWithTag(TAG, "onResponse: " + call.toString());
-        new AlertDialog.Builder(getActivity()).h(R.string.registration_error).v(R.string.registration_failed).q(R.string.ok_title,
-                                                                                                              null).y();
+        new AlertDialog.Builder(getActivity()).setMessage(R.string.registration_error).setTitle(R.string.registration_failed).setPositiveButton(R.string.ok_title,
+                                                                                                              null).show();
     }
 
 }

@@ -55,7 +55,7 @@ public class TutorialFragment extends Fragment
         }
 
         @Override
-        public void b(final ViewGroup container, final int position, final Object object)
+        public void destroyItem(final ViewGroup container, final int position, final Object object)
         {
             container.removeView((View) object);
         }
@@ -72,7 +72,7 @@ public class TutorialFragment extends Fragment
             // The inflated page is added at index 0, and the returned view is the key that
             // isViewFromObject compares by identity.
             final View view = getActivity().getLayoutInflater().inflate(R.layout.tutorial_pager_item, null);
-            final ImageView imageView = (ImageView) view.findViewById(com.facebook.stetho.R.id.image);
+            final ImageView imageView = (ImageView) view.findViewById(R.id.image);
             container.addView(view, 0);
             imageView.setImageResource(imageIds[position]);
             imageView.setOnClickListener(new View.OnClickListener()
@@ -137,13 +137,13 @@ public class TutorialFragment extends Fragment
             }
 
             @Override
-            public void b(final int state)
+            public void onPageScrollStateChanged(final int state)
             {
 
             }
 
             @Override
-            public void c(final int position)
+            public void onPageSelected(final int position)
             {
                 // A page change by the user restarts the 10 second countdown, so auto-advance
                 // never comes right after a swipe.

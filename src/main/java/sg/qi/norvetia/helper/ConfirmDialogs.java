@@ -14,11 +14,11 @@ public class ConfirmDialogs {
     public static void showConfirmDialog(Context ctx, String msg, DialogInterface.OnClickListener yesHandler)
     {
         AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(ctx);
-        dlgBuilder.q(R.string.yes_title, yesHandler);
+        dlgBuilder.setPositiveButton(R.string.yes_title, yesHandler);
         // Passing null here gives this button no listener of its own.
-        dlgBuilder.k(R.string.no_title, null);
-        dlgBuilder.i(msg);
-        dlgBuilder.v(R.string.app_name);
-        dlgBuilder.y();
+        dlgBuilder.setNegativeButton(R.string.no_title, null);
+        dlgBuilder.setMessage(msg);
+        dlgBuilder.setTitle(R.string.app_name);
+        dlgBuilder.show();
     }
 }

@@ -63,7 +63,7 @@ public class UntarServiceV2 extends JobIntentService {
                 Intent localIntent = new Intent(); // Create a new Intent object
                 localIntent.setAction(MapValidator.actionValidationInProgress); // Action for the intent
                 localIntent.putExtra(MapValidator.extraMapDetails, mapModel);
-                localBroadcastManager.d(localIntent);
+                localBroadcastManager.sendBroadcast(localIntent);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class UntarServiceV2 extends JobIntentService {
                     localIntent.putExtra(MapValidator.extraMapDetails, mapModel);
                     localIntent.putExtra(MapValidator.extraTarPath,
                             intent.getStringExtra(extraInputFilePath));
-                    localBroadcastManager.d(localIntent);
+                    localBroadcastManager.sendBroadcast(localIntent);
                     SdkLogger.logDebugWithTag(tag, "finished TAR");
                 } else {
                     // Only a valid archive is extracted; an invalid one is stored as status 10 and
@@ -95,7 +95,7 @@ public class UntarServiceV2 extends JobIntentService {
                         Intent localIntent = new Intent(); // Create a new Intent object
                         localIntent.setAction(MapValidator.actionValidationFailed); // Action for the intent
                         localIntent.putExtra(MapValidator.extraMapDetails, mapModel);
-                        localBroadcastManager.d(localIntent);
+                        localBroadcastManager.sendBroadcast(localIntent);
                     }
                 }
                 // Runs once the result has been handled, including while an UntarTask started just
@@ -139,7 +139,7 @@ public class UntarServiceV2 extends JobIntentService {
             Intent localIntent = new Intent(); // Create a new Intent object
             localIntent.setAction(MapValidator.actionUntarInProgress); // Action for the intent
             localIntent.putExtra(MapValidator.extraMapDetails, mapModel);
-            localBroadcastManager.d(localIntent);
+            localBroadcastManager.sendBroadcast(localIntent);
             SdkLogger.logDebugWithTag(tag, "Starting TAR");
         }
 
@@ -152,7 +152,7 @@ public class UntarServiceV2 extends JobIntentService {
                 Intent localIntent = new Intent(); // Create a new Intent object
                 localIntent.setAction(MapValidator.actionUntarFailed); // Action for the intent
                 localIntent.putExtra(MapValidator.extraMapDetails, mapModel);
-                localBroadcastManager.d(localIntent);
+                localBroadcastManager.sendBroadcast(localIntent);
                 SdkLogger.logDebugWithTag(tag, "Untar Failed. Re-download the resource");
                 MapManager.deleteIfExists(new File(inputPath));
 
@@ -178,7 +178,7 @@ public class UntarServiceV2 extends JobIntentService {
                 localIntent.setAction(MapValidator.actionUntarComplete); // Action for the intent
                 localIntent.putExtra(MapValidator.extraMapDetails, mapModel);
                 localIntent.putExtra(MapValidator.extraTarPath, inputPath);
-                localBroadcastManager.d(localIntent);
+                localBroadcastManager.sendBroadcast(localIntent);
                 SdkLogger.logDebugWithTag(tag, "finished TAR");
 
             }

@@ -25,7 +25,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state){
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state){
         // The divider spans the parent's width inside its left and right padding.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -39,7 +39,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int bottom = 0;
             // The last adapter item gets bottom 0, which is above top, so its divider bounds are
             // empty and nothing shows after the final row.
-            if (parent.m0(child) != parent.getAdapter().getItemCount() - 1){
+            if (parent.getChildAdapterPosition(child) != parent.getAdapter().getItemCount() - 1){
                 // Not last item
                 bottom = top + divider.getIntrinsicHeight();
             }

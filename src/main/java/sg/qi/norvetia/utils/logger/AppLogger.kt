@@ -36,17 +36,17 @@ class AppLogger(private val context: Context) {
         // error before initLogger has run.
         throwable?.printStackTrace()
         if (enabled)
-            XLog.tag(tag).z(message, throwable)
+            XLog.tag(tag).e(message, throwable)
     }
 
     fun debug(tag: String, message: String, throwable: Throwable? = null) {
         if (enabled)
-            XLog.tag(tag).B(message, throwable)
+            XLog.tag(tag).d(message, throwable)
     }
 
     fun info(tag: String, message: String, throwable: Throwable? = null) {
         if (enabled)
-            XLog.tag(tag).I(message, throwable)
+            XLog.tag(tag).i(message, throwable)
     }
 
     fun log(
@@ -56,12 +56,12 @@ class AppLogger(private val context: Context) {
         throwable: Throwable? = null
     ) {
         if (enabled) {
-            // Printers are rebuilt on each call, so when App.isLogsEnable is false the message is
+            // Printers are rebuilt on each call, so when App.defaultFlag is false the message is
             // sent with an empty printer list and goes nowhere.
-            val androidPrinter = if (App.isLogsEnable) arrayListOf<Printer>(
+            val androidPrinter = if (App.defaultFlag) arrayListOf<Printer>(
                 AndroidPrinter(true)
             ) else arrayListOf()
-            val filePrinter = if (App.isLogsEnable) createFilePrinter(
+            val filePrinter = if (App.defaultFlag) createFilePrinter(
                 PatternFlattener("{d} {l}/{t}: \n{m}")
             ) else null
             filePrinter?.let {
@@ -70,21 +70,21 @@ class AppLogger(private val context: Context) {
 
             XLog.tag(tag).printers(
                 *androidPrinter.toTypedArray()
-            ).w().x().y().log(logLevel, message, throwable)
+            ).disableThreadInfo().disableStackTrace().disableBorder().log(logLevel, message, throwable)
         }
     }
 
     fun initLogger() {
         val builder = LogConfiguration.Builder()
-            .B(Integer.MIN_VALUE)
+            .logLevel(Integer.MIN_VALUE)
             .tag("AOD")
-            .v(3)
+            .enableStackTrace(3)
         // Frames whose text contains "Logger" are filtered out of stack traces by this formatter.
-        builder.u().stackTraceFormatter(FilteredStackTraceFormatter())
+        builder.disableBorder().stackTraceFormatter(FilteredStackTraceFormatter())
 
         val printerList = arrayListOf<Printer>()
 
-        if (App.isLogsEnable) {
+        if (App.defaultFlag) {
             printerList.add(AndroidPrinter(true))
             printerList.add(
                 createFilePrinter(

@@ -1,6 +1,6 @@
 package sg.qi.norvetia.utils.logger
 
-import sg.qi.norvetia.utils.logger.StackTraceFormatter
+import com.elvishew.xlog.formatter.stacktrace.StackTraceFormatter
 import com.elvishew.xlog.internal.SystemCompat
 
 class FilteredStackTraceFormatter(private val methodOffset: Int = 0) : StackTraceFormatter {

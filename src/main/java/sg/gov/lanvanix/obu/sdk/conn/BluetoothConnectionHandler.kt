@@ -43,8 +43,8 @@ class BluetoothConnectionHandler private constructor() : OBUConnectionHandler() 
         // The broadcast receiver and BluetoothSpp are set up before the listener is attached and
         // the connect job is launched, so early state and pairing broadcasts are seen.
         initialize(context)
-        BluetoothSpp.setListener(bluetoothSppListener)
-        connectionJob = launch(block = ConnectAsClient(obu, dispatcher)).apply {
+        BluetoothSpp.listener = bluetoothSppListener
+        connectionJob = launch { connectAsClient(obu, dispatcher) }.apply {
             OBULogger.d("connection_job: $this")
         }
     }
@@ -75,10 +75,10 @@ class BluetoothConnectionHandler private constructor() : OBUConnectionHandler() 
         this.bluetoothListener = bluetoothListener
 
         ConnAlgo.apply {
-            setOnPairing(PairingCallback(this@BluetoothConnectionHandler))
-            setOnFound(ObuFoundCallback(this@BluetoothConnectionHandler))
-            setOnNotFound(NotFoundCallback)
-            setOnFailed(SearchFailedCallback(this@BluetoothConnectionHandler))
+            onPairing = PairingCallback(this@BluetoothConnectionHandler)
+            onFound = ObuFoundCallback(this@BluetoothConnectionHandler)
+            onNotFound = NotFoundCallback
+            onFailed = SearchFailedCallback(this@BluetoothConnectionHandler)
         }
 
         // With Bluetooth off, discovery is not started and the error goes to the connection
@@ -134,7 +134,7 @@ class BluetoothConnectionHandler private constructor() : OBUConnectionHandler() 
         }
 
         ConnAlgo.stopService()
-        launch(block = DisconnectBluetooth(isCallback, this, job))
+        launch { disconnectBluetooth(isCallback, job ?: Dispatchers.Main) }
     }
 
     /**
@@ -146,7 +146,7 @@ class BluetoothConnectionHandler private constructor() : OBUConnectionHandler() 
             OBULogger.d("[Conn Data Callback] onServerAcceptConnectionSuccess")
         }
 
-        override fun onServerAcceptConnectionFailure(ex: Exception?) {
+        override fun onServerAcceptConnectionFailure(ex: Exception) {
             OBULogger.e("[Conn Data Callback] onServerAcceptConnectionFailure, exception=${ex?.localizedMessage ?: "null"}")
         }
 
@@ -168,9 +168,9 @@ class BluetoothConnectionHandler private constructor() : OBUConnectionHandler() 
         override fun onClientConnected() {
             obu?.let {
                 connectionListener?.onConnected(
-                    connectionHandler = this@BluetoothConnectionHandler,
+                    obuConnectionHandler = this@BluetoothConnectionHandler,
                     obu = it,
-                    job = Dispatchers.Main
+                    callbackDispatcher = Dispatchers.Main
                 )
             }
         }
@@ -178,7 +178,7 @@ class BluetoothConnectionHandler private constructor() : OBUConnectionHandler() 
         override fun onClientConnectionFailure(error: OBUConnectionFailedError, dispatcher: CoroutineDispatcher) {
             // The failure is delivered on the dispatcher supplied by BluetoothSpp, not on a fixed
             // one.
-            this@BluetoothConnectionHandler.launch(dispatcher, block = NotifyConnectionFailure(this@BluetoothConnectionHandler, error))
+            this@BluetoothConnectionHandler.launch(dispatcher) { notifyConnectionFailure(error) }
         }
 
         override fun errorReceived(error: String?) {

@@ -42,17 +42,17 @@ object ConnAlgo {
      * Set only after the fragment commit is queued and cleared only by stopService, so a second
      * startDiscovery call in between does nothing.
      */
-    private val discovering = AtomicBoolean(false)
+    internal val isSearching = AtomicBoolean(false)
 
     fun startDiscovery() {
         // The get and later set are not one atomic step, so two threads entering together could
         // both add a fragment.
-        if (discovering.get()) return
+        if (isSearching.get()) return
         val f = CDMFragment()
-        f.foundCB = { device -> OBUController.instance.processFoundDevice(device) }
-        f.notFoundCB = { OBUController.instance.processNoDeviceFound() }
-        f.failedCB = { OBUController.instance.processFailedDevice(it) }
-        f.completedCB = { OBUController.instance.stopDiscovery() }
+        f.foundCB = DeviceFoundHandler
+        f.notFoundCB = { onNotFound?.invoke() }
+        f.failedCB = { FailureNotifier(it ?: "") }
+        f.completedCB = SearchStateReset
         ((ActivityTracker.current ?: throw IllegalArgumentException("either init was not called with activity context or application context, where in later case it should have been called from Application class onCreate method or the app is not in display.")) as? FragmentActivity)
             ?.supportFragmentManager
             ?.beginTransaction()
@@ -60,7 +60,7 @@ object ConnAlgo {
             ?.commit()
         // Also set when the current activity is not a FragmentActivity and no fragment was added,
         // which blocks later attempts until stopService runs.
-        discovering.set(true)
+        isSearching.set(true)
     }
 
     private val reciever = object : BroadcastReceiver() {
@@ -174,13 +174,13 @@ object ConnAlgo {
             // Both the pending and found callbacks lead to the same chooser launch, so the
             // handling is the same whichever one this API level sends.
             override fun onAssociationPending(intentSender: IntentSender) {
-                OBULogger.d("[onAssociationPending] intentSender=${Gson().w(intentSender)}, isAdded=${this@CDMFragment.isAdded}")
+                OBULogger.d("[onAssociationPending] intentSender=${Gson().toJson(intentSender)}, isAdded=${this@CDMFragment.isAdded}")
 
                 this@CDMFragment.deviceFound(intentSender)
             }
 
             override fun onDeviceFound(intentSender: IntentSender) {
-                OBULogger.d("[onDeviceFound] intentSender=${Gson().w(intentSender)}, isAdded=${this@CDMFragment.isAdded}")
+                OBULogger.d("[onDeviceFound] intentSender=${Gson().toJson(intentSender)}, isAdded=${this@CDMFragment.isAdded}")
 
                 this@CDMFragment.deviceFound(intentSender)
             }
@@ -263,7 +263,7 @@ object ConnAlgo {
         }
     }
 
-    private fun removeFragment() {
+    internal fun removeFragment() {
         // Nothing happens when there is no current FragmentActivity or no "cdm" fragment.
         val manager = (ActivityTracker.current as? FragmentActivity)?.supportFragmentManager ?: return
         (manager.findFragmentByTag("cdm") ?: return).let {
@@ -273,6 +273,6 @@ object ConnAlgo {
 
     internal fun stopService() {
         removeFragment()
-        discovering.set(false)
+        isSearching.set(false)
     }
 }

@@ -6,7 +6,7 @@ import sg.gov.lanvanix.obu.sdk.core.types.OBUResponseData
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 
 /** Notifies data received from the mock event. */
-class DataReceivedNotifier(
+internal class DataReceivedNotifier(
   private val listener: OBUConnectionDataListener,
   private val handler: MockedConnectionHandler,
   private val event: MockEvent,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /** Notifies OBU selection on the given dispatcher after a delay. */
-class DelayedSelectLauncher(
+internal class DelayedSelectLauncher(
   private val dispatcher: CoroutineDispatcher,
   private val handler: MockedConnectionHandler,
 ) {

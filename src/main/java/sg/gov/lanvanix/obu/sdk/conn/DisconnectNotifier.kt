@@ -1,7 +1,7 @@
 package sg.gov.lanvanix.obu.sdk.conn
 
 /** Notifies disconnection. */
-class DisconnectNotifier(
+internal class DisconnectNotifier(
   private val handler: MockedConnectionHandler,
   private val failed: Boolean,
   private val cause: Exception?,
@@ -9,6 +9,6 @@ class DisconnectNotifier(
 
   fun run() {
     // The cause is passed only for a failed disconnect; otherwise the listener receives null.
-    handler.connectionListener?.onDisconnected(if (failed) cause else null, handler.connectionHandler)
+    handler.connectionListener?.onDisconnected(if (failed) cause else null, handler.obu)
   }
 }

@@ -3,11 +3,11 @@ package sg.gov.lanvanix.obu.sdk.conn
 import kotlinx.coroutines.Dispatchers
 
 /** Runs the handler's disconnect notification on the immediate main dispatcher. */
-class MockConnectRunner(private val handler: MockedConnectionHandler) {
+internal class MockConnectRunner(private val handler: MockedConnectionHandler) {
 
   suspend fun run() {
     // Immediate main dispatch runs the notification without re-posting when already on the main
     // thread.
-    handler.notifyDisconnected(null, false, Dispatchers.Main.immediate)
+    handler.cancelSession(null, false, Dispatchers.Main.immediate)
   }
 }

@@ -2,9 +2,9 @@ package sg.gov.lanvanix.obu.sdk.conn
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import sg.gov.lanvanix.obu.sdk.conn.mock.ERPEvent
 import sg.gov.lanvanix.obu.sdk.conn.mock.MockEvent
 import sg.gov.lanvanix.obu.sdk.core.enums.OBUBusinessFunction
@@ -19,7 +19,7 @@ import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 
 internal class MockSequenceRunner(
 	private val connectionHandler: MockedConnectionHandler,
-	private val coroutineScope: g0,
+	private val coroutineScope: CoroutineDispatcher,
 	private val listener: OBUConnectionDataListener,
 ) {
 	suspend fun run() {
@@ -100,7 +100,7 @@ internal class MockSequenceRunner(
 								val index = historyIndex.element
 								tdcidElements[index] = OBUResponseData.PaymentHistory(
 									index + 1,
-									connectionHandler.currentObuDate,
+									connectionHandler.getCurrentObuDate(),
 									event.electronics?.get(0)?.businessFunc() ?: 0,
 									1,
 									totalDeduction,
@@ -137,9 +137,9 @@ internal class MockSequenceRunner(
 
 		// A disconnect closes without a cause; a normal end reports completion.
 		connectionHandler.cancelSession(
-			cause = if (connectionHandler.isDisconnected) null else MockSequenceCompletedException(),
-			mayAwaitClosure = true,
-			dispatcher = x0.c().O0(),
+			exception = if (connectionHandler.isDisconnected) null else MockSequenceCompletedException(),
+			stopListening = true,
+			dispatcher = Dispatchers.Main.immediate,
 		)
 	}
 

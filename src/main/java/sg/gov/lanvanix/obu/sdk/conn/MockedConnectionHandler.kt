@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import sg.gov.lanvanix.obu.sdk.conn.mock.ERPEvent
 import sg.gov.lanvanix.obu.sdk.conn.mock.MockEvent
 import sg.gov.lanvanix.obu.sdk.conn.mock.TdcidEvent
@@ -19,8 +19,9 @@ import sg.gov.lanvanix.obu.sdk.core.enums.OBUCardStatus
 import sg.gov.lanvanix.obu.sdk.core.enums.OBUChargingPaymentMode
 import sg.gov.lanvanix.obu.sdk.core.enums.OBUPaymentMode
 import sg.gov.lanvanix.obu.sdk.core.types.OBUResponseData
-import sg.gov.lanvanix.obu.sdk.core.utils.DateUtils
-import sg.gov.lanvanix.obu.sdk.core.utils.HexUtils
+import sg.gov.lanvanix.obu.sdk.core.utils.encodeHexToASCIEncodedHexString
+import sg.gov.lanvanix.obu.sdk.core.utils.encodeToHexString
+import sg.gov.lanvanix.obu.sdk.core.utils.toOBUDate
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 
 internal class MockedConnectionHandler private constructor(
@@ -39,7 +40,8 @@ internal class MockedConnectionHandler private constructor(
 
     val sequence: List<MockEvent>
 
-    private var disconnected = false
+    internal var isDisconnected = false
+        private set
 
     private var discoveryJob: Job? = null
 
@@ -56,12 +58,12 @@ internal class MockedConnectionHandler private constructor(
     ) {
         // A second connect while a connection is active is rejected instead of replacing the
         // current OBU.
-        if (isConnectionActive) {
+        if (isConnectionActive()) {
             throw AlreadyConnectedException()
         }
         this.obu = obu
 
-        connectionListener?.onConnected(this, obu, x0.c())
+        connectionListener?.onConnected(this, obu, Dispatchers.Main)
     }
 
     override fun startFindingDevices(
@@ -72,7 +74,7 @@ internal class MockedConnectionHandler private constructor(
         // Ignores repeat calls while a discovery job is still running, so only one is active at a
         // time.
         if (discoveryJob?.isActive == true) return
-        discoveryJob = launch { DelayedSelectLauncher(dispatcher, this@MockedConnectionHandler) }
+        discoveryJob = launch { DelayedSelectLauncher(dispatcher, this@MockedConnectionHandler).run() }
     }
 
     override fun startListening(dataListener: OBUConnectionDataListener, dispatcher: CoroutineDispatcher) {
@@ -81,15 +83,15 @@ internal class MockedConnectionHandler private constructor(
 
         OBULogger.d("start_listen_called")
 
-        // The previous connectedJob reference is overwritten without being cancelled here.
-        connectedJob = launch { MockSequenceRunner(this@MockedConnectionHandler, dispatcher, dataListener) }
-        OBULogger.d("connection_job: $connectedJob")
+        // The previous connectionJob reference is overwritten without being cancelled here.
+        connectionJob = launch { MockSequenceRunner(this@MockedConnectionHandler, dispatcher, dataListener).run() }
+        OBULogger.d("connection_job: $connectionJob")
 
     }
 
     override fun disconnect() {
         launch {
-            MockConnectRunner(this@MockedConnectionHandler)
+            MockConnectRunner(this@MockedConnectionHandler).run()
         }
     }
 
@@ -101,7 +103,7 @@ internal class MockedConnectionHandler private constructor(
         } catch (exception: IllegalStateException) {
             OBULogger.e("exception=${exception.localizedMessage}")
         } finally {
-            disconnected = true
+            isDisconnected = true
         }
     }
 
@@ -232,26 +234,39 @@ internal class MockedConnectionHandler private constructor(
         }
     }
 
+    /**
+     * Hands [onDataReceived] the raw frame the OBU would send for [event]
+     */
+    internal fun notifyEvent(
+        onDataReceived: (String) -> Unit,
+        event: MockEvent,
+        balance: Int,
+        tdcidElements: Array<OBUResponseData.PaymentHistory>,
+        deductionPaid: Int
+    ) {
+        onDataReceived(getObuRawData(event, balance, tdcidElements.toList(), deductionPaid))
+    }
+
     internal suspend fun cancelSession(
-        exception: Exception,
+        exception: Exception?,
         stopListening: Boolean,
         dispatcher: CoroutineDispatcher
     ) {
         // Listeners are notified on the given dispatcher before the OBU is cleared and this scope
         // is cancelled, so they still see the OBU.
         withContext(dispatcher) {
-            DisconnectNotifier(this@MockedConnectionHandler, stopListening, exception)
+            DisconnectNotifier(this@MockedConnectionHandler, stopListening, exception).run()
         }
         obu = null
-        // Cancelling the handler's own context also cancels the coroutine running this call, so
-        // nothing after it should rely on continuing.
-        coroutineContext.cancel()
+        // Only the session's job is cancelled, so the handler can connect again; when the
+        // sequence itself ends the session, that is the coroutine running this call.
+        connectionJob?.cancel()
     }
 
     /**
      * The OBU date value of the current moment
      */
-    private fun getCurrentObuDate(): Long = getObuDate(Date())
+    internal fun getCurrentObuDate(): Long = getObuDate(Date())
 
     /**
      * Returns [date] as the numeric yyyyMMddHHmmss value used by the OBU
@@ -284,27 +299,27 @@ internal class MockedConnectionHandler private constructor(
     ): String {
         val data = OBUResponseData(
             velocity = mockEvent.velocity,
-            accelarationX = mockEvent.accelarationX,
-            accelarationY = mockEvent.accelarationY,
-            accelarationZ = mockEvent.accelarationZ,
+            accelX = mockEvent.accelarationX,
+            accelY = mockEvent.accelarationY,
+            accelZ = mockEvent.accelarationZ,
             totalTravelTime = mockEvent.totalTravelTime,
             totalTravelDistance = mockEvent.totalTravelDistance,
-            electronics = mockEvent.electronics?.map {
+            chargingInfos = mockEvent.electronics?.map {
                 OBUResponseData.ChargingInfo(
                     businessFunc = it.businessFunc(),
-                    cPay = it.cPay(),
+                    alertDeduction = it.cPay(),
                     paymentMode = OBUChargingPaymentMode.raw(it.paymentMode),
-                    chargeAmt = it.chargeAmount,
+                    chargeAmount = it.chargeAmount,
                     content1 = it.content1,
                     content2 = it.content2,
                     content3 = it.content3,
                     content4 = it.content4,
-                    status = 0,
-                    startDate = DateUtils.toOBUDate(it.startDate),
-                    endDate = DateUtils.toOBUDate(it.endDate)
+                    minChargeAmt = 0,
+                    startTime = it.startDate.toOBUDate(),
+                    endTime = it.endDate.toOBUDate()
                 )
             }.orEmpty(),
-            chargeHistory = chargingHistory,
+            paymentHistory = chargingHistory,
             totalChargeERP =
             if (mockEvent.electronics.orEmpty().isNotEmpty() && mockEvent.electronics?.get(0)?.businessFunc() == 1) {
                 chargingAmount
@@ -313,13 +328,13 @@ internal class MockedConnectionHandler private constructor(
             if (mockEvent.electronics.orEmpty().isNotEmpty() && mockEvent.electronics?.get(0)?.businessFunc() == 2) {
                 chargingAmount
             } else 0,
-            0,
-            0,
-            0,
-            balance = cardBalance,
-            dcid = mockEvent.tdcid?.let {
+            totalChargeREP = 0,
+            totalChargeOPC = 0,
+            totalChargeCPT = 0,
+            cardBalance = cardBalance,
+            tidInfo = mockEvent.tdcid?.let {
                 OBUResponseData.TIDInfo(
-                    screenId = it.screenId,
+                    screenID = it.screenId,
                     priority = it.priority.value,
                     firstTTS = it.firstTTS,
                     lastTTS = it.lastTTS,
@@ -356,7 +371,7 @@ internal class MockedConnectionHandler private constructor(
                     text8Bold = it.text8Bold.value,
                     text8TTS = it.text8TTS.value,
                     image1 = it.image1,
-                    dataItems = it.dataItems?.map { dataItem ->
+                    data = it.dataItems?.map { dataItem ->
                         OBUResponseData.TIDInfo.DataItem(
                             image = dataItem.image,
                             locationText = dataItem.locationText,
@@ -382,7 +397,7 @@ internal class MockedConnectionHandler private constructor(
         val bData = gson.toJson(data)
         // JSON is encoded as US-ASCII, so any non-ASCII character in event text becomes a
         // replacement byte and the hex no longer matches the source string.
-        val hexData = HexUtils.encodeToHexString(bData.toByteArray(Charsets.US_ASCII))
+        val hexData = bData.toByteArray(Charsets.US_ASCII).encodeToHexString()
         // Capacity 274 is extra room for the framing around the hex payload so the builder does
         // not grow while appending.
         val current = StringBuilder(hexData.length + 274)
@@ -391,27 +406,23 @@ internal class MockedConnectionHandler private constructor(
         // characters wrap.
         val dataSize = (bData.length + 64).toShort()
         // 0x02 (STX) opens the frame
-        current.append(HexUtils.encodeToHexString(2.toByte()))
+        current.append(2.toByte().encodeToHexString())
         // Message type byte 82, written as ASCII-encoded hex like the length and key fields,
         // unlike the raw STX and ETX bytes.
         current.append(
-            HexUtils.encodeHexToASCIEncodedHexString(
-                HexUtils.encodeToHexString(82.toByte())
-            )
+            82.toByte().encodeToHexString().encodeHexToASCIEncodedHexString()
         )
         current.append(
-            HexUtils.encodeHexToASCIEncodedHexString(
-                HexUtils.encodeToHexString(dataSize)
-            )
+            dataSize.encodeToHexString().encodeHexToASCIEncodedHexString()
         )
         current.append(hexData)
         // The key is appended after the payload; its 128 hex digits are the 64 counted in the
         // length field.
-        current.append(HexUtils.encodeHexToASCIEncodedHexString(MOCK_PUBLIC_KEY))
+        current.append(MOCK_PUBLIC_KEY.encodeHexToASCIEncodedHexString())
         // 0x03 (ETX) closes the frame
-        current.append(HexUtils.encodeToHexString(3.toByte()))
+        current.append(3.toByte().encodeToHexString())
         // Trailing byte 46 follows ETX and is written raw, like the frame delimiters.
-        current.append(HexUtils.encodeToHexString(46.toByte()))
+        current.append(46.toByte().encodeToHexString())
 
         return current.toString()
     }
@@ -424,7 +435,7 @@ internal class MockedConnectionHandler private constructor(
          */
         val MOCK_PUBLIC_KEY: String = "0".repeat(128)
 
-        private val BLOCK_OFFSETS = arrayOf(4, 14, 24, 34, 44, 54)
+        internal val BLOCK_OFFSETS = arrayOf(4, 14, 24, 34, 44, 54)
 
         /**
          * Rounds [value] up to a multiple of 1000; values of zero or less give 1000

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 abstract class OBUConnectionHandler : CoroutineScope {
 
@@ -22,7 +22,7 @@ abstract class OBUConnectionHandler : CoroutineScope {
      * Calls launched on this handler run in this private scope; cancelling its context stops all
      * of them together.
      */
-    private val scope = CoroutineScope(x0.a())
+    private val scope = CoroutineScope(Dispatchers.Default)
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 

@@ -3,7 +3,7 @@ package sg.gov.lanvanix.obu.sdk.conn
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import java.util.regex.Pattern
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 
 object OBUConnectionManager {
@@ -23,14 +23,14 @@ object OBUConnectionManager {
     ) {
         OBULogger.d("startDiscovery")
         // Does nothing if no source has been set, unlike disconnect which throws.
-        source?.startFindingDevices(context, bluetoothListener, x0.c())
+        source?.startFindingDevices(context, bluetoothListener, Dispatchers.Main)
     }
 
     internal fun start(
         context: Context,
         obu: OBU
     ) {
-        source?.connectTo(context, obu, x0.c())
+        source?.connectTo(context, obu, Dispatchers.Main)
     }
 
     internal fun disconnect() {

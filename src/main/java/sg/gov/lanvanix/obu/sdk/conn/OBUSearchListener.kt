@@ -2,7 +2,7 @@ package sg.gov.lanvanix.obu.sdk.conn
 
 import sg.gov.lanvanix.obu.sdk.core.types.OBUError
 
-internal interface OBUSearchListener {
+interface OBUSearchListener {
     /**
      * All callbacks default to no-ops so implementers override only what they need.
      */

@@ -1,7 +1,7 @@
 package sg.gov.lanvanix.obu.sdk.conn
 
 /** Notifies OBU selected from search pop-up. */
-class SelectOBUNotifier(private val handler: MockedConnectionHandler) {
+internal class SelectOBUNotifier(private val handler: MockedConnectionHandler) {
 
   fun run() {
     // Always reports a fixed mock OBU with a null first argument.

@@ -5,24 +5,24 @@ import androidx.room.Room
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.LogData
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.LogInterceptor
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 
-class DBLoggInterceptor(applicationContext: Context): LogInterceptor {
+internal class DBLoggInterceptor(applicationContext: Context): LogInterceptor {
     private val context: Context = applicationContext
     private val logDao: DBLogDao = Room.databaseBuilder(applicationContext, DBLogDatabase::class.java, "log-database")
-        .e()
+        .fallbackToDestructiveMigration()
         .build()
         .logDao()
     /**
      * Inserts run on this scope, detached from callers; its Job is never cancelled here, so it
      * lives as long as the interceptor.
      */
-    private val scope = CoroutineScope(Job() + x0.c())
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
     suspend fun getAllLogs(startTimestamp: Long, endTimestamp: Long) = logDao.getByTimeRange(startTimestamp, endTimestamp)
     suspend fun getLogs(startTimestamp: Long, endTimestamp: Long, offset: Int, limit: Int) = logDao.getByTimeRangePaginated(startTimestamp, endTimestamp, offset, limit)
 
@@ -48,7 +48,7 @@ class DBLoggInterceptor(applicationContext: Context): LogInterceptor {
      * Clears the logcat buffer first, then follows this process's output until the coroutine is
      * cancelled.
      */
-    override fun interceptAll(dispatcher: g0) {
+    override fun interceptAll(dispatcher: CoroutineDispatcher) {
         scope.launch(dispatcher) {
             try {
                 // Wipes earlier buffered logcat output, so older lines are not read again.

@@ -11,10 +11,11 @@ import android.os.Message
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.g0
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import sg.gov.lanvanix.obu.sdk.core.types.OBUConnectionFailedError
-import sg.gov.lanvanix.obu.sdk.core.utils.HexUtils
+import sg.gov.lanvanix.obu.sdk.core.utils.decodeHexEncodedASCIIToHexString
+import sg.gov.lanvanix.obu.sdk.core.utils.decodeHexShortAt
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 
 internal object BluetoothSpp {
@@ -50,7 +51,7 @@ internal object BluetoothSpp {
 
         fun onClientConnected()
 
-        fun onClientConnectionFailure(error: OBUConnectionFailedError, dispatcher: g0)
+        fun onClientConnectionFailure(error: OBUConnectionFailedError, dispatcher: CoroutineDispatcher)
 
         fun onServerAcceptConnectionSuccess()
         fun onServerAcceptConnectionFailure(ex: Exception)
@@ -87,10 +88,10 @@ internal object BluetoothSpp {
         try {
             if (buffer.length >= 14) {
                 // The data length is stored as hex-encoded ASCII in characters 6 until 14
-                val dataLenHex = HexUtils.decodeHexEncodedASCIIToHexString(buffer.substring(
-                    startIndex = 6, endIndex = 14))
+                val dataLenHex = buffer.substring(
+                    startIndex = 6, endIndex = 14).decodeHexEncodedASCIIToHexString()
 
-                val rxDataLen = HexUtils.decodeHexShortAt(dataLenHex, 0)
+                val rxDataLen = dataLenHex.decodeHexShortAt(0)
 
                 return ((rxDataLen + 64) * 2) + 18
             }
@@ -375,7 +376,7 @@ internal object BluetoothSpp {
             if (running.get()) {
                 listener?.onClientConnectionFailure(
                     OBUConnectionFailedError("Not able to connect to any UUID"),
-                    x0.c()
+                    Dispatchers.Main
                 )
             }
         }

@@ -17,8 +17,8 @@ private val emptyText = OBUTextWithStyle(text = "", color = OBUTextColor.Default
  */
 private fun OBUTIDInfo.buildTrafficText(count: Int, imageFlag: Int) = OBUTrafficInfo.OBUTrafficText(
     priority = priority,
-    messageType = messageType,
-    data = buildList(capacity = count) {
+    templateId = messageType,
+    dataList = buildList(capacity = count) {
         if (count >= 1) {
             // A missing slot becomes an empty default-styled text rather than being dropped, so
             // each line keeps its position in the list.
@@ -46,7 +46,7 @@ private fun OBUTIDInfo.buildTrafficText(count: Int, imageFlag: Int) = OBUTraffic
             add(text8 ?: emptyText)
         }
     },
-    image = if (imageFlag == 0) null else img1
+    icon = if (imageFlag == 0) null else img1
 )
 
 /**
@@ -93,24 +93,24 @@ internal fun OBUTIDInfo.covertToOBUTID(): OBUTrafficInfo<out Any> {
             // list becomes an empty list, and img1 is always passed through.
             OBUTrafficInfo.OBUTravelTime(
                 priority = priority,
-                messageType = messageType,
-                data = data?.map {
+                templateId = messageType,
+                dataList = data?.map {
                     // A row with no minutes gets an empty default-styled text, so the row is kept
                     // instead of skipped.
-                    TravelTime(location = it.location, time = it.minutes ?: emptyText, image = it.image)
+                    TravelTime(location = it.location, min = it.minutes ?: emptyText, icon = it.image)
                 } ?: emptyList(),
-                image = img1
+                icon = img1
             )
         }
 
         OBUTrafficMessageType.ParkingGuidance -> {
             OBUTrafficInfo.OBUTrafficParking(
                 priority = priority,
-                messageType = messageType,
-                data = data?.map {
+                templateId = messageType,
+                dataList = data?.map {
                     Parking(location = it.location, lots = it.lotsAvailable ?: emptyText)
                 } ?: emptyList(),
-                image = img1
+                icon = img1
             )
         }
     }

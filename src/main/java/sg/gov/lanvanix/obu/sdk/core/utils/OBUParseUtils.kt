@@ -38,8 +38,8 @@ object OBUParseUtils {
     fun convertHexToTokenized(data: String): OBUTokenizedData {
         // Character offsets, not byte offsets: the code byte occupies characters 0 to 1 and the
         // length short starts at character 2, which is why the body begins at 6.
-        val respCode = HexUtils.decodeHexByteAt(data, 0)
-        val respLen = HexUtils.decodeHexShortAt(data, 2)
+        val respCode = data.decodeHexByteAt(0)
+        val respLen = data.decodeHexShortAt(2)
         // body follows the 6-character header; the last 58 characters before respLen are split off as the signature
         val body = data.substring(6, respLen - 58)
         // The signature is everything from respLen - 58 to the end of the string, so any
@@ -58,7 +58,7 @@ object OBUParseUtils {
         // Drops 2 characters at the front and 4 at the end before decoding; data shorter than 6
         // characters makes substring throw.
         val jsonHex = data.substring(2, data.length - 4)
-        return HexUtils.decodeHexEncodedASCIIToHexString(jsonHex)
+        return jsonHex.decodeHexEncodedASCIIToHexString()
     }
 
     /**
@@ -89,7 +89,7 @@ object OBUParseUtils {
                 y = data.accelY,
                 z = data.accelZ
             ),
-            chargingInfos = if (!isErpDataAvailable) null else data.chargingInfos?.let {
+            chargingInformations = if (!isErpDataAvailable) null else data.chargingInfos?.let {
                 // Copied into ArrayList so the OBUData holds a concrete mutable list instead of
                 // the read-only list map returns.
                 ArrayList(it.map { erpData ->
@@ -98,31 +98,31 @@ object OBUParseUtils {
                             erpData.businessFunc,
                             erpData.alertDeduction
                         ),
-                        messageType = OBUChargingMessageType.fromInt(erpData.alertDeduction),
+                        chargingMessageType = OBUChargingMessageType.fromInt(erpData.alertDeduction),
                         chargingType = OBUChargingType.fromInt(erpData.alertDeduction),
                         paymentMode = OBUChargingPaymentMode.fromInt(erpData.paymentMode),
                         cardStatus = OBUCardStatus.fromInt(data.cardStatus, data.cardBalance),
-                        identifier = erpData.content1,
+                        content1 = erpData.content1,
                         content2 = erpData.content2,
-                        errorCode = erpData.content3,
-                        errorDescription = erpData.content4,
-                        minimumTripCharge = erpData.minChargeAmt,
-                        tripStartTime = erpData.startTime.toString(),
-                        tripEndTime = erpData.endTime.toString(),
-                        tripCharge = erpData.chargeAmount
+                        content3 = erpData.content3,
+                        content4 = erpData.content4,
+                        minChargeAmount = erpData.minChargeAmt,
+                        startTime = erpData.startTime.toString(),
+                        endTime = erpData.endTime.toString(),
+                        chargingAmount = erpData.chargeAmount
                     )
                 })
             },
-            paymentHistory = if (!isPaymentHistoryDataAvailable) null else data.paymentHistory.let {
+            paymentHistories = if (!isPaymentHistoryDataAvailable) null else data.paymentHistory.let {
                 // Unlike chargingInfos, paymentHistory uses a plain let, so a null list from Gson
                 // would make map throw here.
                 ArrayList(it.map { erp ->
                     OBUPaymentHistory(
-                        seqNo = erp.seqNum,
-                        date = erp.paymentDate.toString(),
+                        sequentialNumber = erp.seqNum,
+                        paymentDate = erp.paymentDate.toString(),
                         businessFunction = OBUBusinessFunction.fromInt(erp.businessFunction, 0),
                         paymentMode = OBUChargingPaymentMode.fromInt(erp.paymentMode),
-                        amount = erp.chargeAmount
+                        chargeAmount = erp.chargeAmount
                     )
                 })
             },
@@ -134,10 +134,10 @@ object OBUParseUtils {
             paymentMode = if (!isPaymentModeDataAvailable) null else OBUPaymentMode.fromInt(
                 data.paymentMode
             ),
-            tid = if (!isTdcidDataAvailable) null else data.tidInfo?.let { tid ->
-                ConvertUtils.covertToOBUTID(tdcInfo = OBUTIDInfo(
-                    tdcidType = OBUTrafficMessageType.fromInt(tid.screenID),
-                    tdcidPriority = OBUTrafficDataPriority.fromRange(tid.priority),
+            trafficInformation = if (!isTdcidDataAvailable) null else data.tidInfo?.let { tid ->
+                OBUTIDInfo(
+                    messageType = OBUTrafficMessageType.fromInt(tid.screenID),
+                    priority = OBUTrafficDataPriority.fromRange(tid.priority),
                     firstTTS = tid.firstTTS,
                     text1 = OBUTextWithStyle(
                         text = tid.text1 ?: "",
@@ -179,7 +179,7 @@ object OBUParseUtils {
                         color = OBUTextColor.fromInt(tid.text8Color ?: 0x00),
                         style = OBUTextStyle.fromInt(tid.text8Bold ?: 0x00)
                     ),
-                    image1 = tid.image1,
+                    img1 = tid.image1,
                     data = tid.data?.let {
                         // Optional text fields default to "" and missing colour or bold values
                         // default to 0x00, whereas locationText and its style are passed through
@@ -187,17 +187,17 @@ object OBUParseUtils {
                         ArrayList(it.map { dataItem ->
                             OBUTrafficDataItem(
                                 image = dataItem.image,
-                                locationText = OBUTextWithStyle(
+                                location = OBUTextWithStyle(
                                     text = dataItem.locationText,
                                     color = OBUTextColor.fromInt(dataItem.locationTextColor),
                                     style = OBUTextStyle.fromInt(dataItem.locationTextBold)
                                 ),
-                                minimumText = OBUTextWithStyle(
+                                minutes = OBUTextWithStyle(
                                     text = dataItem.minimumText ?: "",
                                     color = OBUTextColor.fromInt(dataItem.minimumTextColor ?: 0x00),
                                     style = OBUTextStyle.fromInt(dataItem.minimumTextBold ?: 0x00)
                                 ),
-                                availableText = OBUTextWithStyle(
+                                lotsAvailable = OBUTextWithStyle(
                                     text = dataItem.availableText ?: "",
                                     color = OBUTextColor.fromInt(dataItem.availableTextColor ?: 0x00),
                                     style = OBUTextStyle.fromInt(dataItem.availableTextBold ?: 0x00)
@@ -206,14 +206,14 @@ object OBUParseUtils {
                         })
                     },
                     lastTTS = tid.lastTTS
-                ))
+                ).covertToOBUTID()
             },
             // Totals start here
-            totalTravelSummary = OBUTravelSummary(
+            travelSummary = OBUTravelSummary(
                 totalTravelTime = if (isTotalTravelTimeDataAvailable) data.totalTravelTime else -1,
                 totalTravelDistance = if (isTotalTravelDistanceDataAvailable) data.totalTravelDistance else -1
             ),
-            totalTripCharged = if(!isTotalChargedForTripDataAvailable) null
+            totalCharged = if(!isTotalChargedForTripDataAvailable) null
             else {
                 // Each charge total is read as it stands; no sum is computed here, so callers add
                 // the five parts themselves if they need a trip total.
@@ -223,11 +223,11 @@ object OBUParseUtils {
                 val opcCost = data.totalChargeOPC
                 val cptCost = data.totalChargeCPT
                 OBUTotalTripCharged(
-                    erpCost = erpCost,
-                    eepCost = eepCost,
-                    repCost = repCost,
-                    opcCost = opcCost,
-                    cptCost = cptCost,
+                    totalERP2Charged = erpCost,
+                    totalEEPCharged = eepCost,
+                    totalREPCharged = repCost,
+                    totalOPCCharged = opcCost,
+                    totalCPTCharged = cptCost,
                 )
             }
         )
@@ -247,7 +247,7 @@ object OBUParseUtils {
         // With shouldValidate false the payload is parsed without checking the signature or the
         // public key.
         if (shouldValidate) {
-            if (!CryptoUtils.verifyWithPublicKey(data, publicKey)) {
+            if (!data.verifyWithPublicKey(publicKey)) {
                 OBULogger.e("Signature Verification failed")
                 // Thrown rather than returning null, so callers only receive an OBUResponseData
                 // that passed verification whenever validation was requested.

@@ -34,6 +34,9 @@ class Config(
 
     companion object {
         const val TABLE_NAME = "config"
+
+        /** Whether the server enabled the data point [name] for this app */
+        fun Config.containsDataPoint(name: String): Boolean = dataPoints.contains(name)
     }
 
     class Configurations(

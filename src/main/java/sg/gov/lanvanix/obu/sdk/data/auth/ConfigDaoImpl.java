@@ -1,6 +1,7 @@
 package sg.gov.lanvanix.obu.sdk.data.auth;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import sg.gov.lanvanix.obu.sdk.data.base.storage.OBUDb;
 
@@ -17,5 +18,17 @@ public final class ConfigDaoImpl implements AuthDao {
         this.__insertionAdapterOfConfig = new ConfigInsertAdapter(obuDb);
         new ConfigDeletionAdapter(obuDb);
         this.__deleteAllStatement = new ConfigDeleteAllStatement(obuDb);
+    }
+
+    @Override
+    public Config getConfig() {
+        // ConfigLoader reads the columns by position, in this order.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `caching_limit`, `data_points`, `time_created`, `primaryKey` FROM `config` LIMIT 1", 0);
+        return new ConfigLoader(this, query).call();
+    }
+
+    @Override
+    public void insertConfig(Config... configs) {
+        new ConfigInsertCallable(this, configs).call();
     }
 }

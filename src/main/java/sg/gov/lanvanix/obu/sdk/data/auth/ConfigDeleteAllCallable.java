@@ -22,7 +22,7 @@ public final class ConfigDeleteAllCallable implements Callable<Unit> {
         try {
             this.dao.__db.beginTransaction();
             try {
-                statement.A();
+                statement.executeUpdateDelete();
                 // Without this mark, endTransaction rolls back the delete.
                 this.dao.__db.setTransactionSuccessful();
                 unit = kotlin.Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package sg.gov.lanvanix.obu.sdk.data.auth;
 
-import androidx.room.j;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import sg.gov.lanvanix.obu.sdk.data.base.storage.OBUDb;
 
-public final class ConfigDeletionAdapter extends j {
+public final class ConfigDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object config) {
         // Binds the config's primary key to the single placeholder; a non-Config argument throws

@@ -1,18 +1,17 @@
 package sg.gov.lanvanix.obu.sdk.data.auth
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.Callable
-import sg.gov.lanvanix.obu.sdk.data.base.storage.RoomTypeConverters
+import sg.gov.lanvanix.obu.sdk.data.base.storage.GsonHolder
 
 /**
  * Reads only the first row of the result, or returns null when there is none.
  */
-class ConfigLoader(val dao: AuthDao, val query: RoomSQLiteQuery) : Callable<Config?> {
+class ConfigLoader(val dao: ConfigDaoImpl, val query: RoomSQLiteQuery) : Callable<Config?> {
     override fun call(): Config? {
         // The cursor and the query are both released in finally, even when parsing throws.
-        val _status = DBUtil.query(dao.__db, query, false, null)
+        val _status = androidx.room.util.query(dao.__db, query, false, null)
         try {
             // Fixed column positions in the result of the config query
             val _cursorIndexOfDataPoints = 1
@@ -32,7 +31,7 @@ class ConfigLoader(val dao: AuthDao, val query: RoomSQLiteQuery) : Callable<Conf
                 }
                 // A null data_points column throws here, so rows must always hold a JSON array
                 // string.
-                _tmpDataPoints = RoomTypeConverters.gson.fromJson<Array<String>>(
+                _tmpDataPoints = GsonHolder.gson.fromJson<Array<String>>(
                     _tmp!!,
                     object : TypeToken<Array<String>>() {}.type
                 )

@@ -14,12 +14,12 @@ internal class CheckedThrowErrorBlock(private val obu: OBU) : Function1<OBUError
             ("messageCountAfterLastInvalidation=" + OBUSDK.signatureFailureCount
                     ) + ", lastSignatureInvalidateTime=" + OBUSDK.firstFailureTime +
                     ", difference="
-                    + difference + ", isTest=" + OBUSDK.isTest + ", error=" + error + ", keyCheckDone=" + OBUSDK.keyCheckDone.get()
+                    + difference + ", isTest=" + OBUSDK.isTest() + ", error=" + error + ", keyCheckDone=" + OBUSDK.keyCheckDone.get()
         )
         // Report a disconnect only after at least 20 invalid messages over at least 20 seconds
         if (OBUSDK.signatureFailureCount >= 20 && difference >= 20_000L) {
             OBULogger.i("[Data Callback] onError")
-            if (!OBUSDK.isTest) {
+            if (!OBUSDK.isTest()) {
                 // In test mode the disconnect is skipped, but the listener is still told the
                 // device disconnected.
                 OBUSDK.connectionHandler.disconnectSilently()

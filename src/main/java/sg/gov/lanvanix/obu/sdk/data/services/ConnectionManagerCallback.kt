@@ -19,7 +19,7 @@ internal class ConnectionManagerCallback(
 ) : () -> Unit {
     override fun invoke() {
         handler.startListening(
-            listener = object : OBUConnectionDataListener {
+            dataListener = object : OBUConnectionDataListener {
 
                 override fun onDataReceived(
                     data: String

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import sg.gov.lanvanix.obu.sdk.conn.OBU
+import sg.gov.lanvanix.obu.sdk.conn.MockedConnectionHandler
 import sg.gov.lanvanix.obu.sdk.conn.OBUConnectionManager
 import sg.gov.lanvanix.obu.sdk.core.types.OBUDeviceDataError
 import sg.gov.lanvanix.obu.sdk.core.types.OBUError
@@ -15,7 +16,7 @@ import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 /**
  * Fetch the OBU's public key, instantiate the parser and start the connection with the OBU.
  */
-private suspend fun fetchPublicKeyAndStart(obuToConnect: OBU, it: CoroutineContext, connectToUuidJob: Ref.ObjectRef<Job?>) {
+internal suspend fun fetchPublicKeyAndStart(obuToConnect: OBU, it: CoroutineContext, connectToUuidJob: Ref.ObjectRef<Job?>) {
     try {
         OBULogger.i("Fetching public key for ${obuToConnect.name}")
         // The details lookup takes the bare label, so the "OBU-" prefix is stripped first.
@@ -34,7 +35,8 @@ private suspend fun fetchPublicKeyAndStart(obuToConnect: OBU, it: CoroutineConte
             // The parser needs both the fetched public key and the cached config; without config
             // it fails as a device data error.
             val cachedConfig = OBUSDK.cachedConfig ?: throw OBUDeviceDataError("No Details found")
-            OBUSDK.setParser(OBUParser(result.obuPublicKey, cachedConfig, true))
+            // The mock connection's frames carry a placeholder signature, so they are not verified.
+            OBUSDK.parser = OBUParser(result.obuPublicKey, cachedConfig, OBUSDK.connectionHandler !is MockedConnectionHandler)
         }
     } catch (f: Throwable) {
         OBULogger.i("Error fetching public key")

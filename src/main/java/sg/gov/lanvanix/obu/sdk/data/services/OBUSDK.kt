@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -75,20 +76,20 @@ object OBUSDK {
      * This fails if it is first used before init has stored a context.
      */
     private val obuDb: OBUDb by lazy { OBUDb.getInstance(appContext!!) }
-    private var testMode = false
+    internal var testMode = false
     private var initialized = false
-    private var dataListener : OBUDataListener? = null
-    private var statusListener : OBUConnectionStatusListener? = null
+    internal var dataListener : OBUDataListener? = null
+    internal var statusListener : OBUConnectionStatusListener? = null
     private var searchListener : OBUSearchListener? = null
     private var bluetoothListener : OBUBluetoothListener? = null
-    private var appContext : Context? = null
+    internal var appContext : Context? = null
     private lateinit var sdkKey : String
-    private var cachedConfig: Config? = null
+    internal var cachedConfig: Config? = null
     private lateinit var logInterceptor: DBLoggInterceptor
 
     private var coroutineScope = CoroutineScope(Dispatchers.Default)
 
-    private fun launch(
+    internal fun launch(
         context : CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.() -> Unit
@@ -106,19 +107,19 @@ object OBUSDK {
     val isInitialized: Boolean
         @Synchronized get() = initialized
 
-    fun getCardStatus(): OBUCardStatus = sg.gov.lanvanix.obu.sdk.data.services.getCardStatus()
-    fun getCardBalance(): Int? = sg.gov.lanvanix.obu.sdk.data.services.getCardBalance()
-    fun getPaymentHistories(): List<OBUPaymentHistory> = sg.gov.lanvanix.obu.sdk.data.services.getPaymentHistories()
-    fun getPaymentMode(): OBUPaymentMode? = sg.gov.lanvanix.obu.sdk.data.services.getPaymentMode()
-    fun getLastTravelSummary(): OBUTravelSummary? = sg.gov.lanvanix.obu.sdk.data.services.getLastTravelSummary()
-    fun getLastObuData(): OBUData? = sg.gov.lanvanix.obu.sdk.data.services.getLastObuData()
-    fun getLastTrafficInfo(): OBUTrafficInfo<out Any>? = sg.gov.lanvanix.obu.sdk.data.services.getLastTrafficInfo()
+    fun getCardStatus(): OBUCardStatus? = sg.gov.lanvanix.obu.sdk.data.services.cardStatus
+    fun getCardBalance(): Int? = sg.gov.lanvanix.obu.sdk.data.services.cardBalance
+    fun getPaymentHistories(): List<OBUPaymentHistory>? = sg.gov.lanvanix.obu.sdk.data.services.paymentHistories
+    fun getPaymentMode(): OBUPaymentMode? = sg.gov.lanvanix.obu.sdk.data.services.paymentMode
+    fun getLastTravelSummary(): OBUTravelSummary? = sg.gov.lanvanix.obu.sdk.data.services.lastTravelSummary
+    fun getLastObuData(): OBUData? = sg.gov.lanvanix.obu.sdk.data.services.lastObuData
+    fun getLastTrafficInfo(): OBUTrafficInfo<*>? = sg.gov.lanvanix.obu.sdk.data.services.lastTrafficInfo
 
 
     internal suspend fun getObuDetails(vehicleOrLabel: String?): Vehicle {
         OBULogger.i("getOBUDetail function called")
 
-        val vehicle = obuDb.obuDao().queryVehicle(vehicleOrLabel, vehicleOrLabel)
+        val vehicle = obuDb.obuDao.queryVehicle(vehicleOrLabel, vehicleOrLabel)
         OBULogger.i("Public Key found, Database ${vehicle?.obuLabel ?: "NULL"}")
 
         // The database is checked first, matching the value against both the vehicle number and
@@ -127,9 +128,9 @@ object OBUSDK {
         return vehicle ?: fetchObuDetailsFromWeb(vehicleOrLabel)
     }
 
-    private var firstFailureTime = 0L
-    private var signatureFailureCount = 0
-    private val singleThreadDispatcher = Executors
+    internal var firstFailureTime = 0L
+    internal var signatureFailureCount = 0
+    internal val singleThreadDispatcher = Executors
         .newSingleThreadExecutor()
         .asCoroutineDispatcher()
 
@@ -142,9 +143,9 @@ object OBUSDK {
         override fun onConnected(obuConnectionHandler: OBUConnectionHandler, obu: OBU, dispatcher: CoroutineDispatcher) {
             OBULogger.i("[onConnected] Connected to ${obu.name}")
             refreshDataListening()
-            val callConnectionManager = {
-                OBUConnectionManager.onConnected(obuConnectionHandler, obu)
-            }
+            // Data of the new connection is current again after an earlier disconnect.
+            dataInvalidated.set(false)
+            val callConnectionManager = ConnectionManagerCallback(obuConnectionHandler, obu)
 
             // The status listener is notified on the caller's dispatcher before the connection
             // manager is told about the connection.
@@ -159,7 +160,7 @@ object OBUSDK {
         override fun onDisconnected(reason: Exception?, obu: OBU?) {
             OBULogger.e("[Connection] Disconnected from ${obu?.name}")
             launch(Dispatchers.Main.immediate) {
-                statusListener?.onOBUDisconnected(reason, obu)
+                notifyDisconnected(obu, reason)
             }
             // This marks the current data as stale after any disconnect, whether it was requested
             // or not.
@@ -188,28 +189,25 @@ object OBUSDK {
 
     }
 
-    private var connectionHandler : OBUConnectionHandler =
+    internal var connectionHandler : OBUConnectionHandler =
         BluetoothConnectionHandler.Builder()
             .build()
             .apply {
-                setConnectionListener(connectionListener)
+                setConnectionListener(this@OBUSDK.connectionListener)
                 OBUConnectionManager.setSource(this)
             }
 
-    private val keyCheckInProgress = AtomicBoolean(false)
-    private val keyCheckDone = AtomicBoolean(false)
-    private val dataInvalidated = AtomicBoolean(false)
-    private val mutex = Mutex(false)
+    internal val keyCheckInProgress = AtomicBoolean(false)
+    internal val keyCheckDone = AtomicBoolean(false)
+    internal val dataInvalidated = AtomicBoolean(false)
+    internal val mutex = Mutex(false)
 
     // Loads the OBU's public key (from the database or the web) and then connects to it
     private fun fetchPublicKey(obu: OBU, dispatcher: CoroutineDispatcher) {
         var job: Job? = null
         job = launch {
             try {
-                getObuDetails(obu.name)
-                withContext(dispatcher) {
-                    connectionHandler.connect(obu)
-                }
+                fetchPublicKeyAndStart(obu, dispatcher, Ref.ObjectRef<Job?>())
             } catch (e: Throwable) {
                 withContext(dispatcher) {
                     statusListener?.onOBUConnectionFailure(e as? OBUError ?: OBUInternalError(e.localizedMessage))
@@ -221,7 +219,7 @@ object OBUSDK {
         }
     }
 
-    private var disconnectRequested = false
+    internal var disconnectRequested = false
 
     fun disconnect() {
         OBUConnectionManager.disconnect()
@@ -232,7 +230,7 @@ object OBUSDK {
         OBUConnectionManager.disconnect()
     }
 
-    fun enableMockData(mockHandler: MockedConnectionHandler) {
+    internal fun enableMockData(mockHandler: MockedConnectionHandler) {
         // The handler cannot be swapped while a connection is live.
         if (connectionHandler.isConnectionActive())
             throw AlreadyConnectedException()
@@ -258,7 +256,7 @@ object OBUSDK {
             return
         }
         ActivityTracker.init(context)
-        if (testMode || OBULogger.isLogsEnabled()) {
+        if (testMode || OBULogger.isLogsEnabled) {
             if (!::logInterceptor.isInitialized)
                 logInterceptor = DBLoggInterceptor(context)
             OBULogger.init(context, logInterceptor)
@@ -271,7 +269,7 @@ object OBUSDK {
         }
         var job: Job? = null
         job = launch {
-            val storedConfig = obuDb.authDao().getConfig()
+            val storedConfig = obuDb.authDao.getConfig()
             OBULogger.w(
                 "[obusdk_init] check_conf: fcurrent_time: ${System.currentTimeMillis()}, time_c: ${storedConfig?.timeCreated}" +
                     "\n caching_lim: ${storedConfig?.configurations?.cachingLimit}"
@@ -306,15 +304,15 @@ object OBUSDK {
                 val baseUrl = OBUSDKAPIEncoder.fetchBaseUrl()
 
                 val client = OkHttpClient.Builder()
-                    .M(120L, TimeUnit.SECONDS)
-                    .Q(120L, TimeUnit.SECONDS)
-                    .N(true)
-                    .b(certificateTransparencyInterceptor(CTInterceptorConfig(baseUrl)))
+                    .connectTimeout(120L, TimeUnit.SECONDS)
+                    .readTimeout(120L, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .addInterceptor(certificateTransparencyInterceptor(CTInterceptorConfig(baseUrl)))
                     .build()
 
                 val apiService = Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .f(client)
+                    .client(client)
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
                     .build()
                     .create(APIService::class.java)
@@ -328,13 +326,13 @@ object OBUSDK {
                     signature,
                     sdkKey,
                     AuthenticateRequest(
-                        context.packageName,
-                        getAppName(),
-                        deviceName,
-                        osVersion,
-                        resolution,
-                        randomSalt,
-                        timestamp
+                        packageName = context.packageName,
+                        appName = getAppName(),
+                        deviceModel = deviceName,
+                        osVersion = osVersion,
+                        resolution = resolution,
+                        saltIndex = randomSalt,
+                        timestamp = timestamp
                     )
                 )
 
@@ -359,7 +357,7 @@ object OBUSDK {
                     }
                     else -> response.body()?.data?.let { authConfig ->
                         OBULogger.print("Saved Auth Response, Auth Call")
-                        obuDb.authDao().insertConfig(authConfig)
+                        obuDb.authDao.insertConfig(authConfig)
                         OBULogger.w(
                             "[obusdk_init] insert_log: cache_lim: ${authConfig.configurations.cachingLimit}, time_cr: ${authConfig.timeCreated}"
                         )
@@ -380,13 +378,13 @@ object OBUSDK {
                 if (!initialized) {
                     when (e) {
                         is SocketException, is SocketTimeoutException -> withContext(dispatcher) {
-                            listener?.onFailure(OBUInternalError("Check network connection"))
+                            listener?.onError(OBUInternalError("Check network connection"))
                         }
                         is OBUError -> withContext(dispatcher) {
-                            listener?.onFailure(e)
+                            listener?.onError(e)
                         }
                         else -> withContext(dispatcher) {
-                            listener?.onFailure(OBUInternalError("Authentication failed"))
+                            listener?.onError(OBUInternalError("Authentication failed"))
                         }
                     }
                 }
@@ -445,7 +443,7 @@ object OBUSDK {
                 withContext(dispatcher) {
                     val target = pairedObu
                     if (target != null) {
-                        connectionHandler.connect(target)
+                        appContext?.let { OBUConnectionManager.start(it, target) }
                     } else {
                         statusListener?.onOBUConnectionFailure(OBUInternalError("Failed to connect"))
                     }
@@ -510,7 +508,7 @@ object OBUSDK {
         return output.toString()
     }
 
-    private suspend fun fetchObuDetailsFromWeb(obuLabel: String?): Vehicle {
+    internal suspend fun fetchObuDetailsFromWeb(obuLabel: String?): Vehicle {
         val timestamp = System.currentTimeMillis() / 1000
 
         val randomSalt = Random.nextInt(APIService.SALTS.size)
@@ -518,15 +516,15 @@ object OBUSDK {
         val baseUrl = OBUSDKAPIEncoder.fetchBaseUrl()
 
         val client = OkHttpClient.Builder()
-            .M(120L, TimeUnit.SECONDS)
-            .Q(120L, TimeUnit.SECONDS)
-            .N(true)
-            .b(certificateTransparencyInterceptor(CTInterceptorConfig(baseUrl)))
+            .connectTimeout(120L, TimeUnit.SECONDS)
+            .readTimeout(120L, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .addInterceptor(certificateTransparencyInterceptor(CTInterceptorConfig(baseUrl)))
             .build()
 
         val apiService = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .f(client)
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
             .create(APIService::class.java)
@@ -558,7 +556,7 @@ object OBUSDK {
 
         response.body()?.data?.let { vehicle ->
             OBULogger.i("Saved Public key, Public key API call")
-            obuDb.obuDao().insertVehicles(vehicle)
+            obuDb.obuDao.insertVehicles(vehicle)
             return vehicle
         }
 
@@ -581,7 +579,7 @@ object OBUSDK {
                 OBULogger.d("keyCheckDone=${keyCheckDone.get()} in progress: ${keyCheckInProgress.get()}")
                 if (!keyCheckInProgress.get()) {
                     val checkedThrowErrorBlock: (OBUError) -> Unit = { error ->
-                        statusListener?.onOBUDisconnected(error, obu)
+                        statusListener?.onOBUDisconnected(obu, error)
                     }
                     OBULogger.e("checking key_check_done ${keyCheckDone.get()}")
                     // Only the first signature failure since the last reset wins this
@@ -632,7 +630,7 @@ object OBUSDK {
         // one, successfully parsed messages are dropped.
         cachedConfig?.let { config ->
             withContext(dispatcher) {
-                onObuDataParsed(parsedData, config)
+                ObuDataPermissionAndSaveTask(Ref.ObjectRef<Any?>().apply { element = parsedData }, config)(this)
             }
         }
     }
@@ -654,7 +652,7 @@ object OBUSDK {
         return logInterceptor.getLogs(startTimestamp, endTimestamp, offset, limit)
     }
 
-    fun startSearch(listener: OBUSearchListener) {
+    internal fun startSearch(listener: OBUSearchListener) {
         this.searchListener = listener
         OBULogger.i("Started searching")
         synchronized(this) {
@@ -693,7 +691,7 @@ object OBUSDK {
 
     fun setDataListener(dataListener: OBUDataListener?) {
         this.dataListener = dataListener
-        setObuDataListener(dataListener)
+        obuDataListener = dataListener
     }
 
     fun setBluetoothListener(bluetoothListener: OBUBluetoothListener) {
@@ -760,12 +758,12 @@ object OBUSDK {
         return hexString.toString()
     }
 
-    private fun reinitiateScope() {
+    internal fun reinitiateScope() {
         coroutineScope.cancel()
         coroutineScope = CoroutineScope(Dispatchers.Default)
     }
 
-    private fun resetDataInvalidationCheckValues() {
+    internal fun resetDataInvalidationCheckValues() {
         firstFailureTime = 0L
         signatureFailureCount = 0
         keyCheckDone.set(false)
@@ -802,10 +800,10 @@ object OBUSDK {
         return appContext?.applicationInfo?.loadLabel(pm)?.toString() ?: ""
     }
 
-    private fun isPermissionGranted() = appContext?.let {
+    internal fun isPermissionGranted() = appContext?.let {
         // The permission name is "<packageName>.permission.OBU_DATA_ACCESS". With no context, the
         // comparison fails and the result is false.
-        androidx.core.content.a_2.a(it, (it.packageName ?: "") + ".permission.OBU_DATA_ACCESS")
+        androidx.core.content.ContextCompat.checkSelfPermission(it, (it.packageName ?: "") + ".permission.OBU_DATA_ACCESS")
     } == PackageManager.PERMISSION_GRANTED
 
 }

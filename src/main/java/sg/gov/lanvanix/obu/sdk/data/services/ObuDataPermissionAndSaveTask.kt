@@ -9,11 +9,11 @@ import sg.gov.lanvanix.obu.sdk.data.auth.Config
 
 internal class ObuDataPermissionAndSaveTask(
     private val obuDataRef: Ref.ObjectRef<*>,
-    private val config: Config?
+    private val config: Config
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // In test mode the permission check is skipped and data is handled regardless.
-        if (!(OBUSDK.isPermissionGranted() || OBUSDK.isTest)) {
+        if (!(OBUSDK.isPermissionGranted() || OBUSDK.isTest())) {
             OBULogger.i("[Data Callback] onError")
             obuDataListener?.onError(OBUSDKDataAccessPermissionDenied())
         } else {
@@ -22,7 +22,7 @@ internal class ObuDataPermissionAndSaveTask(
 
             // Data is dropped without notice once it has been invalidated; the check values are
             // reset only after data is handled.
-            if (!OBUSDK.obuDataInvalidated.get()) {
+            if (!OBUSDK.dataInvalidated.get()) {
                 obuDataRef.element?.let {
                     handleData(it as OBUData, config)
                 }

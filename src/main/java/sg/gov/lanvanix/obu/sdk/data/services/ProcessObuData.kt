@@ -18,7 +18,7 @@ internal suspend fun processObuData(
         // A missing obu or name gives an empty obuId.
         val obuId = obu?.name?.removePrefix("OBU-")
         val vehicle = OBUSDK.fetchObuDetailsFromWeb(
-            obuId = obuId.orEmpty()
+            obuLabel = obuId.orEmpty()
         )
         // Without a cached config the parser is left unchanged, yet the key check is still marked
         // finished.
@@ -27,9 +27,9 @@ internal suspend fun processObuData(
             // data is being parsed there.
             withContext(OBUSDK.singleThreadDispatcher) {
                 OBUSDK.parser = OBUParser(
-                    obuPublicKeyBase64 = vehicle.obuPublicKey,
-                    messageFormat = it,
-                    dev = true
+                    publicKey = vehicle.obuPublicKey,
+                    config = it,
+                    shouldValidate = true
                 )
             }
         }

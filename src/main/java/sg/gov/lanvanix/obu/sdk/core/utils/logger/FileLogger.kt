@@ -33,29 +33,29 @@ internal class FileLogger(private val context: Context) : Logger {
         // Every level method returns early when logging is disabled, so nothing reaches XLog or
         // the stack-trace print.
         if (!OBULogger.isLogsEnabled) return
-        XLog.c(tag).A(message)
+        XLog.tag(tag).i(message)
     }
 
     override fun w(tag: String, message: String, throwable: Throwable?) {
         if (!OBULogger.isLogsEnabled) return
-        XLog.c(tag).H(message)
+        XLog.tag(tag).w(message)
     }
 
     override fun e(tag: String, message: String, throwable: Throwable?) {
         if (!OBULogger.isLogsEnabled) return
         // Also prints the stack to standard error, separately from the XLog output below.
         throwable?.printStackTrace()
-        XLog.c(tag).z(message, throwable)
+        XLog.tag(tag).e(message, throwable)
     }
 
     override fun v(tag: String, message: String, throwable: Throwable?) {
         if (!OBULogger.isLogsEnabled) return
-        XLog.c(tag).G(message)
+        XLog.tag(tag).v(message)
     }
 
     override fun d(tag: String, message: String, throwable: Throwable?) {
         if (!OBULogger.isLogsEnabled) return
-        XLog.c(tag).u(message)
+        XLog.tag(tag).d(message)
     }
 
     /**
@@ -72,12 +72,12 @@ internal class FileLogger(private val context: Context) : Logger {
             printers.add(createFilePrinter(PatternFlattener("{d} {l}/{t}: \n{m}")))
         }
 
-        XLog.c(tag)
+        XLog.tag(tag)
             .printers(*printers.toTypedArray())
-            .w()
-            .x()
-            .y()
-            .C(logLevel, message)
+            .disableThreadInfo()
+            .disableStackTrace()
+            .disableBorder()
+            .log(logLevel, message)
     }
 
     /**
@@ -86,10 +86,10 @@ internal class FileLogger(private val context: Context) : Logger {
      */
     private fun init() {
         val config = LogConfiguration.Builder().apply {
-            B(Int.MIN_VALUE)
+            logLevel(Int.MIN_VALUE)
             tag("AOD")
-            v(3)
-            u().stackTraceFormatter(MyStackTraceFormatter())
+            enableStackTrace(3)
+            enableBorder().stackTraceFormatter(MyStackTraceFormatter())
         }
 
         val printers = mutableListOf<Printer>()
@@ -98,7 +98,7 @@ internal class FileLogger(private val context: Context) : Logger {
             printers.add(createFilePrinter(PatternFlattener("{d} {l}/{t}: \n{m}")))
         }
 
-        XLog.init(config.q(), *printers.toTypedArray())
+        XLog.init(config.build(), *printers.toTypedArray())
         // Written after init so the startup banner uses the configured printers.
         print(TAG, "======================== APP STARTS ========================")
     }

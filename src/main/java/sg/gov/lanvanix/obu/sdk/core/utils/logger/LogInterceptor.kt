@@ -1,6 +1,6 @@
 package sg.gov.lanvanix.obu.sdk.core.utils.logger
 
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Receives LogData entries one at a time, and can process everything it holds on the given
@@ -8,5 +8,5 @@ import kotlinx.coroutines.g0
  */
 internal interface LogInterceptor {
     fun intercept(input: LogData)
-    fun interceptAll(dispatcher: g0)
+    fun interceptAll(dispatcher: CoroutineDispatcher)
 }

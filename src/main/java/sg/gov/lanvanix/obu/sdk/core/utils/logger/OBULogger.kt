@@ -14,7 +14,7 @@ object OBULogger {
     /**
      * Calling init again replaces both sinks with new instances.
      */
-    fun init(context: Context, logInterceptor: LogInterceptor) {
+    internal fun init(context: Context, logInterceptor: LogInterceptor) {
         fileLogger = FileLogger(context)
         dbLogger = DBLogger(logInterceptor)
     }
@@ -73,7 +73,7 @@ object OBULogger {
     /**
      * Null until init has created the file sink.
      */
-    val logsPath: String? get() = fileLogger?.getLogsPath()
+    val logsPath: String? get() = fileLogger?.logsPath
 
     val isLogsEnabled: Boolean
         get() {

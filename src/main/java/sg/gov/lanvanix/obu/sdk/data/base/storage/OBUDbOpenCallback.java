@@ -26,12 +26,12 @@ public final class OBUDbOpenCallback extends RoomOpenHelper.Delegate {
     public void createAllTables(SupportSQLiteDatabase database) {
         // Column names, types, NOT NULL flags and primary keys must match onValidateSchema
         // exactly, or validation fails when the database opens.
-        database.u("CREATE TABLE IF NOT EXISTS `config` (`data_points` TEXT NOT NULL, `time_created` INTEGER NOT NULL, `primaryKey` INTEGER NOT NULL, `caching_limit` INTEGER NOT NULL, PRIMARY KEY(`primaryKey`))");
-        database.u("CREATE TABLE IF NOT EXISTS `vehicle` (`obu_label` TEXT NOT NULL, `obu_public_key` TEXT NOT NULL, `vehicle_registration_number` TEXT NOT NULL, PRIMARY KEY(`obu_label`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `config` (`data_points` TEXT NOT NULL, `time_created` INTEGER NOT NULL, `primaryKey` INTEGER NOT NULL, `caching_limit` INTEGER NOT NULL, PRIMARY KEY(`primaryKey`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `vehicle` (`obu_label` TEXT NOT NULL, `obu_public_key` TEXT NOT NULL, `vehicle_registration_number` TEXT NOT NULL, PRIMARY KEY(`obu_label`))");
         // Row id 42 holds the identity hash; INSERT OR REPLACE keeps it a single row and
         // overwrites any stale hash.
-        database.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        database.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bf559c00efc2fe75283a0d3a7b1661f6')");
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bf559c00efc2fe75283a0d3a7b1661f6')");
     }
 
     /**
@@ -39,15 +39,15 @@ public final class OBUDbOpenCallback extends RoomOpenHelper.Delegate {
      * then runs, and a null list means none are registered.
      */
     public void dropAllTables(SupportSQLiteDatabase database) {
-        database.u("DROP TABLE IF EXISTS `config`");
-        database.u("DROP TABLE IF EXISTS `vehicle`");
+        database.execSQL("DROP TABLE IF EXISTS `config`");
+        database.execSQL("DROP TABLE IF EXISTS `vehicle`");
         List list = OBUDb_Impl.getCallbacksForDrop(this.obuDb);
         if (list != null) {
             RoomDatabase.Callback callback;
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 callback = (RoomDatabase.Callback)iterator.next();
-                callback.b(database);
+                callback.onDestructiveMigration(database);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class OBUDbOpenCallback extends RoomOpenHelper.Delegate {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 callback = (RoomDatabase.Callback)iterator.next();
-                callback.a(database);
+                callback.onCreate(database);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class OBUDbOpenCallback extends RoomOpenHelper.Delegate {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 callback = (RoomDatabase.Callback)iterator.next();
-                callback.c(database);
+                callback.onOpen(database);
             }
         }
     }

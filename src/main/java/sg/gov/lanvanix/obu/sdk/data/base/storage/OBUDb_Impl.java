@@ -88,12 +88,12 @@ public final class OBUDb_Impl extends OBUDb {
     public void clearAllTables() {
         // Throws if called on the main thread.
         assertNotMainThread();
-        SupportSQLiteDatabase _database = getOpenHelper().Y();
+        SupportSQLiteDatabase _database = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             // Both deletes share one transaction, so neither table is cleared without the other.
-            _database.u("DELETE FROM `config`");
-            _database.u("DELETE FROM `vehicle`");
+            _database.execSQL("DELETE FROM `config`");
+            _database.execSQL("DELETE FROM `vehicle`");
             setTransactionSuccessful();
         } finally {
             // Runs even when a delete throws; the checkpoint and VACUUM follow only after the
@@ -101,9 +101,9 @@ public final class OBUDb_Impl extends OBUDb {
             endTransaction();
             // A full checkpoint moves the deletes out of the write-ahead log before VACUUM; the
             // returned result is closed at once.
-            _database.Z("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_database.r0()) {
-                _database.u("VACUUM");
+            _database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_database.inTransaction()) {
+                _database.execSQL("VACUUM");
             }
         }
     }
@@ -120,7 +120,7 @@ public final class OBUDb_Impl extends OBUDb {
         // The first hash is the same string createAllTables writes into room_master_table; change
         // one and the other must change with it.
         RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new OBUDbOpenCallback(this), "bf559c00efc2fe75283a0d3a7b1661f6", "e95e7bf8c4398c464a2e84af404b00a9");
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.b).callback(openCallback).build();
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openCallback).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 

@@ -1,4 +1,4 @@
-package qi.mnav.ui;
+package com.norvetia.navigation.graphics;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -15,13 +15,13 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import com.norvetia.navigation.graphics.gestures.FlingGestureListener;
+import com.norvetia.navigation.graphics.gestures.PanGestureListener;
+import com.norvetia.navigation.graphics.gestures.TapGestureListener;
+import com.norvetia.navigation.graphics.gestures.TwoFingerGestureDetector;
 import com.norvetia.navigation.jni.Graphics;
 import com.norvetia.navigation.jni.NavigationSystem;
-
-import map.input.gesture.FlingGestureListener;
-import map.input.gesture.PanGestureListener;
-import map.input.gesture.TouchTracker;
-import map.input.gesture.ZoomGestureListener;
+import com.norvetia.navigation.jni.wrap.GraphicsProbeResult;
 
 import qi.mnav.GraphicsListener;
 import qi.mnav.StringResources;
@@ -38,15 +38,19 @@ import javax.microedition.khronos.opengles.GL10;
 public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.Callback, GraphicsListener {
 
 	GraphicsListener graphicsListener;
+	OnGraphicsListener onGraphicsListener;
+	private OnTestHookListener testHookListener;
+	private boolean singleTapForProbe = true;
+	private boolean longPressForProbe = false;
 	private static String logTag = OpenGLSurfaceView.class.getSimpleName();
 
 	private GestureDetector panDetector;
-	private GestureDetector zoomDetector;
+	private GestureDetector tapDetector;
 	private GestureDetector flingDetector;
 	private PanGestureListener panListener;
-	private ZoomGestureListener zoomListener;
+	private TapGestureListener tapListener;
 	private FlingGestureListener flingListener;
-	private TouchTracker touchTracker;
+	private TwoFingerGestureDetector touchTracker;
 	private MapRenderer renderer;
 
 	Graphics graphics = Graphics.getInstance();
@@ -107,11 +111,11 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 
 		panListener = new PanGestureListener(this);
 		panDetector = new GestureDetector(context, panListener);
-		zoomListener = new ZoomGestureListener(this);
-		zoomDetector = new GestureDetector(context, zoomListener);
+		tapListener = new TapGestureListener(this);
+		tapDetector = new GestureDetector(context, tapListener);
 		flingListener = new FlingGestureListener();
 		flingDetector = new GestureDetector(context, flingListener);
-		touchTracker = new TouchTracker();
+		touchTracker = new TwoFingerGestureDetector();
 
 		this.setOnTouchListener(new MapTouchListener());
 		/*
@@ -345,6 +349,10 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 
 		@Override
 		public void onDrawFrame(GL10 gl) {
+			if (testHookListener != null) {
+				testHookListener.onStartOfDrawFrame();
+				if (testHookListener.skipOnDrawFrame()) return;
+			}
 			// On the first frame after (re)start only clear the render buffer.
 			if (renderState == 1) {
 				gl.glClearColor(0.5f, 0.5f, 0.5f, 0.5f);
@@ -357,19 +365,21 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 			long time = Calendar.getInstance().getTimeInMillis();
 
 
-			zoomListener.onFrame();
-			touchTracker.onFrame();
-			panListener.beforeRender();
-			flingListener.onFrame();
+			tapListener.handleGestureOnGraphicsThreadPreRender();
+			touchTracker.handleGestureOnGraphicsThreadPreRender();
+			panListener.handleGestureOnGraphicsThreadPreRender();
+			flingListener.handleGestureOnGraphicsThreadPreRender();
 			graphics.prepareData();
+			if (testHookListener != null) testHookListener.onPreRender();
 			try {
-				// Exceptions from a single frame are printed and swallowed, so the gesture
-				// afterRender call and the frame statistics still run.
+				// Exceptions from a single frame are printed and swallowed, so the post-render
+				// steps and the frame statistics still run.
 				graphics.render(); 
 			} catch(Exception ex) {
 				ex.printStackTrace();
 			}
-			panListener.afterRender();
+			if (testHookListener != null) testHookListener.onPostRender();
+			tapListener.checkForTappedPointInfo();
 
 			boolean mzoomMaxReached = graphics.zoomLevelMaxReached();
 			boolean mzoomMinReached = graphics.zoomLevelMinReached();
@@ -408,6 +418,7 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 			if (renderState == 2) {
 				renderState++;
 			}
+			if (testHookListener != null) testHookListener.onEndOfDrawFrame(gl);
 		}
 
 		@Override
@@ -495,6 +506,8 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 	public void onFrameTime(long ms) {
 		if (graphicsListener != null)
 			graphicsListener.onFrameTime(ms);
+		if (onGraphicsListener != null)
+			onGraphicsListener.onRefreshTimeUpdated(ms);
 	}
 
 	@Override
@@ -505,12 +518,16 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 	public void onZoomMinReached(final boolean value) {
 		if (graphicsListener != null)
 			graphicsListener.onZoomMinReached(value);
+		if (onGraphicsListener != null)
+			onGraphicsListener.onMinZoomLevelReached(value);
 	}
 
 	@Override
 	public void onZoomMaxReached(final boolean value) {
 		if (graphicsListener != null)
 			graphicsListener.onZoomMaxReached(value);
+		if (onGraphicsListener != null)
+			onGraphicsListener.onMaxZoomLevelReached(value);
 	}
 
 	@Override
@@ -552,6 +569,65 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 
 	public void setGraphicsListener(GraphicsListener listener) {
 		graphicsListener = listener;
+	}
+
+	public void setGraphicsListener(OnGraphicsListener listener) {
+		onGraphicsListener = listener;
+	}
+
+	public void setTestHookListener(OnTestHookListener listener) {
+		testHookListener = listener;
+	}
+
+	public void enableSingleTapForProbe(boolean enable) {
+		singleTapForProbe = enable;
+	}
+
+	public void enableLongPressForProbe(boolean enable) {
+		longPressForProbe = enable;
+	}
+
+	public boolean isSingleTapForProbeEnabled() {
+		return singleTapForProbe;
+	}
+
+	public boolean isLongPressForProbeEnabled() {
+		return longPressForProbe;
+	}
+
+	public boolean canShowIconOnMap() {
+		return true;
+	}
+
+	// ////////////////////////// gesture callbacks (UI thread) /////////////////////////////
+
+	public void onMapPanned() {
+		if (onGraphicsListener != null)
+			onGraphicsListener.onMapPanned();
+	}
+
+	public void notifySingleTap() {
+		if (onGraphicsListener != null)
+			onGraphicsListener.onSingleTap();
+	}
+
+	/**
+	 * Called on the graphics thread with a ready probe result; the listener gets it on the UI thread
+	 * when it is an Activity.
+	 */
+	public void setLocationSelected(final GraphicsProbeResult probeResult) {
+		if (onGraphicsListener == null) return;
+		if (getContext() instanceof Activity) {
+			((Activity) getContext()).runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (onGraphicsListener != null)
+						onGraphicsListener.onLocationSelected(probeResult);
+				}
+			});
+		} else {
+			onGraphicsListener.onLocationSelected(probeResult);
+		}
 	}
 
 	public void zoomIn() {
@@ -611,14 +687,14 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 		public boolean onTouch(View view, MotionEvent e) {
 			try {
 
-				// Pinch tracking and zoom handling see every event, including multi-finger ones.
-				// Pan, double-tap zoom and fling below are limited to single-finger events.
-				if (pinchAvailable)	touchTracker.handlePinch(e);
+				// Two-finger tracking and the pan anchor see every event, including multi-finger ones.
+				// Pan, tap probing and fling below are limited to single-finger events.
+				if (pinchAvailable)	touchTracker.onTouchEvent(e);
 
-				zoomListener.handleTouch(e);
+				panListener.checkForActiveFinger(e);
 
 				// block pan and fling when using multi finger gestures
-				if (!touchTracker.isMultiTouch(e)) {
+				if (!touchTracker.areTwoFingersDown(e)) {
 					Log.d(logTag, "SINGLE FINGER ONLY");
 
 					boolean consumed = false;
@@ -628,7 +704,7 @@ public class OpenGLSurfaceView  extends GLSurfaceView implements SurfaceHolder.C
 
 					if (panAvailable) {
 						if (!consumed) {
-							zoomDetector.onTouchEvent(e);
+							tapDetector.onTouchEvent(e);
 							flingDetector.onTouchEvent(e);
 						}
 					}

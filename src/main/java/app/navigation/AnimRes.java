@@ -1,0 +1,51 @@
+package app.navigation;
+
+public final class AnimRes
+{
+	public static final int activity_enter = R.anim.activity_enter;
+	public static final int activity_exit = R.anim.activity_exit;
+	public static final int activityEnter = R.anim.activity_enter;
+	public static final int activityExit = R.anim.activity_exit;
+	public static final int back_enter = R.anim.back_enter;
+	public static final int back_exit = R.anim.back_exit;
+	public static final int backEnter = R.anim.back_enter;
+	public static final int backExit = R.anim.back_exit;
+	public static final int close_exit = R.anim.close_exit;
+	public static final int closeEnter = R.anim.close_enter;
+	public static final int closeExit = R.anim.close_exit;
+	public static final int dashboard_enter = R.anim.dashboard_enter;
+	public static final int dashboard_exit = R.anim.dashboard_exit;
+	public static final int enter = R.anim.enter;
+	public static final int enterAnim = R.anim.enter_anim;
+	public static final int enterAnimation = R.anim.enter_animation;
+	public static final int exit = R.anim.exit;
+	public static final int exitAnim = R.anim.exit_anim;
+	public static final int exitAnimation = R.anim.exit_animation;
+	public static final int fadeIn = R.anim.fade_in;
+	public static final int fadeOut = R.anim.fade_out;
+	public static final int flipIn = R.anim.flip_in;
+	public static final int flipOut = R.anim.flip_out;
+	public static final int fragment_enter = R.anim.fragment_enter;
+	public static final int fragment_exit = R.anim.fragment_exit;
+	public static final int frombottom = R.anim.frombottom;
+	public static final int fromtop = R.anim.fromtop;
+	public static final int hold = R.anim.hold;
+	public static final int left_out = R.anim.left_out;
+	public static final int login_enter = R.anim.login_enter;
+	public static final int login_exit = R.anim.login_exit;
+	public static final int open_enter = R.anim.open_enter;
+	public static final int openEnter = R.anim.open_enter;
+	public static final int popEnter = R.anim.pop_enter;
+	public static final int popExit = R.anim.pop_exit;
+	public static final int resIdFadeIn = R.anim.res_id_fade_in;
+	public static final int resIdFadeOut = R.anim.res_id_fade_out;
+	public static final int searchEnter = R.anim.search_enter;
+	public static final int searchExit = R.anim.search_exit;
+	public static final int slide = R.anim.slide;
+	public static final int slideIn = R.anim.slide_in;
+	public static final int slideOut = R.anim.slide_out;
+	public static final int stay = R.anim.stay;
+	public static final int suggestion_enter = R.anim.suggestion_enter;
+	public static final int suggestion_exit = R.anim.suggestion_exit;
+	public static final int tobottom = R.anim.tobottom;
+}

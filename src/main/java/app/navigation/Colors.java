@@ -1,0 +1,6 @@
+package app.navigation;
+
+public final class Colors
+{
+	public static final int defaultTextColor = R.color.defaultTextColor;
+}

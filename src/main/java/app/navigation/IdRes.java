@@ -1,0 +1,50 @@
+package app.navigation;
+
+public final class IdRes
+{
+	public static final int ad_frame = R.id.ad_frame;
+	public static final int attributed_poi_address = R.id.attributed_poi_address;
+	public static final int attributed_poi_name = R.id.attributed_poi_name;
+	public static final int incident_alias = R.id.incident_alias;
+	public static final int incident_description = R.id.incident_description;
+	public static final int incident_details_layout = R.id.incident_details_layout;
+	public static final int incident_distance = R.id.incident_distance;
+	public static final int incident_event = R.id.incident_event;
+	public static final int incident_icon = R.id.incident_icon;
+	public static final int incident_photo_thumb = R.id.incident_photo_thumb;
+	public static final int incident_road = R.id.incident_road;
+	public static final int incident_route_layout = R.id.incident_route_layout;
+	public static final int incident_status = R.id.incident_status;
+	public static final int incident_time = R.id.incident_time;
+	public static final int incident_title = R.id.incident_title;
+	public static final int incident_type = R.id.incident_type;
+	public static final int incident_type_icon = R.id.incident_type_icon;
+	public static final int main_content = R.id.main_content;
+	public static final int parking_list = R.id.parking_list;
+	public static final int parking_toolbar = R.id.parking_toolbar;
+	public static final int place_address = R.id.place_address;
+	public static final int place_distance = R.id.place_distance;
+	public static final int place_icon = R.id.place_icon;
+	public static final int place_name = R.id.place_name;
+	public static final int poi_address = R.id.poi_address;
+	public static final int poi_attribution = R.id.poi_attribution;
+	public static final int poi_distance = R.id.poi_distance;
+	public static final int poi_icon = R.id.poi_icon;
+	public static final int poi_name = R.id.poi_name;
+	public static final int prayer_alert_checkbox = R.id.prayer_alert_checkbox;
+	public static final int prayer_alert_label = R.id.prayer_alert_label;
+	public static final int suggestion_empty_view = R.id.suggestion_empty_view;
+	public static final int suggestion_frame = R.id.suggestion_frame;
+	public static final int suggestion_inner_list = R.id.suggestion_inner_list;
+	public static final int suggestion_overlay = R.id.suggestion_overlay;
+	public static final int view_holder_tag = R.id.view_holder_tag;
+	public static final int weather_city_name = R.id.weather_city_name;
+	public static final int weather_condition = R.id.weather_condition;
+	public static final int weather_day = R.id.weather_day;
+	public static final int weather_high = R.id.weather_high;
+	public static final int weather_icon = R.id.weather_icon;
+	public static final int weather_low = R.id.weather_low;
+	public static final int weather_no_data = R.id.weather_no_data;
+	public static final int weather_rain = R.id.weather_rain;
+	public static final int weather_wind = R.id.weather_wind;
+}

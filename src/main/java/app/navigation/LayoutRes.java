@@ -1,0 +1,55 @@
+package app.navigation;
+
+public final class LayoutRes
+{
+	public static final int activity_parking = R.layout.activity_parking;
+	public static final int activity_parking_nearby = R.layout.activity_parking_nearby;
+	public static final int activity_position_share = R.layout.activity_position_share;
+	public static final int activity_share = R.layout.activity_share;
+	public static final int activitySendToDevice = R.layout.activity_send_to_device;
+	public static final int adItemLayout = R.layout.ad_item_layout;
+	public static final int camChildItem = R.layout.cam_child_item;
+	public static final int cameraGridItemLayout = R.layout.camera_grid_item_layout;
+	public static final int cameraItemLayout = R.layout.camera_item_layout;
+	public static final int camGroupItem = R.layout.cam_group_item;
+	public static final int camListFragment = R.layout.cam_list_fragment;
+	public static final int club_battle_size_layout_one = R.layout.club_battle_size_layout_one;
+	public static final int dialogObuDevices = R.layout.dialog_obu_devices;
+	public static final int downloadProgressFragment = R.layout.download_progress_fragment;
+	public static final int fragmentObuDisconnected = R.layout.fragment_obu_disconnected;
+	public static final int fragmentPoiAlongRoute = R.layout.fragment_poi_along_route;
+	public static final int incident_item = R.layout.incident_item;
+	public static final int incident_photo = R.layout.incident_photo;
+	public static final int incidentChildRow = R.layout.incident_child_row;
+	public static final int incidentGroupRow = R.layout.incident_group_row;
+	public static final int incidentListFragment = R.layout.incident_list_fragment;
+	public static final int incidentListRow = R.layout.incident_list_row;
+	public static final int parking_details_dialog = R.layout.parking_details_dialog;
+	public static final int parking_list_fragment = R.layout.parking_list_fragment;
+	public static final int parking_rates_dialog = R.layout.parking_rates_dialog;
+	public static final int parkingChildItem = R.layout.parking_child_item;
+	public static final int parkingGroupItem = R.layout.parking_group_item;
+	public static final int place_list_item = R.layout.place_list_item;
+	public static final int poi_item = R.layout.poi_item;
+	public static final int poi_item_attributed = R.layout.poi_item_attributed;
+	public static final int prayer_alert_item = R.layout.prayer_alert_item;
+	public static final int prayerLocationChildItem = R.layout.prayer_location_child_item;
+	public static final int prayerLocationGroupItem = R.layout.prayer_location_group_item;
+	public static final int prayerTimeActivity = R.layout.prayer_time_activity;
+	public static final int prayerTimeItem = R.layout.prayer_time_item;
+	public static final int recentsFavourites = R.layout.recents_favourites;
+	public static final int resultItemLayout = R.layout.result_item_layout;
+	public static final int search_bar = R.layout.search_bar;
+	public static final int shareOptionItem = R.layout.share_option_item;
+	public static final int shareOptionsFragment = R.layout.share_options_fragment;
+	public static final int sortItem = R.layout.sort_item;
+	public static final int sortOptionItem = R.layout.sort_option_item;
+	public static final int spinnerDropdownItem = R.layout.spinner_dropdown_item;
+	public static final int splashscreen = R.layout.splashscreen;
+	public static final int suggestion_card = R.layout.suggestion_card;
+	public static final int suggestion_to_you_inner = R.layout.suggestion_to_you_inner;
+	public static final int suggestionFragment = R.layout.suggestion_fragment;
+	public static final int turnByTurnFragment = R.layout.turn_by_turn_fragment;
+	public static final int weather_city_item = R.layout.weather_city_item;
+	public static final int weather_forecast_item = R.layout.weather_forecast_item;
+}

@@ -1,0 +1,55 @@
+package app.navigation;
+
+public final class StringIds
+{
+	public static final int app_name = R.string.app_name;
+	public static final int current_location = R.string.current_location;
+	public static final int drawer_close = R.string.drawer_close;
+	public static final int drawer_open = R.string.drawer_open;
+	public static final int exit_confirm = R.string.exit_confirm;
+	public static final int exit_with_destination_share = R.string.exit_with_destination_share;
+	public static final int exit_with_share = R.string.exit_with_share;
+	public static final int exiting_message = R.string.exiting_message;
+	public static final int favourites_title = R.string.favourites_title;
+	public static final int frequent_destination_title = R.string.frequent_destination_title;
+	public static final int hint_origin = R.string.hint_origin;
+	public static final int hint_send_location = R.string.hint_send_location;
+	public static final int home = R.string.home;
+	public static final int home_saved = R.string.home_saved;
+	public static final int login_required_calendar = R.string.login_required_calendar;
+	public static final int login_required_report = R.string.login_required_report;
+	public static final int menu_about = R.string.menu_about;
+	public static final int menu_calendar = R.string.menu_calendar;
+	public static final int menu_camera_groups = R.string.menu_camera_groups;
+	public static final int menu_extra = R.string.menu_extra;
+	public static final int menu_favourite_ads = R.string.menu_favourite_ads;
+	public static final int menu_fuel = R.string.menu_fuel;
+	public static final int menu_game = R.string.menu_game;
+	public static final int menu_header_ads = R.string.menu_header_ads;
+	public static final int menu_header_main = R.string.menu_header_main;
+	public static final int menu_header_settings = R.string.menu_header_settings;
+	public static final int menu_header_share = R.string.menu_header_share;
+	public static final int menu_incidents = R.string.menu_incidents;
+	public static final int menu_parking = R.string.menu_parking;
+	public static final int menu_position_share = R.string.menu_position_share;
+	public static final int menu_prayer_time = R.string.menu_prayer_time;
+	public static final int menu_report_incident = R.string.menu_report_incident;
+	public static final int menu_send_location = R.string.menu_send_location;
+	public static final int menu_set_origin = R.string.menu_set_origin;
+	public static final int menu_settings = R.string.menu_settings;
+	public static final int menu_sos = R.string.menu_sos;
+	public static final int menu_weather = R.string.menu_weather;
+	public static final int navigate_to_prompt = R.string.navigate_to_prompt;
+	public static final int no = R.string.no;
+	public static final int no_internet = R.string.no_internet;
+	public static final int office = R.string.office;
+	public static final int office_saved = R.string.office_saved;
+	public static final int offline_title = R.string.offline_title;
+	public static final int origin_set = R.string.origin_set;
+	public static final int pref_show_ads = R.string.pref_show_ads;
+	public static final int pref_show_home_screen = R.string.pref_show_home_screen;
+	public static final int pref_show_suggestions = R.string.pref_show_suggestions;
+	public static final int suggestions_title = R.string.suggestions_title;
+	public static final int unnamed_location = R.string.unnamed_location;
+	public static final int yes = R.string.yes;
+}

@@ -1,0 +1,7 @@
+package navigation.ui;
+
+/**
+ * QiFragmentActivity under the name its subclasses use.
+ */
+public abstract class BaseActivity extends QiFragmentActivity {
+}

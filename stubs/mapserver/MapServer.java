@@ -1,0 +1,168 @@
+package mapserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.kamranzafar.jtar.TarEntry;
+import org.kamranzafar.jtar.TarHeader;
+import org.kamranzafar.jtar.TarOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.zip.CRC32;
+
+/**
+ * Stand-in for the app's map server (the server behind ApiService, named by
+ * AccountConfig.accountBaseUrl): a small HTTP server on a loopback port. Not the real service.
+ *
+ * At start it builds one map archive per map it is asked to offer: a tar of the map folder, holding
+ * map.info (Java properties: name, version, country_code, schema_version, as the engine stand-in
+ * reads them) and a data file. It lists those archives,
+ * with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
+ * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
+ * The lewatmana feed has no incidents.
+ */
+public class MapServer {
+
+    /** Map schema version that the app expects (AppConfig.mapZoom). */
+    public static final String SCHEMA = "9.0";
+
+    /**
+     * One map to offer: the name shown, its country and country code, the folder (under the app's
+     * root folder) it installs to, its version.
+     */
+    public static class Map {
+        final String description;
+        final String country;
+        final String countryCode;
+        final String copyPath;
+        final String version;
+        byte[] archive;
+        String crc;
+
+        public Map(String description, String country, String countryCode, String copyPath, String version) {
+            this.description = description;
+            this.country = country;
+            this.countryCode = countryCode;
+            this.copyPath = copyPath;
+            this.version = version;
+        }
+    }
+
+    private final HttpServer server;
+    private final List<Map> maps = new ArrayList<>();
+
+    private MapServer(List<Map> offered) throws IOException {
+        for (Map map : offered) {
+            map.archive = buildArchive(map);
+            CRC32 crc32 = new CRC32();
+            crc32.update(map.archive);
+            map.crc = Long.toHexString(crc32.getValue());
+            maps.add(map);
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts the server on a free loopback port with the given maps. */
+    public static MapServer start(List<Map> offered) throws IOException {
+        return new MapServer(offered);
+    }
+
+    /** The base URL to give the app (ends with a slash). */
+    public String baseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static byte[] buildArchive(Map map) throws IOException {
+        String info = "name=" + map.description + "\nversion=" + map.version
+                + "\ncountry_code=" + map.countryCode + "\nschema_version=" + SCHEMA + "\n";
+        // Map data: a block of bytes derived from the folder name, so that each archive differs.
+        byte[] data = new byte[256 * 1024];
+        new Random(map.copyPath.hashCode()).nextBytes(data);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (TarOutputStream tar = new TarOutputStream(bytes)) {
+            addEntry(tar, "map.info", info.getBytes(StandardCharsets.UTF_8));
+            addEntry(tar, "map.dat", data);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void addEntry(TarOutputStream tar, String name, byte[] content) throws IOException {
+        TarEntry entry = new TarEntry(TarHeader.createHeader(name, content.length, System.currentTimeMillis() / 1000, false, 0644));
+        tar.putNextEntry(entry);
+        tar.write(content);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        try {
+            if (path.equals("/maps/discover")) {
+                JSONArray list = new JSONArray();
+                for (Map map : maps) {
+                    int sizeMb = (int) Math.max(1, Math.ceil(map.archive.length / (1024.0 * 1024.0)));
+                    list.put(new JSONObject()
+                            .put("description", map.description)
+                            .put("country", map.country)
+                            .put("region", map.country)
+                            .put("copypath", map.copyPath)
+                            .put("version", map.version)
+                            .put("schema", SCHEMA)
+                            .put("crc", map.crc)
+                            .put("url", baseUrl() + "maps/files/" + map.crc + ".tar")
+                            .put("sizeofpackage", sizeMb)
+                            .put("sizeondisk", sizeMb)
+                            .put("mapidentifier", map.copyPath)
+                            .put("productcode", map.copyPath)
+                            .put("purchased", true));
+                }
+                reply(exchange, 200, "application/json", new JSONObject().put("maps", list).toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/maps/files/")) {
+                for (Map map : maps) {
+                    if (path.equals("/maps/files/" + map.crc + ".tar")) {
+                        reply(exchange, 200, "application/x-tar", map.archive);
+                        return;
+                    }
+                }
+                reply(exchange, 404, "text/plain", new byte[0]);
+            } else if (path.equals("/account/register")) {
+                reply(exchange, 200, "application/json",
+                        "{\"success\":false,\"message\":\"Registration is not available on this server.\"}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/account/deactivate")) {
+                reply(exchange, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/lewatmana/entry")) {
+                reply(exchange, 200, "application/json", "{\"incidents\":[]}".getBytes(StandardCharsets.UTF_8));
+            } else {
+                reply(exchange, 404, "text/plain", new byte[0]);
+            }
+        } catch (Exception e) {
+            reply(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+}
