@@ -56,17 +56,17 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Log
 
 		// create a dialog with the link in it
 		ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(getActivity());
-		dialogBuilder.v( StringRes.linksTitle);
-		dialogBuilder.i(link);
+		dialogBuilder.setTitle( StringRes.linksTitle);
+		dialogBuilder.setMessage(link);
 		// The dialog can only be closed through its OK button.
-		dialogBuilder.d(false);
+		dialogBuilder.setCancelable(false);
 		// The OK handler is empty because the button closes the dialog by itself.
-		dialogBuilder.q(StringRes.okLabel, new DialogInterface.OnClickListener() {
+		dialogBuilder.setPositiveButton(StringRes.okLabel, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int that) {
 
 			}
 		});
-		final Dialog dialog = dialogBuilder.a();
+		final Dialog dialog = dialogBuilder.create();
 
 		// The message view only exists after show(), so the movement method must be set after this
 		// call. Without it the link spans appear but do not respond to taps.
@@ -106,14 +106,14 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Log
 		// On failure, the dialog shows the caller's message as given, which may be null.
 		if (!success) {
 			AlertDialog.Builder builder = new ConfirmDialogBuilder(getActivity());
-			builder.i(errorMessage);
-			builder.v( StringRes.loginFailedTitle);
-			builder.q(StringRes.okLabel, new DialogInterface.OnClickListener() {
+			builder.setMessage(errorMessage);
+			builder.setTitle( StringRes.loginFailedTitle);
+			builder.setPositiveButton(StringRes.okLabel, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					dialog.dismiss();
 				}
 			});
-			builder.y();
+			builder.show();
 		} else {			
 			// On success the host activity is cast to AuthFlowListener, so it must implement that
 			// interface or the cast throws.

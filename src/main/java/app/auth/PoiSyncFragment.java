@@ -201,11 +201,11 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 			}
 		};
 
-		builder.q(Strings.clearDataConfirm, OKClickListener);
-		builder.k(Strings.cancelLabel, null);
-		builder.j(choices, null, multiChoiceClickListener);
-		builder.v(Strings.logoutTitle);
-		builder.y();
+		builder.setPositiveButton(Strings.clearDataConfirm, OKClickListener);
+		builder.setNegativeButton(Strings.cancelLabel, null);
+		builder.setMultiChoiceItems(choices, null, multiChoiceClickListener);
+		builder.setTitle(Strings.logoutTitle);
+		builder.show();
 	}
 
 	private void unregisterSyncReceiver() {
@@ -278,13 +278,13 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 	 */
 	private void showLogoutDialog(final boolean exitAfterSync) {
 		AlertDialog.Builder alertDialogBuilderBase = new AlertDialogBuilder(getActivity());
-		alertDialogBuilderBase.k(Strings.logoutTitle, new DialogInterface.OnClickListener() {
+		alertDialogBuilderBase.setNegativeButton(Strings.logoutTitle, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				showClearDataDialog();
 			}
 		});
-		alertDialogBuilderBase.m(Strings.retrySync, new DialogInterface.OnClickListener() {
+		alertDialogBuilderBase.setNeutralButton(Strings.retrySync, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if ( UpdateReceiverInternet.isNetworkConnected(getActivity())) {
@@ -297,24 +297,24 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 			}
 		});
 
-		alertDialogBuilderBase.q(Strings.closeLabel, null);
-		alertDialogBuilderBase.v(Strings.pendingSyncTitle);
-		alertDialogBuilderBase.y();
+		alertDialogBuilderBase.setPositiveButton(Strings.closeLabel, null);
+		alertDialogBuilderBase.setTitle(Strings.pendingSyncTitle);
+		alertDialogBuilderBase.show();
 	}
 
     private void showSyncFailedDialog(){
         AlertDialog.Builder alertDialogBuilderBase = new AlertDialogBuilder(getActivity());
-        alertDialogBuilderBase.v(Strings.syncFailedTitle);
-        alertDialogBuilderBase.h(Strings.syncFailedMessage);
+        alertDialogBuilderBase.setTitle(Strings.syncFailedTitle);
+        alertDialogBuilderBase.setMessage(Strings.syncFailedMessage);
         // Not cancelable, so it only closes through the OK button.
-        alertDialogBuilderBase.d(false);
-        alertDialogBuilderBase.k(Strings.okLabel, new DialogInterface.OnClickListener() {
+        alertDialogBuilderBase.setCancelable(false);
+        alertDialogBuilderBase.setNegativeButton(Strings.okLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialogBuilderBase.y();
+        alertDialogBuilderBase.show();
     }
 
 	@Override

@@ -148,7 +148,7 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 			Bundle parameters = new Bundle();
 			parameters.putString("fields", fields);
 			request.setParameters(parameters);
-			request.h();
+			request.executeAsync();
 		}
 	}
 
@@ -254,8 +254,8 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 		};
 
 		// An existing Facebook session prefills the form at once, without a new login.
-		if (AccessToken.e() != null) {
-			requestFacebookProfile(AccessToken.e());
+		if (AccessToken.getCurrentAccessToken() != null) {
+			requestFacebookProfile(AccessToken.getCurrentAccessToken());
 		}
 	}
 	
@@ -403,12 +403,12 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 				}
 			};
 
-			alertDialogBuilderBase.i(errorMessage);
+			alertDialogBuilderBase.setMessage(errorMessage);
 
-			alertDialogBuilderBase.v(Strings.signUpFailedTitle);
+			alertDialogBuilderBase.setTitle(Strings.signUpFailedTitle);
 
-			alertDialogBuilderBase.q(Strings.dismissLabel, OKClickListener);
-			alertDialogBuilderBase.y();
+			alertDialogBuilderBase.setPositiveButton(Strings.dismissLabel, OKClickListener);
+			alertDialogBuilderBase.show();
 
 		} else {
 
@@ -452,7 +452,7 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 	@Override
 	public void onSuccess(LoginResult loginResult) {
 		if (loginResult != null)
-			requestFacebookProfile(loginResult.a());
+			requestFacebookProfile(loginResult.getAccessToken());
 
 	}
 

@@ -10,8 +10,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,6 +29,12 @@ import app.auth.AuthManager;
  * and returns true only for code 200.
  */
 public class ShareApi {
+
+    /**
+     * Type token for reading a JSON array as a list of ShareInfo, which generics alone cannot express.
+     */
+    static final Type SHARE_LIST_TYPE = new TypeToken<List<ShareInfo>>() {
+    }.getType();
 
     public static class ShareExclusionStrategy implements ExclusionStrategy
     {
@@ -134,7 +142,7 @@ public class ShareApi {
 
         @Expose
         @SerializedName("data")
-        l data;
+        JsonElement data;
     }
     public static boolean createShare(ShareInfo input) {
 
@@ -146,7 +154,7 @@ public class ShareApi {
         request.position = input;
         ShareExclusionStrategy strategy = new ShareExclusionStrategy();
 
-        GsonBuilder jsonBuild = new GsonBuilder().d().a(strategy);
+        GsonBuilder jsonBuild = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().addSerializationExclusionStrategy(strategy);
         Gson gson = jsonBuild.create();
         String json = gson.toJson(request);
         SdkLogger.logDebugWithTag("ShareApi", "(Create Share)sample json input: " + json);
@@ -191,7 +199,7 @@ public class ShareApi {
         // server call succeeds.
         input.setActive(false);
         request.position = input;
-        GsonBuilder jsonBuild = new GsonBuilder().d();
+        GsonBuilder jsonBuild = new GsonBuilder().excludeFieldsWithoutExposeAnnotation();
         Gson gson = jsonBuild.create();
         String json = gson.toJson(request);
         boolean status = false;
@@ -234,7 +242,7 @@ public class ShareApi {
         request.positionShares = input;
         // One position point is sent for all listed shares together.
         request.sharePoint = new SharePoint(position);
-        GsonBuilder jsonBuild = new GsonBuilder().d();
+        GsonBuilder jsonBuild = new GsonBuilder().excludeFieldsWithoutExposeAnnotation();
         Gson gson = jsonBuild.create();
         String json = gson.toJson(request);
 

@@ -81,7 +81,7 @@ import app.navigation.LoadingController;
 import app.navigation.MapApp;
 import app.navigation.MapPlace;
 import app.navigation.MenuIds;
-import app.navigation.NetworkClient;
+import app.navigation.WebClient;
 import app.navigation.PoiItem;
 import app.navigation.ResponseHandler;
 import app.navigation.RgBroadcastReceiver;
@@ -1062,12 +1062,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 			SystemManager.stopSystem(this);
 			break;
 		case requestAdToken:
-			NetworkClient client = NetworkClient.getInstance();
+			WebClient client = WebClient.getInstance();
 			Hashtable headers = AuthManager.buildHeaders();
 			try {
 				// The raw response must be JSON with a "token" field; any network or parse failure
 				// is only logged, leaving ad_token empty so the next onCreate asks again.
-				adToken = client.request(LicensingManager.getInstance().getBaseUrl("CLARA") + "/login", headers);
+				adToken = client.getTextWithHeaders(LicensingManager.getInstance().getBaseUrl("CLARA") + "/login", headers);
 				JSONObject jsonObject = new JSONObject(adToken);
 				SharedPreferences.Editor editor = adPreferences.edit();
 				editor.putString("ad_token", jsonObject.getString("token"));

@@ -98,7 +98,7 @@ public class ShareDialogFragment extends DialogFragment {
                             // Latitude before longitude, then the "f=pmu" flag.
                             message = ShareDialogFragment.this.getString(StringRes.pickmeupBaseUrl) + ("ll=" + ShareDialogFragment.this.getLatText() + "," + ShareDialogFragment.this.getLonText()) + "&f=pmu";
                             Intent pickmeup = new Intent(ShareDialogFragment.this.getActivity(), PickmeupShareActivity.class);
-                            pickmeup.putExtra(PickmeupShareActivity.EXTRA_SHARE_URL, message);
+                            pickmeup.putExtra(PickmeupShareActivity.SHARE_URL, message);
                             ShareDialogFragment.this.startActivity(pickmeup);
                             break;
                     }

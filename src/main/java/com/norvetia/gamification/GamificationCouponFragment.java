@@ -200,14 +200,14 @@ public class GamificationCouponFragment extends Fragment implements
 	private void showRedeemPopup(final int redemption_type) {
 		final AlertDialog.Builder builder = new ConfirmDialogBuilder(
 				getActivity());
-		builder.k(StringRes.redeem_cancel,
+		builder.setNegativeButton(StringRes.redeem_cancel,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 				});
-		builder.q(StringRes.redeem_confirm,
+		builder.setPositiveButton(StringRes.redeem_confirm,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -215,8 +215,8 @@ public class GamificationCouponFragment extends Fragment implements
 						redeem(redemption_type);
 					}
 				});
-		builder.h(StringRes.redeem_confirm_message);
-		builder.y();
+		builder.setMessage(StringRes.redeem_confirm_message);
+		builder.show();
 	}
 
 	private void redeem(int redemption_type) {
@@ -330,7 +330,7 @@ public class GamificationCouponFragment extends Fragment implements
 		int err = StringRes.redemption_failed;
 		final AlertDialog.Builder builder = new ConfirmDialogBuilder(
 				getActivity());
-		builder.q(StringRes.dialog_ok,
+		builder.setPositiveButton(StringRes.dialog_ok,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -342,17 +342,17 @@ public class GamificationCouponFragment extends Fragment implements
 				err = StringRes.redemption_success;
 				GamificationModel.getInstance().redeemGoodie(
 						getRequiredLollipopCount(redemption_type));
-				builder.h(err);
+				builder.setMessage(err);
 			} else if("SERVER_MESSAGE".equalsIgnoreCase(response.status)) {
-				builder.i(response.message);
+				builder.setMessage(response.message);
 				GamificationModel.getInstance().redeemGoodie(
 						getRequiredLollipopCount(redemption_type));
 			} else
-				builder.h(err);
+				builder.setMessage(err);
 		} else
-			builder.h(StringRes.redemption_no_response);
-		builder.v(StringRes.redemption_dialog_title);
-		builder.y();
+			builder.setMessage(StringRes.redemption_no_response);
+		builder.setTitle(StringRes.redemption_dialog_title);
+		builder.show();
 		// Refresh runs even on failure or no response.
 		new GetStatus(this, getActivity()).execute();
 	}

@@ -33,7 +33,7 @@ public class GetStatus extends AsyncTask<Void, Void, GetStatus.StatusResponse>
   public StatusResponse doInBackground(Void... params) {
 
     try {
-      AuthManager.init(mContext);
+      AuthManager.getInstance(mContext);
       Hashtable<String, String> headers = AuthManager.buildHeaders();
 
       String uriString = "https://account.service.example/";

@@ -15,10 +15,10 @@ public class ApiResponse {
 
     @SerializedName("data")
     @Expose
-    com.google.gson.l data;
+    com.google.gson.JsonElement data;
 
 
-    public com.google.gson.l getData() {
+    public com.google.gson.JsonElement getData() {
         return data;
     }
 }

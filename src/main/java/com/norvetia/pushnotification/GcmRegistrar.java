@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import com.norvetia.utils.logger.SdkLogger;
-import com.google.android.gms.common.g;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.io.IOException;
@@ -135,9 +135,9 @@ public class GcmRegistrar {
 
     public boolean checkPlayServices(Context context) {
         // A result of 0 means Play Services is available; any other code makes register() give up.
-        int resultCode = g.f(context);
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
         if (resultCode != 0) {
-            if (!g.j(resultCode)) {
+            if (!GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
                 SdkLogger.logErrorWithTag(TAG, "This device is not supported.");
             }
             return false;

@@ -215,20 +215,20 @@ public class PushLocationListFragment extends Fragment implements AdapterView.On
         MapPlace place = (MapPlace) view.getTag();
         ConfirmDialogBuilder dlg = new ConfirmDialogBuilder(getActivity());
         if(place.getCustomName().length() != 0) {
-            dlg.w(place.getCustomName());
+            dlg.setTitle(place.getCustomName());
         } else {
-            dlg.w(place.getName());
+            dlg.setTitle(place.getName());
         }
-        dlg.k(Strings.cancel, new DialogInterface.OnClickListener() {
+        dlg.setNegativeButton(Strings.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
 
-        dlg.q(Strings.delete, new DeleteClickListener(this, position));
+        dlg.setPositiveButton(Strings.delete, new DeleteClickListener(this, position));
 
-        dlg.y();
+        dlg.show();
     }
 
     @Override
@@ -322,11 +322,11 @@ public class PushLocationListFragment extends Fragment implements AdapterView.On
         public void onClick(DialogInterface dialogInterface, int id) {
             //On "Delete" click
             ConfirmDialogBuilder dlg = new ConfirmDialogBuilder(owner.getActivity());
-            dlg.h(Strings.deletePlaceMessage);
-            dlg.v(Strings.deletePlaceTitle);
-            dlg.q(Strings.yes, new ConfirmDeleteListener(this));
-            dlg.k(Strings.cancel, new CancelListener(this));
-            dlg.y();
+            dlg.setMessage(Strings.deletePlaceMessage);
+            dlg.setTitle(Strings.deletePlaceTitle);
+            dlg.setPositiveButton(Strings.yes, new ConfirmDeleteListener(this));
+            dlg.setNegativeButton(Strings.cancel, new CancelListener(this));
+            dlg.show();
         }
     }
 

@@ -72,7 +72,9 @@ public class WidgetAlarmService extends Service
 		// and both receivers.
 		try {
 			SdkLogger.logDebug("WidgetAlarmService.startForeground");
-			ServiceCompat.startForeground(this, 3, notification, serviceType );
+			// Service.startForeground with a type exists from API 29; core 1.9's ServiceCompat has no such method.
+			if (sdkVersion < 29) startForeground(3, notification);
+			else startForeground(3, notification, serviceType);
 		} catch (Exception e) {
 			SdkLogger.logErrorWithThrowable("WidgetAlarmService", "exception=" + e, e);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -143,7 +143,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
             save_ad.setVisibility(View.GONE);
             go.setVisibility(View.GONE);
         }
-        Glide.with(this).load(ad.getImageUrl()).listener(new RequestListener<String, GlideDrawable>() {
+        Glide.with(getActivity()).load(ad.getImageUrl()).listener(new RequestListener<String, GlideDrawable>() {
             @Override
             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 // A failed image load clears the banner instead of leaving a stale image.

@@ -7,4 +7,7 @@ public class AppConfig {
 
     public static String sharedText = "";
 
+    /** Push-to-car service base, set by PushConfig from the PUSHTOCAR licence. */
+    public static String baseUrl = "";
+
 }

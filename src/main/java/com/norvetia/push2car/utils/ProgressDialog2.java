@@ -24,7 +24,7 @@ import java.text.NumberFormat;
 /**
  * A dialog showing a progress indicator and a text message.
  */
-public class ProgressDialog2 extends androidx.appcompat.app.c {
+public class ProgressDialog2 extends androidx.appcompat.app.AlertDialog {
     private ProgressBar progressBar;
     private TextView progressText;
     private TextView percentText;
@@ -148,10 +148,10 @@ public class ProgressDialog2 extends androidx.appcompat.app.c {
 
 
     @Override
-    public void n (CharSequence message) {
+    public void setMessage(CharSequence message) {
         if (progressBar != null) {
             if (style == 1) {
-                super.n(message);
+                super.setMessage(message);
             }
             else {
                 messageView.setText(message);
@@ -206,7 +206,7 @@ public class ProgressDialog2 extends androidx.appcompat.app.c {
             progressText = (TextView) view.findViewById(IdRes.progressNumber);
             percentText = (TextView) view.findViewById(IdRes.progressPercent);
             
-            o(view);
+            setView(view);
 
         } else {
 
@@ -222,7 +222,7 @@ public class ProgressDialog2 extends androidx.appcompat.app.c {
             
             progressBar = (ProgressBar) view.findViewById(IdRes.progress);
             messageView = (TextView) view.findViewById(IdRes.message);
-            o(view);
+            setView(view);
         }
 
         a.recycle();
@@ -254,14 +254,14 @@ public class ProgressDialog2 extends androidx.appcompat.app.c {
             setIndeterminateDrawable(indeterminateDrawable);
         }
         if (pendingMessage != null) {
-            n(pendingMessage);
+            setMessage(pendingMessage);
         }
         // Applied after the views exist so the stored flag reaches the bar rather than being
         // stored again.
         setIndeterminate(indeterminate);
         sendProgressUpdate();
         
-        // Content is set through o() before the superclass onCreate runs.
+        // Content is set through setView() before the superclass onCreate runs.
         super.onCreate(savedInstanceState);
     }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class RequestLoader implements RequestListener2 {
 	
 	private Context context;
-	private androidx.appcompat.app.c dialog;
+	private androidx.appcompat.app.AlertDialog dialog;
 	protected int requestId = 0;
 	private View overlayView;
 	private RequestListener2 listener;
@@ -81,7 +81,7 @@ public class RequestLoader implements RequestListener2 {
 	private void createDialog () {
 		
 		dialog = new ProgressDialog2(context);
-		dialog.n(context.getString(StringRes.loadingMessage));
+		dialog.setMessage(context.getString(StringRes.loadingMessage));
 		((ProgressDialog2) dialog).setIndeterminate(true);
 	
 	}
@@ -106,7 +106,7 @@ public class RequestLoader implements RequestListener2 {
 			createDialog();
 		}
 		if ( dialog.isShowing() == false) {
-			dialog.n(dialogMessage);
+			dialog.setMessage(dialogMessage);
 			dialog.setCancelable(false);
 			dialog.show();
 		}

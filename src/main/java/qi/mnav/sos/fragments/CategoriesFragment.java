@@ -109,7 +109,7 @@ public class CategoriesFragment extends Fragment
         listView = (ListView) getView().findViewById(ViewIds2.list);
         listView.setOnItemClickListener(this);
         ((AppCompatActivity) getActivity()).getSupportActionBar()
-                .J(StringRes.categoriesTitle);
+                .setTitle(StringRes.categoriesTitle);
         Context c = getActivity();
         callback = (FragmentNavigator) c;
         Vector<RowItem> items = new Vector<RowItem>();
@@ -384,7 +384,7 @@ public class CategoriesFragment extends Fragment
                                         SOSMainActivity.backStack
                                                 .push(((AppCompatActivity) getActivity())
                                                         .getSupportActionBar()
-                                                        .l().toString());
+                                                        .getTitle().toString());
                                         // A chevron tap opens a sub category list with the row's
                                         // actionId as the ID.
                                         callback.showFragment(18, b);
@@ -422,7 +422,7 @@ public class CategoriesFragment extends Fragment
                     return address;
                 }
             } catch (IOException e) {
-                SdkLogger.logErrorWithTag("NorvetiaSDK", e.getMessage(), e);
+                SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
             }
             return null;
         }

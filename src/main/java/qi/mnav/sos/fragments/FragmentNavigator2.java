@@ -57,7 +57,7 @@ public class FragmentNavigator2 {
             try {
                 throw new Exception("Context must be a AppCompatActivity");
             } catch (Exception e) {
-                SdkLogger.logErrorWithTag("NorvetiaSDK", e.getMessage(), e);
+                SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
             }
         }
         fragmentManager = ((AppCompatActivity) ctx).getSupportFragmentManager();
@@ -68,7 +68,7 @@ public class FragmentNavigator2 {
     private void showFragment(int id, Fragment fragment, String title, Bundle args) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(AnimRes.enter, AnimRes.exit, AnimRes.popEnter, AnimRes.popExit);
-        transaction.c(containerId, fragment, Integer.toString(id));
+        transaction.add(containerId, fragment, Integer.toString(id));
 
         // The first fragment shown is not added to the back stack, so a system back press on it
         // leaves the container instead of emptying it.
@@ -113,7 +113,7 @@ public class FragmentNavigator2 {
     }
 
     public void navigateTo(int what, Bundle args) {
-        SdkLogger.logWithTag("SOSFragmentStateManager", "what " + what);
+        SdkLogger.logDebugWithTag("SOSFragmentStateManager", "what " + what);
         Fragment fragment = null;
         switch (what) {
             case 17:

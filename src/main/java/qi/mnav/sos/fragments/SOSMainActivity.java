@@ -26,7 +26,7 @@ import navigation.ui.QiFragmentActivity;
 public class SOSMainActivity extends QiFragmentActivity implements
 		FragmentNavigator {
 
-	test2 navController;
+	FragmentNavigator2 navController;
 
 	FrameLayout container;
 	/**
@@ -45,11 +45,11 @@ public class SOSMainActivity extends QiFragmentActivity implements
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayShowCustomEnabled(false);
 		actionBar.setDisplayShowHomeEnabled(false);
-		actionBar.v(null);
+		actionBar.setCustomView((android.view.View) null);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayUseLogoEnabled(false);
-		mActionBar.A(true);
+		mActionBar.setDisplayShowTitleEnabled(true);
 		getSupportActionBar().setTitle(StringRes.sos_title);
 		invalidateOptionsMenu();
 
@@ -105,7 +105,7 @@ public class SOSMainActivity extends QiFragmentActivity implements
 		container = (FrameLayout) findViewById(ViewIds2.container);
 
 		backStack = new Stack<String>();
-		navController = new test2(this, ViewIds2.container);
+		navController = new FragmentNavigator2(this, ViewIds2.container);
 		LinearLayout.LayoutParams fl = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		fl.gravity = Gravity.CENTER;

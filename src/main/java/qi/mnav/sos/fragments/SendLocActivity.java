@@ -72,7 +72,7 @@ public class SendLocActivity extends QiFragmentActivity implements
 	}
 
 	@Override
-	public CharSequence getText2() {
+	public CharSequence getCopyText() {
 		LatLonBasic currentLatLon = navigation_system.GetLastKnownPosition();
 		// Example: a position of 12.5, 77.6 appends "ll=12.5,77.6" to the map_link_prefix string.
 		String mapURL = FormatUtils.getString(this, StringRes.map_link_prefix).concat("ll="
@@ -82,7 +82,7 @@ public class SendLocActivity extends QiFragmentActivity implements
 	}
 
 	@Override
-	public CharSequence getTwitterText() {
+	public CharSequence getTwitterMessage() {
 		LatLonBasic currentLatLon = navigation_system.GetLastKnownPosition();
 		String mapURL = buildLocationText(FormatUtils.getString(this, StringRes.map_link_prefix).concat("ll="
 				+ currentLatLon.getLatitude() + ","
@@ -203,7 +203,7 @@ public class SendLocActivity extends QiFragmentActivity implements
 	}
 
 	@Override
-	public CharSequence getBody() {
+	public CharSequence getMessage() {
 		LatLonBasic curLatLon = navigation_system.GetLastKnownPosition();
 		String mapURL = FormatUtils.getString(this, StringRes.map_link_prefix).concat("ll="
 				+ curLatLon.getLatitude() + ","
@@ -230,7 +230,7 @@ public class SendLocActivity extends QiFragmentActivity implements
 	}
 
 	@Override
-	public CharSequence getSmsText() {
+	public CharSequence getSmsMessage() {
 		LatLonBasic currentLatLon = navigation_system.GetLastKnownPosition();
 		String mapURL = buildLocationText(FormatUtils.getString(this, StringRes.map_link_prefix).concat("ll="
 				+ currentLatLon.getLatitude() + ","

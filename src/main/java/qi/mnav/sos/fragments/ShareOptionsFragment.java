@@ -220,12 +220,11 @@ public class ShareOptionsFragment extends Fragment implements AdapterView.OnItem
 	
 	private void shareToFacebook(){
 		Bundle params = content.getFacebookParams();
-	      com.facebook.share.widget.a_2.u(this, new com.facebook.share.model.b_2.b_3()
-	      .l(Uri.parse(params.getString("picture")))
-	      .k(params.getString("name"))
-	      .j(params.getString("description"))
-	      .e(Uri.parse(params.getString("link")))
-	      .i());
+	      // The served SDK's link content takes no picture or name, only a quote and the link.
+	      com.facebook.share.widget.ShareDialog.show(this, new com.facebook.share.model.ShareLinkContent.Builder()
+	      .setQuote(params.getString("description"))
+	      .setContentUrl(Uri.parse(params.getString("link")))
+	      .build());
 		
 	}
 	

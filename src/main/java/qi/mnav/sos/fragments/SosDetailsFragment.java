@@ -25,7 +25,9 @@ import androidx.fragment.app.Fragment;
 import com.norvetia.utils.logger.SdkLogger;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
+import com.larvalabs.svgandroid.SVG;
 import com.larvalabs.svgandroid.SVGParseException;
+import com.larvalabs.svgandroid.SVGParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -92,13 +94,13 @@ public class SosDetailsFragment extends Fragment {
 		if(bundle.getString("details") != null && bundle.getString("details").length() > 0)
 		{
 
-			sosJson = gson.n(bundle.getString("details"), SosInfo.class);
+			sosJson = gson.fromJson(bundle.getString("details"), SosInfo.class);
 		}
 
 		SocialLinks socialLinks = new SocialLinks();
 		if(bundle.getString("lang_ind_data") != null && bundle.getString("lang_ind_data").length() > 0)
 		{
-			socialLinks = gson.n(bundle.getString("lang_ind_data"), SocialLinks.class);
+			socialLinks = gson.fromJson(bundle.getString("lang_ind_data"), SocialLinks.class);
 		}
 		// getDouble returns 0.0 for a missing key, and a 0 latitude or longitude later turns off
 		// the header's map click.
@@ -112,7 +114,7 @@ public class SosDetailsFragment extends Fragment {
 				? sosJson.getAddress() : name;
 		sosJson.getName();
 
-		a.b_2 svg = null;
+		SVG svg = null;
 		// The icon argument is parsed directly as SVG text from the string's bytes; no decoding
 		// step comes first.
 		if(base64Svg != null && base64Svg.length() >0)
@@ -132,14 +134,14 @@ public class SosDetailsFragment extends Fragment {
 				xmlReader.setFeature("http://xml.org/sax/features/external-general-entities", false);
 				xmlReader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 				Picture picture = new Picture();
-				a.c.d handler = new a.c.d(picture);
-				handler.f = type;
-				handler.g = color;
-				handler.h = false;
+				SVGParser.SVGHandler handler = new SVGParser.SVGHandler(picture);
+				handler.searchColor = type;
+				handler.replaceColor = color;
+				handler.whiteMode = false;
 				xmlReader.setContentHandler(handler);
 				xmlReader.parse(new InputSource(inputStream));
-				svg = new a.b_2(picture);
-				Float.isInfinite(handler.e.top);
+				svg = new SVG(picture);
+				Float.isInfinite(handler.limits.top);
 			} catch (Exception e) {
 				// Any parse failure is rethrown as SVGParseException, so invalid icon markup stops
 				// the whole screen setup.
@@ -234,7 +236,7 @@ public class SosDetailsFragment extends Fragment {
 		int type;
 		String title;
 		String value;
-		a.b_2 icon;
+		SVG icon;
 
 		public DetailRow(int type, String title, String value) {
 			this.type = type;
@@ -244,7 +246,7 @@ public class SosDetailsFragment extends Fragment {
 		}
 
 		public DetailRow(int type2, String title2, String value2,
-				a.b_2 svg) {
+				SVG svg) {
 
 			type = type2;
 			title = title2;
@@ -316,11 +318,11 @@ public class SosDetailsFragment extends Fragment {
 				iconImg
 						.setLayerType(android.view.View.LAYER_TYPE_SOFTWARE,
 								null);
-				a.b_2 svg = row.icon;
+				SVG svg = row.icon;
 				// set the svg
 				if (svg != null) {
 
-					Picture pic = svg.a;
+					Picture pic = svg.getPicture();
 					PictureDrawable pictureDrawable = new PictureDrawable(
 							pic);
 					iconImg.setImageDrawable(pictureDrawable);
@@ -393,7 +395,7 @@ public class SosDetailsFragment extends Fragment {
 				} else if (row.type == DetailRow.TYPE_TWITTER) 
 				{
 					SpannableString content = new SpannableString(row.value);
-					content.setSpan(new ForegroundColorSpan(ContextCompat.c(getActivity(), ColorRes.link_color)), 0,
+					content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), ColorRes.link_color)), 0,
 							content.length(), 0);
 					content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 					valueTxt.setText(content, TextView.BufferType.SPANNABLE);
@@ -425,7 +427,7 @@ public class SosDetailsFragment extends Fragment {
 				} else if (row.type == DetailRow.TYPE_EMAIL) 
 				{
 					SpannableString content = new SpannableString(row.value);
-					content.setSpan(new ForegroundColorSpan(ContextCompat.c(getActivity(), ColorRes.link_color)), 0,
+					content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), ColorRes.link_color)), 0,
 							content.length(), 0);
 					content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 					valueTxt.setText(content, TextView.BufferType.SPANNABLE);
@@ -446,7 +448,7 @@ public class SosDetailsFragment extends Fragment {
 				} else if (row.type == DetailRow.TYPE_WEBSITE) 
 				{
 					SpannableString content = new SpannableString(row.value);
-					content.setSpan(new ForegroundColorSpan(ContextCompat.c(getActivity(), ColorRes.link_color)), 0,
+					content.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), ColorRes.link_color)), 0,
 							content.length(), 0);
 					content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 					valueTxt.setText(content, TextView.BufferType.SPANNABLE);

@@ -77,7 +77,7 @@ public class SubCategoriesFragment extends Fragment
             // The current action bar title is saved before moving on, so it can be restored when
             // coming back; both branches do the same.
             SOSMainActivity.backStack.push(((AppCompatActivity) getActivity()).getSupportActionBar()
-                    .l().toString());
+                    .getTitle().toString());
 
             callback.showFragment(18, b);
         } else {
@@ -85,7 +85,7 @@ public class SubCategoriesFragment extends Fragment
             b.putInt("ID", item.detailId);
             b.putString("Name", item.name);
             SOSMainActivity.backStack.push(((AppCompatActivity) getActivity()).getSupportActionBar()
-                    .l().toString());
+                    .getTitle().toString());
             callback.showFragment(19, b);
         }
     }

@@ -10,6 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvetia.mobile.sg.R;
 import com.google.android.material.tabs.TabLayout;
 
+import app.auth.AuthFlowListener;
+import app.auth.AuthManager;
+import app.auth.LoginCallback;
+import app.auth.LoginHost;
+
 import sg.qi.norvetia.adapters.TabPagerAdapter;
 import sg.qi.norvetia.interfaces.LoginSignUpListener;
 
@@ -17,7 +22,7 @@ import sg.qi.norvetia.interfaces.LoginSignUpListener;
  * Sign-in and registration as two tabs over a ViewPager; the tab and the page are kept in sync
  * both ways.
  */
-public class SignInSignUpActivity extends AppCompatActivity implements LoginSignUpListener {
+public class SignInSignUpActivity extends AppCompatActivity implements LoginSignUpListener, LoginHost, AuthFlowListener {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -105,5 +110,42 @@ public class SignInSignUpActivity extends AppCompatActivity implements LoginSign
     public void showSignInTab() {
         viewPager.setCurrentItem(0);
         tabLayout.setScrollPosition(0, 0f, true);
+    }
+
+    /**
+     * The sign-in tab's request: AuthManager signs in off the main thread; a successful sign-in
+     * closes the screen with RESULT_OK, and the tab is told the outcome.
+     */
+    @Override
+    public void loginWithCredentials(final String username, final String password, final LoginCallback callback) {
+        final AuthManager authManager = AuthManager.getInstance(this);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                authManager.login(username, password);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (authManager.isActivated()) {
+                            onSignedIn();
+                        }
+                        callback.onLoginResult(authManager.isActivated(), authManager.getStatusMessage());
+                    }
+                });
+            }
+        }).start();
+    }
+
+    @Override
+    public void onAuthCancelled() {
+        finish();
+    }
+
+    /**
+     * The sign-in tab's register link: step 2 is the registration tab.
+     */
+    @Override
+    public void goToStep(int i) {
+        viewPager.setCurrentItem(i - 1);
     }
 }

@@ -32,7 +32,7 @@ public enum Gravity {
 
         int computeSnapOffset(float progress, int width);
 
-        void applyDragState(androidx.customview.widget.c helper);
+        void applyDragState(androidx.customview.widget.ViewDragHelper helper);
 
         float computeFraction(int offset, int width);
     }
@@ -62,8 +62,8 @@ public enum Gravity {
         }
 
         @Override
-        public void applyDragState(androidx.customview.widget.c helper) {
-            helper.M(1);
+        public void applyDragState(androidx.customview.widget.ViewDragHelper helper) {
+            helper.setEdgeTrackingEnabled(1);
         }
 
         @Override
@@ -96,8 +96,8 @@ public enum Gravity {
         }
 
         @Override
-        public void applyDragState(androidx.customview.widget.c helper) {
-            helper.M(2);
+        public void applyDragState(androidx.customview.widget.ViewDragHelper helper) {
+            helper.setEdgeTrackingEnabled(2);
         }
 
         @Override

@@ -138,7 +138,7 @@ public class SlidingRootNavBuilder {
             dl.setAdaptee(rootLayout);
             ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(
                     activity, dl, toolbar, R.string.srn_drawer_open, R.string.srn_drawer_close);
-            mDrawerToggle.j();
+            mDrawerToggle.syncState();
             DrawerListenerBridge bridge = new DrawerListenerBridge(mDrawerToggle, menuView);
             rootLayout.addSlideOffsetListener(bridge);
             rootLayout.addSlideStateListener(bridge);

@@ -23,9 +23,9 @@ public class DrawerListenerBridge implements SlideOffsetListener, SlideStateList
     public void onOpenChanged(boolean isOpen) {
         if(isOpen) {
             // The open or closed callback runs first, and STATE_IDLE is reported only after it.
-            drawerListener.a(drawerView);
+            drawerListener.onDrawerOpened(drawerView);
         } else {
-            drawerListener.b(drawerView);
+            drawerListener.onDrawerClosed(drawerView);
         }
 
         // Only IDLE and DRAGGING are ever reported from this bridge.

@@ -18,23 +18,23 @@ public class SliderDrawerLayout extends DrawerLayout {
     }
 
     @Override
-    public boolean F(int edgeGravity) {
+    public boolean isDrawerOpen(int edgeGravity) {
         // setAdaptee must be called before any of these overrides runs.
         return !menuHost.isMenuClosed();
     }
 
     @Override
-    public void d(int edgeGravity) {
+    public void closeDrawer(int edgeGravity) {
         menuHost.closeMenu();
     }
 
     @Override
-    public void K(int edgeGravity) {
+    public void openDrawer(int edgeGravity) {
         menuHost.openMenu();
     }
 
     @Override
-    public int q(int viewGravity) {
+    public int getDrawerLockMode(int viewGravity) {
         // The values 1, 2 and 0 equal DrawerLayout's locked-closed, locked-open and unlocked lock
         // modes.
         if(menuHost.isMenuLocked() && menuHost.isMenuClosed()) {

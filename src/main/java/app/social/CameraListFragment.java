@@ -1,0 +1,66 @@
+package app.social;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norvetia.mobile.sg.R;
+
+import app.navigation.ResourceIdsB;
+import app.navigation.StringRes;
+import app.navigation.ViewIds2;
+import app.social.SuggestionManager.SuggestionActionListener;
+import app.social.SuggestionManager.SuggestionType;
+import sg.qi.norvetia.helper.MainMenuNavigator;
+
+/**
+ * Suggestion card that opens the traffic cameras by region.
+ */
+public class CameraListFragment extends BaseOptionFragment implements View.OnClickListener, SuggestionActionListener {
+
+    @Override
+    public void onSuggestionSkipped(SuggestionType type) {
+        listener.onSuggestionSkipped(type);
+    }
+
+    @Override
+    public void onSuggestionAccepted(SuggestionType type) {
+        new MainMenuNavigator(getActivity()).openCameraGrouped();
+        listener.onSuggestionAccepted(type);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == ViewIds2.suggestion_accept) {
+            onSuggestionAccepted(SuggestionType.CameraList);
+        } else if (id == ViewIds2.suggestion_skip) {
+            onSuggestionSkipped(SuggestionType.CameraList);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(ResourceIdsB.suggestion_fragment, container, false);
+
+        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds2.suggestion_image);
+        suggestionImage.setImageResource(R.drawable.traffic_camera_icon);
+
+        TextView suggestionTitle = (TextView) root.findViewById(ViewIds2.suggestion_title);
+        suggestionTitle.setText(R.string.suggestion_cameras_title);
+
+        Button skip = (Button) root.findViewById(ViewIds2.suggestion_skip);
+        skip.setText(StringRes.suggestion_skip);
+        skip.setOnClickListener(this);
+
+        Button open = (Button) root.findViewById(ViewIds2.suggestion_accept);
+        open.setText(R.string.suggestion_cameras_accept);
+        open.setOnClickListener(this);
+
+        return root;
+    }
+}
