@@ -1,6 +1,7 @@
 package app.navigation;
 
 import com.norvetia.search.OnlinePoi;
+import com.norvetia.search.OnlinePoiWithDetails;
 
 import java.util.ArrayList;
 
@@ -92,6 +93,11 @@ public class PoiItem extends MapPlace {
 
     public OnlinePoi getOnlinePoi() {
         return onlinePoi;
+    }
+
+    public String getImageUrl() {
+        // Only an online POI fetched with its details carries an image.
+        return onlinePoi instanceof OnlinePoiWithDetails ? ((OnlinePoiWithDetails) onlinePoi).getImage() : null;
     }
 
     public String getTag() {

@@ -378,7 +378,7 @@ public class RouteGuidanceManager {
 					// If the sound directory is missing, the error is logged and soundDir stays
 					// null. Speech and alarms are still dispatched with a null directory.
 					soundDir = VoiceSettings.currentSoundDir();
-				} catch (Exception e) {
+				} catch (FileNotFoundException e) {
 					SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
 				}
 				// For language code 1, the "&:&" separators and the periods become spaces, giving

@@ -35,6 +35,7 @@ import com.norvetia.navigation.jni.wrap.eSearch_Type;
 import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.navigation.jni.wrap.navigation_systemConstants;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import androidx.core.content.ContextCompat;
@@ -487,11 +488,11 @@ public class RouteModel {
         GraphicsInterface.ClearRoutedPaths();
     }
 
-    public void loadPoiAddress(Context context, UserDataDatabase.UserType userType, MapPlace poi){
+    public void loadPoiAddress(Context context, UserDataDatabase.UserType userType, MapPlace poi) throws IOException {
         new UserDataDatabase(context).removeEntry(poi,userType);
     }
 
-    public void loadPoiPair(Context context, MapPlace poi,MapPlace poiOut ,UserDataDatabase.UserType userType){
+    public void loadPoiPair(Context context, MapPlace poi,MapPlace poiOut ,UserDataDatabase.UserType userType) throws IOException {
         new UserDataDatabase(context).updateEntry(poi,poiOut,userType);
     }
 

@@ -12,6 +12,7 @@ import com.norvetia.pushnotification.StringUtils;
 import com.norvetia.utils.VolumeManager;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 public class VoiceSettings
 {
@@ -67,11 +68,11 @@ public class VoiceSettings
 	 *
 	 * @return the sound directory path for the current language
 	 */
-	public static String currentSoundDir()
+	public static String currentSoundDir() throws FileNotFoundException
 	{
 		// Codes 1 and 1001 match no branch and yield an empty path. Code 99 yields the custom
 		// folder set by setLanguage, and any other unknown code also gives "".
-		return languageCode == 6 ? japaneseSoundDir
+		String dir = languageCode == 6 ? japaneseSoundDir
 				: languageCode == 4 ? malaySoundDir
 					: languageCode == 2 ? mandarinSoundDir
 						: languageCode == 0 ? englishSoundDir
@@ -85,6 +86,12 @@ public class VoiceSettings
 														: languageCode == 3 ? cantoneseSoundDir
 															: languageCode == 7 ? hokkienSoundDir
 																: languageCode == 99 ? currentSoundPath : "";
+		// A voice whose sound folder is not (or no longer) on the device cannot be played; callers
+		// log this and go on without sound clips. The empty path of the text-to-speech voices is
+		// returned as it is.
+		if (dir.length() > 0 && !new File(dir).isDirectory())
+			throw new FileNotFoundException(dir);
+		return dir;
 	}
 
 	/**

@@ -46,7 +46,7 @@ public class FuelExpandableAdapter extends BaseExpandableListAdapter {
 
 	static {
 		for (int i = 0; i < FUEL_ICON_IDS.length; i++) {
-			FUEL_ICON_MAP.put(FUEL_NAMES[i], EMPTY_IDXS[i]);
+			FUEL_ICON_MAP.put(FUEL_NAMES[i], FUEL_ICON_IDS[i]);
 		}
 	}
 

@@ -22,7 +22,7 @@ public class FuelFragment extends FuelPricesFragment {
         // The group mode is set before the data and the adapter is reattached, so the list is
         // rebuilt from the name-grouped fuels.
         adapter.setGroupMode(FuelExpandableAdapter.GroupMode.Name);
-        adapter.setFuels(groupParser.fuels);
+        adapter.setFuels(groupParser.fuelGroups);
         listView.setAdapter(adapter);
     }
 

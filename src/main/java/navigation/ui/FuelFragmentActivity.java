@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.n0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvetia.utils.logger.SdkLogger;
@@ -73,18 +73,18 @@ public class  FuelFragmentActivity extends AppCompatActivity{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SdkLogger.logDebug("","on create");
+        SdkLogger.logDebugWithTag("","on create");
         super.onCreate(savedInstanceState);
         setContentView(ResIdsB.fuelFragmentActivity);
 
         final Toolbar toolbar=findViewById(ViewIds2.toolbar);
         setSupportActionBar(toolbar);
- getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.fuelTitle);
+ getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.fuelTitle);
 
 
         // The bound 2 matches both the array size and the number of tab titles; a third page needs
@@ -115,19 +115,19 @@ public class  FuelFragmentActivity extends AppCompatActivity{
 
         // Returns the same prebuilt instances rather than new ones, so refresh can reach the page
         // being shown through the array.
-        n0 fragmentPagerAdapter = new n0(getSupportFragmentManager()) {
+        FragmentStatePagerAdapter fragmentPagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return tabTitleIds.length;
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return getString(tabTitleIds[position]);
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments[position];
             }
         };
@@ -189,19 +189,19 @@ public class  FuelFragmentActivity extends AppCompatActivity{
                     FragmentTransaction fragmentTransaction;
 
                     PriceFragment priceFragment = (PriceFragment) fragments[0];
-                    fragmentTransaction = getSupportFragmentManager().q();
-                    fragmentTransaction.m(priceFragment);
-                    fragmentTransaction.h(priceFragment);
-                    fragmentTransaction.i();
+                    fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.detach(priceFragment);
+                    fragmentTransaction.attach(priceFragment);
+                    fragmentTransaction.commit();
 
                 } else {
                     if (viewPager.getCurrentItem() == 1) {
                         FragmentTransaction fragmentTransaction;
                         FuelFragment fragment = (FuelFragment) fragments[1];
-                        fragmentTransaction = getSupportFragmentManager().q();
-                        fragmentTransaction.m(fragment);
-                        fragmentTransaction.h(fragment);
-                        fragmentTransaction.i();
+                        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.detach(fragment);
+                        fragmentTransaction.attach(fragment);
+                        fragmentTransaction.commit();
                     }
                 }
 
@@ -217,8 +217,8 @@ public class  FuelFragmentActivity extends AppCompatActivity{
         // Every listed result code closes this screen and passes the code back to the caller;
         // codes 1 and 102 close it without the back animation.
         if (requestCode == 1) {
-            SdkLogger.logDebug("","On activity result mSelectedParking");
-            SdkLogger.logDebug("","On activity result mSelectedParking result code:" + resultCode);
+            SdkLogger.logDebugWithTag("","On activity result mSelectedParking");
+            SdkLogger.logDebugWithTag("","On activity result mSelectedParking result code:" + resultCode);
 
             if (resultCode == Activity.RESULT_OK) {
                 setResult(resultCode);

@@ -2,6 +2,7 @@ package navigation.ui;
 
 import android.content.Intent;
 import android.graphics.Matrix;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,6 +126,8 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
     /** Steps the voice volume up through the levels, wrapping from the highest to mute. */
     public void stepVolume() {
         if (MapApp.helper == null) return;
+        AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
+        MapApp.helper.initVolumes(audio.getStreamVolume(AudioManager.STREAM_MUSIC), audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         int max = MapApp.helper.getMaxVolume();
         int step = Math.max(1, max / 3);
         int next = MapApp.helper.getCurrentVolume() + step;
@@ -202,14 +205,15 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
         shownDescription = description;
     }
 
+    /** The instruction list left its preview of a manoeuvre: the map follows the car again. */
     @Override
     public void onDismissed() {
-        closeFragment();
+        GraphicsInterface.SetCarFollowMode(true);
     }
 
+    /** The detour panel's chosen incidents: the route is computed again around them. */
     @Override
     public void onIncidentsReceived(TrafficIncident_OnRouteVector incidents) {
-        closeFragment();
         doReRoute(incidents, true);
     }
 

@@ -95,7 +95,8 @@ public abstract class IncidentActivity extends QiActivity implements ResponseHan
 		initializers();
 
 		requestHelper = new LoadingController();
-		requestHelper.startRequest(context, this);
+		requestHelper.init(context, this);
+		requestHelper.startRequest(0);
 	}
 
 

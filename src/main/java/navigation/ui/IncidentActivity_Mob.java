@@ -68,20 +68,20 @@ public class IncidentActivity_Mob extends AppCompatActivity {
             setSupportActionBar((Toolbar) findViewById(ViewIds2.toolbar));
         }
 
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
 
-        getSupportActionBar().E(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        getSupportActionBar().H(new ColorDrawable(0x00000000));
+        getSupportActionBar().setStackedBackgroundDrawable(new ColorDrawable(0x00000000));
 
         if (getResources().getBoolean(BoolRes.crowdsourcedIncidentsEnabled) == true
                 && LicensingManager.getInstance().isLicensed("CROWDSOURCEDINCIDENTS")
                 && getResources().getBoolean(BoolRes.trafficEnabled) && LicensingManager.getInstance().isLicensed("TRAFFIC")) {
 
-            getSupportActionBar().J(StringRes.incidentsTitle);
+            getSupportActionBar().setTitle(StringRes.incidentsTitle);
 
             viewPager = (ViewPager) findViewById(ViewIds2.viewPager);
             pagerAdapter = new IncidentPagerAdapter(getSupportFragmentManager());
@@ -91,10 +91,10 @@ public class IncidentActivity_Mob extends AppCompatActivity {
             viewPager.setOffscreenPageLimit(0);
 
             // Monitor page changes
-            viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     // Set visibility of options menu items
                     MenuItem item = optionsMenu.findItem(ViewIds2.menuSort);
                     // optionsMenu is only assigned in onCreateOptionsMenu, so this listener
@@ -116,18 +116,18 @@ public class IncidentActivity_Mob extends AppCompatActivity {
             tabLayout.setupWithViewPager(viewPager);
 
         } else if (NetworkUtils.isOnline(getBaseContext())) {
-            getSupportActionBar().J(StringRes.incidentsTitle);
+            getSupportActionBar().setTitle(StringRes.incidentsTitle);
 
             // Show official incidents
             Fragment incidentFragment = new IncidentListFragment();
-            getSupportFragmentManager().q()
-                    .r(ViewIds2.fragmentContainer, incidentFragment, "incident_official").i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(ViewIds2.fragmentContainer, incidentFragment, "incident_official").commit();
 
         } else if (getResources().getBoolean(BoolRes.crowdsourcedIncidentsEnabled) == true
                 && LicensingManager.getInstance().isLicensed("CROWDSOURCEDINCIDENTS")) {
-            getSupportActionBar().J(StringRes.userReportedIncidentsTitle);
-            getSupportFragmentManager().q()
-                    .r(ViewIds2.fragmentContainer, new UserReportedIncidentsFragment(), "incident_user_reported").i();
+            getSupportActionBar().setTitle(StringRes.userReportedIncidentsTitle);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(ViewIds2.fragmentContainer, new UserReportedIncidentsFragment(), "incident_user_reported").commit();
         }
     }
 
@@ -183,7 +183,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
                 // "android:switcher:" + pager id + ":" + position; position 0 is the official
                 // list.
                 IncidentListFragment listFragment = (IncidentListFragment) getSupportFragmentManager()
-                        .k0("android:switcher:" + ViewIds2.viewPager + ":"
+                        .findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":"
                                 + 0);
                 if (listFragment != null) {
                     listFragment.showSortDialog();
@@ -192,7 +192,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
                 // Without crowdsourcing, the single official list was added under the tag
                 // "incident_official" in onCreate.
                 IncidentListFragment listFragment = (IncidentListFragment) getSupportFragmentManager()
-                        .k0("incident_official");
+                        .findFragmentByTag("incident_official");
                 if (listFragment != null) {
                     listFragment.showSortDialog();
                 }

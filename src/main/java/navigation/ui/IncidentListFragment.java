@@ -76,7 +76,7 @@ public class IncidentListFragment extends Fragment implements ResponseHandler, N
         // applies to later refreshes.
         int sortIndex = prefs.getInt("pref_incident_sort", 0);
         String[] sorts = getResources().getStringArray(ArrayRes.sortOptions);
-        builder.v(StringRes.sortDialogTitle).t(new ArrayAdapter<String>(getActivity(), LayoutRes.sortOptionItem, sorts) {
+        builder.setTitle(StringRes.sortDialogTitle).setSingleChoiceItems(new ArrayAdapter<String>(getActivity(), LayoutRes.sortOptionItem, sorts) {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
                 view.setBackgroundResource(DrawableRes.listItemBackground);
@@ -87,7 +87,7 @@ public class IncidentListFragment extends Fragment implements ResponseHandler, N
             public void onClick(DialogInterface dialog, int which) {
                 // The looked-up fragment is cast but not used below; the cast throws if a fragment
                 // of another type is registered under that tag.
-                UserReportedIncidentsFragment incidentFrag = (UserReportedIncidentsFragment) getActivity().getSupportFragmentManager().k0("user_reported");
+                UserReportedIncidentsFragment incidentFrag = (UserReportedIncidentsFragment) getActivity().getSupportFragmentManager().findFragmentByTag("user_reported");
                 // Index 0 means sort by time and any other index means sort by distance, so only
                 // the first two entries of the options array have a distinct effect.
                 if (which == 0) {
@@ -103,7 +103,7 @@ public class IncidentListFragment extends Fragment implements ResponseHandler, N
                 adapter = new PlaceListAdapter(getActivity(), incidents);
                 recyclerView.setAdapter(adapter);
             }
-        }).y();
+        }).show();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

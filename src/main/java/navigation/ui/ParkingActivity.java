@@ -131,7 +131,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
                     {
                         // show the details in a dialog
                         AlertDialog.Builder alert = new AlertDialogBuilder(this);
-                        alert.w(selectedParking.getName());
+                        alert.setTitle(selectedParking.getName());
 
                         LayoutInflater inflater = (LayoutInflater) this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View viewToLoad = inflater.inflate(LayoutRes.parking_details_dialog, null);
@@ -140,19 +140,19 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
                         final View paddedViewToLoad = UiHelper.wrapWithPadding(this, viewToLoad);
 
 
-                        alert.x(paddedViewToLoad);
-                        alert.q(StringRes.show_on_map, new DialogInterface.OnClickListener() {
+                        alert.setView(paddedViewToLoad);
+                        alert.setPositiveButton(StringRes.show_on_map, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.cancel();
                                 startMapActivity(selectedParking);
                             }
                         });
-                        alert.k(StringRes.cancel, new DialogInterface.OnClickListener() {
+                        alert.setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.cancel();
                             }
                         });
-                        alert.y();
+                        alert.show();
 
 
                     }
@@ -219,8 +219,8 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
 
 
                 AlertDialog.Builder builder = new AlertDialogBuilder(this);
-                builder.v(StringRes.voice_results_title);
-                builder.g(items, new DialogInterface.OnClickListener() {
+                builder.setTitle(StringRes.voice_results_title);
+                builder.setItems(items, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
 
                         String selectedItem = items[item].toString();
@@ -236,7 +236,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
                     }
 
                 });
-                builder.m(StringRes.speak_again, new DialogInterface.OnClickListener() {
+                builder.setNeutralButton(StringRes.speak_again, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
 
                         startVoiceRecognitionActivity();
@@ -247,13 +247,13 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
 
                     }
                 });
-                builder.k(StringRes.cancel, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
                         dialog.dismiss();
                     }
                 });
 
-                AlertDialog alert = builder.a();
+                AlertDialog alert = builder.create();
                 alert.show();
             }
 
@@ -354,15 +354,15 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
 
         actionBar = getSupportActionBar();
 
-        actionBar.z(false);
+        actionBar.setDisplayShowHomeEnabled(false);
 
-        actionBar.y(false);
+        actionBar.setDisplayShowCustomEnabled(false);
 
-        actionBar.x(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        actionBar.B(false);
+        actionBar.setDisplayUseLogoEnabled(false);
 
-        actionBar.E(true);
+        actionBar.setHomeButtonEnabled(true);
 
 
 
@@ -404,7 +404,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
         }
 
 
-        getSupportActionBar().t(ContextCompat.e(activityContext, DrawableRes.actionbar_background));
+        getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(activityContext, DrawableRes.actionbar_background));
 
         String manifestUrl = AppConfig.manifestUrl;
 
@@ -529,7 +529,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
 
             AlertDialog.Builder alert = new
                     AlertDialogBuilder(this);
-            alert.w(parking.getName());
+            alert.setTitle(parking.getName());
 
             LayoutInflater inflater = (LayoutInflater) this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View viewToLoad = inflater.inflate(LayoutRes.parking_rates_dialog, null);
@@ -537,19 +537,19 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
             view.setText(Html.fromHtml(parking.getParkingRates()));
 
             viewToLoad.setPadding(2, 0, 2, 0);
-            alert.x(viewToLoad);
-            alert.q(StringRes.show_on_map, new DialogInterface.OnClickListener() {
+            alert.setView(viewToLoad);
+            alert.setPositiveButton(StringRes.show_on_map, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.cancel();
                     startMapActivity(parking);
                 }
             });
-            alert.k(StringRes.cancel, new DialogInterface.OnClickListener() {
+            alert.setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.cancel();
                 }
             });
-            alert.y();
+            alert.show();
 
         } else {
             startMapActivity(parking);
@@ -669,24 +669,24 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
         // The two branches set the same action-bar flags in opposite ways; searchActive is set
         // after them and the menu is rebuilt to match.
         if (showSearchBar) {
-            actionBar.y(true);
-            actionBar.A(false);
-            actionBar.v(searchView);
-            actionBar.x(true);
-            actionBar.B(true);
-            actionBar.E(true);
-            actionBar.z(true);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setCustomView(searchView);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayUseLogoEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
             searchActive = true;
 
         } else {
-            actionBar.y(false);
-            actionBar.z(false);
-            actionBar.v(null);
-            actionBar.x(true);
-            actionBar.E(true);
-            actionBar.B(false);
-            actionBar.A(true);
+            actionBar.setDisplayShowCustomEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setCustomView((android.view.View) null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(true);
 
             searchActive = false;
 
@@ -769,7 +769,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
         SearchState searchHistory = SearchState.getInstance();
         // The map screen gets the parking through these shared holders, not through the Intent;
         // both are set before it starts.
-        searchHistory.selectedResult = parking;
+        searchHistory.selectedPlace = parking;
 
         ParkingActivityAdvanced.selected_parking = parking;
 

@@ -206,27 +206,27 @@ public class ParkingAdapter extends BaseAdapter {
             // Selection needs confirmation; confirming notifies the static listener and closes the
             // fragment.
             AlertDialog.Builder confirmDialog = new ConfirmDialogBuilder(context);
-            confirmDialog.i(
+            confirmDialog.setMessage(
                     FormatUtils.getFormattedString(
                             context, StringRes.confirmParkingMessage,
                             new String[] {parking.getName()}
                     )
             );
-            confirmDialog.v(StringRes.confirmParkingTitle);
-            confirmDialog.q(StringRes.confirm,
+            confirmDialog.setTitle(StringRes.confirmParkingTitle);
+            confirmDialog.setPositiveButton(StringRes.confirm,
                     new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialog, int which) {
                             getListener().onParkingSelected(parking);
                             ((GraphicsActivity_Mobile)context).closeFragment();
                         }
                     });
-            confirmDialog.k(StringRes.cancel,
+            confirmDialog.setNegativeButton(StringRes.cancel,
                     new DialogInterface.OnClickListener() {
                         @Override public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-            confirmDialog.y();
+            confirmDialog.show();
         }
     }
 

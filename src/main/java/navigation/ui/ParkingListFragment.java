@@ -56,9 +56,9 @@ public class ParkingListFragment extends Fragment
     final Parking parking = parkings.get(position);
     AlertDialog.Builder builder = new ConfirmDialogBuilder(context);
 
-    builder.i(FormatUtils.getFormattedString(context, StringRes.parking_dialog_message, new String[]{parking.getName()}));
-    builder.v(StringRes.parking_dialog_title);
-    builder.q(StringRes.confirm, new DialogInterface.OnClickListener()
+    builder.setMessage(FormatUtils.getFormattedString(context, StringRes.parking_dialog_message, new String[]{parking.getName()}));
+    builder.setTitle(StringRes.parking_dialog_title);
+    builder.setPositiveButton(StringRes.confirm, new DialogInterface.OnClickListener()
     {
       @Override
       public void onClick(DialogInterface dialog, int which)
@@ -68,7 +68,7 @@ public class ParkingListFragment extends Fragment
         ((GraphicsActivity_Mobile)context).closeFragment();
       }
     });
-    builder.k(StringRes.cancel, new DialogInterface.OnClickListener()
+    builder.setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener()
     {
       @Override
       public void onClick(DialogInterface dialog, int which)
@@ -76,7 +76,7 @@ public class ParkingListFragment extends Fragment
         dialog.dismiss();
       }
     });
-    builder.y();
+    builder.show();
 
     return true;
   }

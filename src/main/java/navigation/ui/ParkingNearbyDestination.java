@@ -90,12 +90,12 @@ public class ParkingNearbyDestination extends AppCompatActivity {
         // before starting this screen.
         parkings = GraphicsActivity_Mobile.nearbyParkings;
 
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.parkings_nearby_title);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.parkings_nearby_title);
 
         listView = (ListView) findViewById(ViewIds.parking_list);
 

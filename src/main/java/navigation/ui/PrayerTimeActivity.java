@@ -91,12 +91,12 @@ public class PrayerTimeActivity extends AppCompatBaseActivity implements
         }
 
         setContentView(LayoutRes.prayerTimeActivity);
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().J(StringRes.prayerTimeTitle);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(StringRes.prayerTimeTitle);
 
         locationView = (PrayerLocationView) findViewById(ViewIds.prayerLocationView);
         locationView.setPrayerOnClickListener(this);

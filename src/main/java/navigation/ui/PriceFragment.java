@@ -21,7 +21,7 @@ public class PriceFragment extends FuelPricesFragment {
         super.handleResponse(responseCode);
         SdkLogger.logErrorWithTag("", " price activity: handle response");
         adapter.setGroupMode(FuelExpandableAdapter.GroupMode.Type);
-        adapter.setFuels(typeParser.fuels);
+        adapter.setFuels(typeParser.fuelsByType);
         // Sorting happens after the fuels are set so that it applies to the new data before the
         // list is redrawn.
         sortFuelEntries();

@@ -187,13 +187,13 @@ public class ResultsActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIdsB.activity_results);
-            getSupportActionBar().z(false);
-            getSupportActionBar().y(false);
-            getSupportActionBar().x(true);
-            getSupportActionBar().B(false);
-            getSupportActionBar().E(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayUseLogoEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(true);
 
-        getSupportActionBar().J(StringRes.calendar_title);
+        getSupportActionBar().setTitle(StringRes.calendar_title);
         loader = new LoadingController();
         init();
         loader.init(activity, this);

@@ -64,7 +64,7 @@ public class WeatherFragment extends Fragment {
            SdkLogger.logErrorWithThrowable("NorvetiaSDK", me.getMessage(), me);
         }
            
-        new com.google.gson.e().c();
+        new com.google.gson.GsonBuilder().create();
         
         listView.addHeaderView(headerView);
           

@@ -36,6 +36,7 @@ import app.navigation.StringUtils;
 import app.navigation.ViewIds2;
 import app.navigation.WebClient;
 import app.social.ShareHelper;
+import com.norvetia.mobile.sg.R;
 
 public class SendLocationFragment extends Fragment implements ShareHelper.ContentProvider {
 
@@ -269,13 +270,15 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
 				locationName.equalsIgnoreCase(getString(StringRes.defaultLocationName)) ||
 				locationName.startsWith("Location:")) { 
 		
+		// The geocoding service address is a setting (strings_account.xml), not a fixed host.
+		final String geocodeUrl = getString(R.string.geocode_url);
 		new AsyncTask<Void, Void, String>() {
 	        @Override
 	        public String doInBackground(final Void ... params) {
 	            final WebClient webClient = WebClient.getInstance();
 	            final WebClient.WebResponse response = new WebClient.WebResponse();
 	            try {
-	                webClient.fetchResponseWithHeaders(response, "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude + "&sensor=true", null);
+	                webClient.fetchResponseWithHeaders(response, geocodeUrl + latitude + "," + longitude + "&sensor=true", null);
 	                final JSONArray locationArray =  new JSONObject(response.responseText).getJSONArray("results");
 	                if (locationArray.length() > 0) {
 	                	JSONObject bestLocation = locationArray.getJSONObject(0);

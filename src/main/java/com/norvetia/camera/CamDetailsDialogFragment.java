@@ -156,7 +156,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
       //using picasso to load images
       Picasso.with(context).load(path).into(thumbnail, new Callback() {
         @Override
-        public void a() {
+        public void onError() {
           // On failure only the placeholder is shown; the progress bar stays visible.
           thumbnail.setImageResource(ResourceIdsA.cameraPlaceholder);
         }
@@ -173,7 +173,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
     }
 
     @Override
-    public void b(ViewGroup container, int position,
+    public void destroyItem(ViewGroup container, int position,
                   Object obj) {
       container.removeView((View) obj);
     }
@@ -451,7 +451,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
     pagerAdapter = new CamDetailsPagerAdapter(getActivity());
     viewPager.setAdapter(pagerAdapter);
     viewPager.setCurrentItem(currentIndex);
-    viewPager.c(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int i, float v, int i2) {
         switch (mode) {
@@ -464,7 +464,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
       }
 
       @Override
-      public void c(int arg0) {
+      public void onPageSelected(int arg0) {
         // Page selection drives currentIndex, which the favourite button and the page counter
         // read.
         currentIndex = arg0;
@@ -472,7 +472,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
       }
 
       @Override
-      public void b(int arg0) {
+      public void onPageScrollStateChanged(int arg0) {
 
       }
     });

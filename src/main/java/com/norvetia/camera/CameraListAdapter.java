@@ -114,7 +114,7 @@ public class CameraListAdapter extends BaseAdapter {
     // The domain and path are joined directly, as in the pager; null camera JSON throws here.
     String p = camera.getM_domain_name() + jsonObj.getPath();
 
-    Picasso.with(context).load(p).g(ResourceIdsA.cameraPlaceholder).into(viewHolder.thumbnail);
+    Picasso.with(context).load(p).placeholder(ResourceIdsA.cameraPlaceholder).into(viewHolder.thumbnail);
 
     return convertView;
   }

@@ -80,7 +80,7 @@ public class NearbyCamFragment extends Fragment implements AdapterView.OnItemSel
         // For a 1080 px wide screen: width1 = 540, the second argument is 324, and columnWidth =
         // 405 (three quarters of half the screen).
         int width1 = (int) (0.5 * screenWidth);
-        this.layoutManager.F1(width1, (int) (screenWidth * 0.3));
+        this.layoutManager.setMeasuredDimension(width1, (int) (screenWidth * 0.3));
         this.columnWidth = (int) (width1 * 0.75);
 
     }

@@ -73,7 +73,7 @@ public class RouteFavouriteFragment extends Fragment implements AdapterView.OnIt
     recyclerView.setLayoutManager(layoutManager);
 
     DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), ResourceIdsA.listDivider);
-    recyclerView.l(itemDecoration);
+    recyclerView.addItemDecoration(itemDecoration);
     containerView = view.findViewById(ViewIds2.cameraContainer);
     // Uses the same preference key "50" and default map index as the details dialog to find the
     // country.

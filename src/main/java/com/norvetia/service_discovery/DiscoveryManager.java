@@ -27,10 +27,10 @@ public class DiscoveryManager
     {
         MapAppInfo mapAppInfo = new MapAppInfo();
         mapAppInfo.deviceId = params.deviceId;
-        mapAppInfo.mapVersion = params.mapVersion;
+        mapAppInfo.version = params.mapVersion;
         mapAppInfo.mapIdentifier = params.mapIdentifier;
         mapAppInfo.appVersion = params.appVersion;
-        mapAppInfo.countryIso = params.countryIso;
+        mapAppInfo.countryCode = params.countryIso;
         LicensingManager.getInstance().saveMapAppInfo(context, mapAppInfo);
     }
 

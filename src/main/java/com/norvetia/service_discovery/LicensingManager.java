@@ -72,7 +72,7 @@ public class LicensingManager
         // different store.
         StringBuffer buffer = new StringBuffer("OnlineService_service_discovery");
         MapAppInfo mapAppInfo = loadMapAppInfo(context);
-        buffer.append("_" + mapAppInfo.countryIso);
+        buffer.append("_" + mapAppInfo.countryCode);
         buffer.append(isProduction(context) ? "_production" : "_staging");
         return buffer.toString();
     }
@@ -214,10 +214,10 @@ public class LicensingManager
         Hashtable<String, String> requestProperties = AuthManager.buildHeaders();
         MapAppInfo mapAppInfo = loadMapAppInfo(context);
         requestProperties.put("device-id", mapAppInfo.deviceId);
-        requestProperties.put("map-version", mapAppInfo.mapVersion);
+        requestProperties.put("map-version", mapAppInfo.version);
         requestProperties.put("map-identifier", mapAppInfo.mapIdentifier);
         requestProperties.put("app-version", mapAppInfo.appVersion);
-        requestProperties.put("country-iso", mapAppInfo.countryIso);
+        requestProperties.put("country-iso", mapAppInfo.countryCode);
 
         String json = WebClient.getInstance().getTextWithHeaders(url, requestProperties);
         if(!TextUtils.isEmpty(json))

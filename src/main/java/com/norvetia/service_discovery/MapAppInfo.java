@@ -10,9 +10,7 @@ public class MapAppInfo
     public String serviceDiscoveryVersion = "";
     public String contentVersion = "";
     public String version = "";
-    public String countryIso = "";
     public String deviceId = "";
-    public String mapVersion = "";
     public String mapIdentifier = "";
     public String appVersion = "";
 }

@@ -142,7 +142,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
             // then goes through the dialog opened by tapping the photo.
             mAddPhoto.setOnClickListener(null);
             mAddPhoto.setCompoundDrawablesWithIntrinsicBounds(ResourceIdsA.photoAddedIcon, 0, 0, 0);
-            mAddPhoto.setTextColor(ContextCompat.c(this, ColorRes.photoAddedText));
+            mAddPhoto.setTextColor(ContextCompat.getColor(this, ColorRes.photoAddedText));
             // Posting defers the scroll until after the photo has become visible and been laid
             // out, so the scroll reaches the new bottom.
             reporting.post(new Runnable() {
@@ -158,9 +158,9 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
         int i = v.getId();
         if (i == ViewIds2.incidentPhoto) {
             ConfirmDialogBuilder dlgBuilder = new ConfirmDialogBuilder(this);
-            dlgBuilder.i(getResources().getString(StringRes.photoOptions));
+            dlgBuilder.setMessage(getResources().getString(StringRes.photoOptions));
             dlgBuilder
-                    .r(getResources().getString(StringRes.retakePhoto),
+                    .setPositiveButton(getResources().getString(StringRes.retakePhoto),
                             new DialogInterface.OnClickListener() {
 
                                 @Override
@@ -170,7 +170,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                                 }
                             });
 
-            dlgBuilder.l(getResources().getString(StringRes.removePhoto),
+            dlgBuilder.setNegativeButton(getResources().getString(StringRes.removePhoto),
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -183,7 +183,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                             mAddPhoto.setText(getResources().getString(
                                     StringRes.addPhoto));
                             mAddPhoto.setTextColor(
-                                    ContextCompat.c(ReportIncidentActivity.this, ColorRes.addPhotoText));
+                                    ContextCompat.getColor(ReportIncidentActivity.this, ColorRes.addPhotoText));
                             mAddPhoto.setCompoundDrawablesWithIntrinsicBounds(
                                     ResourceIdsA.addPhotoIcon, 0, 0, 0);
                             mAddPhoto.setOnClickListener(ReportIncidentActivity.this);
@@ -192,7 +192,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                         }
                     });
             dlgBuilder
-                    .n(getResources().getString(StringRes.cancel),
+                    .setNeutralButton(getResources().getString(StringRes.cancel),
                             new DialogInterface.OnClickListener() {
 
                                 @Override
@@ -200,7 +200,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                                     dialog.dismiss();
                                 }
                             });
-            dlgBuilder.y();
+            dlgBuilder.show();
 
         } else if (i == ViewIds2.addPhoto) {
 
@@ -219,7 +219,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                 progressDialog.show();
 
                 WebApi.getInstance().sendReportedIncidentData(this, request, new ApiResponseInterface<IncidentResponses>() {
-                    public void onResponse(retrofit2.d<IncidentResponses> call,
+                    public void onResponse(retrofit2.Call<IncidentResponses> call,
                                            final IncidentResponses resp) {
 
                         if (resp != null) {
@@ -255,7 +255,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void onFailure(retrofit2.d<IncidentResponses> call, Throwable wr) {
+                    public void onFailure(retrofit2.Call<IncidentResponses> call, Throwable wr) {
                         // A network failure only closes the progress dialog; no message is shown.
                         progressDialog.dismiss();
                     }
@@ -337,10 +337,10 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
         photo.setOnClickListener(this);
         reporting = (ScrollView) findViewById(ViewIds2.reportingScroll);
         // Configures the support action bar and sets the screen title.
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().z(false);
-        getSupportActionBar().K(getString(StringRes.reportIncidentTitle));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(getString(StringRes.reportIncidentTitle));
         mAddPhoto = (TextView) findViewById(ViewIds2.addPhoto);
         mSubmit = (TextView) findViewById(ViewIds2.submitReport);
         mDesc = (TextView) findViewById(ViewIds2.incidentDescription);
@@ -351,11 +351,11 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
         mRangeFragment = new ReportIncidentRange();
         // All three child fragments are added in one transaction. Their getters are read when a
         // report is generated.
-        getSupportFragmentManager().q()
-                .b(ViewIds2.typeFragmentContainer, mTypeFragment)
-                .b(ViewIds2.laneFragmentContainer, mLaneFragment)
-                .b(ViewIds2.rangeFragmentContainer, mRangeFragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(ViewIds2.typeFragmentContainer, mTypeFragment)
+                .add(ViewIds2.laneFragmentContainer, mLaneFragment)
+                .add(ViewIds2.rangeFragmentContainer, mRangeFragment)
+                .commit();
         // Marks the keyboard as open, so the next Home press only hides it.
         mDesc.setOnClickListener(new View.OnClickListener() {
 
@@ -454,8 +454,8 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
     private void postedSuccessfully() {
 
         ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(this);
-        dialogBuilder.i(getResources().getString(StringRes.reportPosted));
-        dialogBuilder.r(getResources().getString(StringRes.close),
+        dialogBuilder.setMessage(getResources().getString(StringRes.reportPosted));
+        dialogBuilder.setPositiveButton(getResources().getString(StringRes.close),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -466,17 +466,17 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                 });
         // The outcome dialogs are built with d(false), and each one is closed only through its own
         // buttons.
-        dialogBuilder.d(false);
-        dialogBuilder.y();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.show();
     }
 
 
     private void unableToReport() {
         ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(this);
-        dialogBuilder.i(getResources().getString(StringRes.unableToReport));
-        dialogBuilder.r(getResources().getString(StringRes.ok), null);
-        dialogBuilder.d(false);
-        dialogBuilder.y();
+        dialogBuilder.setMessage(getResources().getString(StringRes.unableToReport));
+        dialogBuilder.setPositiveButton(getResources().getString(StringRes.ok), null);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.show();
     }
 
     /**
@@ -485,8 +485,8 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
      */
     private void unableToReportPicture() {
         ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(this);
-        dialogBuilder.i(getResources().getString(StringRes.unableToReportPicture));
-        dialogBuilder.r(getResources().getString(StringRes.ok),
+        dialogBuilder.setMessage(getResources().getString(StringRes.unableToReportPicture));
+        dialogBuilder.setPositiveButton(getResources().getString(StringRes.ok),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -496,7 +496,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                     }
 
                 });
-        dialogBuilder.l(getResources().getString(StringRes.close),
+        dialogBuilder.setNegativeButton(getResources().getString(StringRes.close),
                 new DialogInterface.OnClickListener() {
 
                     @Override
@@ -506,8 +506,8 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                         finish();
                     }
                 });
-        dialogBuilder.d(false);
-        dialogBuilder.y();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.show();
     }
 
     /**
@@ -531,7 +531,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
         imageRequest.setIncidentImage(image);
 
         WebApi.getInstance().sendReportedIncidentPhoto(this, imageRequest, new ApiResponseInterface<ResponseBody>() {
-            public void onResponse(retrofit2.d<ResponseBody> call,
+            public void onResponse(retrofit2.Call<ResponseBody> call,
                                    final ResponseBody resp) {
                 progressDialog.dismiss();
 
@@ -555,7 +555,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
             }
 
             @Override
-            public void onFailure(retrofit2.d<ResponseBody> call, Throwable wr) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable wr) {
                 progressDialog.dismiss();
             }
         });

@@ -100,7 +100,7 @@ public class ReportIncidentTypeFragment extends Fragment implements View.OnClick
                 View divider = new View(getActivity());
                 // 2 pixels wide, full container height.
                 divider.setLayoutParams(new LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT));
-                divider.setBackgroundColor(ContextCompat.c(getActivity(), ColorRes.dividerColor));
+                divider.setBackgroundColor(ContextCompat.getColor(getActivity(), ColorRes.dividerColor));
 
                 mItemContainer.addView(divider);
             }

@@ -25,18 +25,18 @@ public class UserReportedIncidentsActivity extends QiFragmentActivity
         // Keeps this screen open when there is no network.
         setShouldQuitIfNoNetwork(false);
 
-        getSupportActionBar().y(false);
-        getSupportActionBar().z(false);
-        getSupportActionBar().v(null);
-        getSupportActionBar().x(true);
-        getSupportActionBar().E(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().A(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setCustomView((android.view.View) null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
         UserReportedIncidentsFragment incidents = new UserReportedIncidentsFragment();
 
         // Adds a fresh fragment on every onCreate, including recreation with saved state.
-        getSupportFragmentManager().q().q(ViewIds.fragmentContainer, incidents).i();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, incidents).commit();
     }
 
     @Override

@@ -50,13 +50,13 @@ public class WebApi
             }
         });
         // Headers and bodies carry credentials, so only request lines are logged
-        logging.e(HttpLoggingInterceptor.Level.BASIC);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 30-second timeouts on the builder.
-        builder.M(30L, TimeUnit.SECONDS).e(30L, TimeUnit.SECONDS);
-        builder.a(logging);
-        builder.b(new StethoInterceptor());
-        final Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(builder.c()).d();
+        builder.readTimeout(30L, TimeUnit.SECONDS).connectTimeout(30L, TimeUnit.SECONDS);
+        builder.addInterceptor(logging);
+        builder.addNetworkInterceptor(new StethoInterceptor());
+        final Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
         return retrofit;
     }
 
@@ -84,14 +84,14 @@ public class WebApi
             ApiInterface service = retrofit.create(ApiInterface.class);
             Call<ResponseBody> call = service.downloadFileWithDynamicUrlSync(dynamicUrl);
             // Blocking execute; it must not run on the main thread.
-            Response<ResponseBody> response = call.g();
+            Response<ResponseBody> response = call.execute();
             if (listener != null)
             {
                 // A non-success status is only logged and the listener is not told, so it may
                 // never hear back.
-                if (response.e())
+                if (response.isSuccessful())
                 {
-                    listener.onResponse(call, response.a());
+                    listener.onResponse(call, response.body());
                 }
                 else
                 {
@@ -117,9 +117,9 @@ public class WebApi
             {
                 if (listener != null)
                 {
-                    if (response.e())
+                    if (response.isSuccessful())
                     {
-                        listener.onResponse(call, response.a());
+                        listener.onResponse(call, response.body());
                     }
                     else
                     {
@@ -163,7 +163,7 @@ public class WebApi
         AuthManager am = AuthManager.getInstance(context);
         LocaleManager.getInstance(context).refresh();
         // Sends account credentials with fixed mode values.
-        Call<ResponseBody> call = service.getTrafficCameraServiceListData(latlngP, am.getAccountId(), am.getAccountKey(), "complete", "dummy");
+        Call<ResponseBody> call = service.getTrafficCameraServiceListData(latlngP, am.getEndpointA(), am.getEndpointB(), "complete", "dummy");
         call.enqueue(new Callback<ResponseBody>()
         {
             @Override
@@ -171,9 +171,9 @@ public class WebApi
             {
                 if (listener != null)
                 {
-                    if (response.e())
+                    if (response.isSuccessful())
                     {
-                        listener.onResponse(call, response.a());
+                        listener.onResponse(call, response.body());
                     }
                     else
                     {
@@ -213,7 +213,7 @@ public class WebApi
                 // Unlike the other calls, error statuses reach the listener too, with a null body.
                 if (listener != null)
                 {
-                    listener.onResponse(call, response.a());
+                    listener.onResponse(call, response.body());
                 }
             }
 
@@ -244,7 +244,7 @@ public class WebApi
             {
                 if (listener != null)
                 {
-                    listener.onResponse(call, response.a());
+                    listener.onResponse(call, response.body());
                 }
             }
 

@@ -37,7 +37,7 @@ import app.social.ShareInfo;
 
 import com.norvetia.navigation.jni.wrap.RgBasicPerSec;
 import com.norvetia.navigation.jni.wrap.navigation_system;
-import com.norvetia.pushnotification.StringConcat;
+import com.norvetia.pushnotification.StringUtils;
 import com.norvetia.system.SystemManager;
 import com.norvetia.utils.logger.Logger;
 
@@ -165,7 +165,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
         if (!timeString.equalsIgnoreCase("")) {
             return hours2 + "hr " + minutes3 + "min";
         }
-        return StringConcat.concat(minutes3, "min");
+        return StringUtils.concat(minutes3, "min");
     }
 
     /**

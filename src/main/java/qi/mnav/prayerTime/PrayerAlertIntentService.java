@@ -67,9 +67,9 @@ public class PrayerAlertIntentService extends IntentService {
         // band.
         timeRemaining += (35 * 1000);//extra 35 seconds
 
-        boolean notifyFivMin = prefs.getBoolean(PrayerAlertAdapter.ALERT_PREF_KEYS[0], true);
-        boolean notifyTenMin = prefs.getBoolean(PrayerAlertAdapter.ALERT_PREF_KEYS[1], false);
-        boolean notifyThirtyMin = prefs.getBoolean(PrayerAlertAdapter.ALERT_PREF_KEYS[2], false);
+        boolean notifyFivMin = prefs.getBoolean(PrayerAlertAdapter.delayOptions[0], true);
+        boolean notifyTenMin = prefs.getBoolean(PrayerAlertAdapter.delayOptions[1], false);
+        boolean notifyThirtyMin = prefs.getBoolean(PrayerAlertAdapter.delayOptions[2], false);
 
         // These flags record whether a band's first alert was already sent; false means the next
         // broadcast is the first one for that band.

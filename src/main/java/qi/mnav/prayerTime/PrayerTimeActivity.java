@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,7 +49,7 @@ public class PrayerTimeActivity extends QiFragmentActivity {
     private int currentPage = 0;
 
 
-    public class TabPagerAdapter extends k0 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments;
 
@@ -120,13 +120,13 @@ public class PrayerTimeActivity extends QiFragmentActivity {
         Toolbar toolbar = (Toolbar) findViewById(ViewIds2.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().z(false);
-        getSupportActionBar().y(false);
-        getSupportActionBar().x(true);
-        getSupportActionBar().B(false);
-        getSupportActionBar().E(true);
-        getSupportActionBar().F(ResourceIdsA.actionBarIcon);
-        getSupportActionBar().J(StringRes.prayerTimeTitle);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayUseLogoEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setIcon(ResourceIdsA.actionBarIcon);
+        getSupportActionBar().setTitle(StringRes.prayerTimeTitle);
 
         this.viewPager = (ViewPager) super.findViewById(ViewIds2.prayerViewPager);
         this.tabLayout = (TabLayout) super.findViewById(ViewIds2.prayerTabLayout);

@@ -48,7 +48,7 @@ public class WeatherUtility {
 		// than eight columns. Records added before it are still cached below.
 		try {
 			String rawData = WebClient.getInstance()
-					.getText(LicensingManager.getInstance().findLicense("WEATHER").getParameter("file").value).trim();
+					.getText(LicensingManager.getInstance().findLicense("WEATHER").findUrl("file").url).trim();
 
 			CSVReader reader = new CSVReader(new StringReader(rawData));
 

@@ -283,8 +283,8 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                 // converted last known position.
                 curPlace.setCoord_X_Y(coord.getY(), coord.getX());	
                 SearchState.getInstance().setSearchActive(false);
-                GraphicsActivity.setOrigin(curPlace);
-                GraphicsActivity.setDestination(SearchState.getInstance().destination);
+                GraphicsActivity.setVoiceSettings(curPlace);
+                GraphicsActivity.setNavSettings(SearchState.getInstance().destination);
                 
                 RouteModel routeModel = new RouteModel(getActivity());
 
@@ -297,7 +297,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                 routeModel.computePreviewRoute(SearchState.getInstance().origin, SearchState.getInstance().destination, false);
                 RouteGuidanceManager.getInstance().startTimers(getActivity().getApplicationContext());
 
-                InstructionListView.destinationItem = SearchState.getInstance().destination;
+                InstructionListView.sharedCallback = SearchState.getInstance().destination;
                 renderType = GraphicsActivity.RenderType.REAL_GPS_WITH_TURNBYTURN;
                 MapApp.setGpsMode(renderType);
                 i.putExtra("RENDERTYPE_KEY", renderType.toString());
@@ -567,7 +567,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 
 	/**
 	 * Category -1 is sent for the POI search. The last known location is seeded first so that
-	 * SearchState's origin has coordinates to pass on.
+	 * SearchState's current location has coordinates to pass on.
 	 */
 	@Override
 	public void openPoiSearch() {
@@ -575,7 +575,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 
 		args.putInt("POI_CATEGORY", -1);
 		LastKnownLocationSeeder.seedLastKnownLocation(getActivity());
-		CCoordBasic xy = SearchState.getInstance().origin.getCoord_X_Y();
+		CCoordBasic xy = SearchState.getInstance().currentLocation.getCoord_X_Y();
 
 		args.putInt("qi.mnav.search.seaerchpageconstants.x_coordinate", xy.getX());
 		args.putInt("qi.mnav.search.seaerchpageconstants.y_coordinate", xy.getY());

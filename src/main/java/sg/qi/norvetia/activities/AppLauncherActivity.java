@@ -391,7 +391,7 @@ public class AppLauncherActivity extends AppCompatActivity
                 poiItem.setCoordLatLon(lat, lon);
                 RouteModel model = new RouteModel(this);
                 model.loadPoiInfo(this, poiItem, UserDataDatabase.UserType.RECENTS);
-                SearchState.getInstance().selectedPlace = poiItem;
+                SearchState.getInstance().destination = poiItem;
 
                 Intent mapViewIntent = new Intent(this, MapViewActivity_Mobile.class);
                 Bundle bundle = new Bundle();

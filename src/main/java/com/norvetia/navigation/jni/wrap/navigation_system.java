@@ -359,6 +359,14 @@ public class navigation_system implements navigation_systemConstants {
     navigation_systemJNI.clearRoute();
   }
 
+  public static void addRouteOverviewInfo(CRouteOverview routeOverview) {
+    navigation_systemJNI.addRouteOverviewInfo(CRouteOverview.getCPtr(routeOverview), routeOverview);
+  }
+
+  public static void clearRouteOverviewInfo() {
+    navigation_systemJNI.clearRouteOverviewInfo();
+  }
+
   /**
    * The returned RgBasic is owned by Java; r, m and inputArray are passed by pointer and must stay
    * alive for the whole call.

@@ -4903,4 +4903,6 @@ public class navigation_systemJNI {
   public final static native void SoSBasicVector_add(long jarg1, SoSBasicVector jarg1_, long jarg2, SoSBasic jarg2_);
   public final static native long SoSBasicVector_get(long jarg1, SoSBasicVector jarg1_, int jarg2);
   public final static native void SoSBasicVector_set(long jarg1, SoSBasicVector jarg1_, int jarg2, long jarg3, SoSBasic jarg3_);
+  public final static native void addRouteOverviewInfo(long jarg1, CRouteOverview jarg1_);
+  public final static native void clearRouteOverviewInfo();
 }

@@ -1,0 +1,74 @@
+package navigation.ui;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvetia.camera.NearbyCamFragment;
+import com.norvetia.camera.RouteFavouriteFragment;
+import com.norvetia.mobile.sg.R;
+
+/**
+ * Traffic cameras in four tabs: by region, nearby, along a predefined route, and favourites.
+ * Tapping a camera opens its detail dialog (through the camera list adapter).
+ */
+public class CamGroupedActivity_Mobile extends QiFragmentActivity {
+    /** NearbyCamFragment types: cameras of a region, cameras near the position. */
+    static final int TYPE_REGION = 1;
+    static final int TYPE_NEARBY = 16;
+    /** RouteFavouriteFragment types: cameras along a route, favourite cameras. */
+    static final int TYPE_ROUTE = 1;
+    static final int TYPE_FAVOURITES = 2;
+
+    private static final int[] TAB_TITLES = {R.string.camRegionTab, R.string.camNearbyTab, R.string.camRouteTab, R.string.camFavouritesTab};
+
+    @Override
+    public void connectToGpsService() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cam_grouped);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.camTitle);
+        final Fragment[] pages = {
+                NearbyCamFragment.newInstance(TYPE_REGION),
+                NearbyCamFragment.newInstance(TYPE_NEARBY),
+                RouteFavouriteFragment.newInstance(TYPE_ROUTE),
+                RouteFavouriteFragment.newInstance(TYPE_FAVOURITES)};
+        ViewPager pager = findViewById(R.id.camPager);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(TAB_TITLES[position]);
+            }
+        });
+        ((TabLayout) findViewById(R.id.camTabs)).setupWithViewPager(pager);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

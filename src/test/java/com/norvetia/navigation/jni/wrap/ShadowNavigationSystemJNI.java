@@ -1,0 +1,1328 @@
+package com.norvetia.navigation.jni.wrap;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * STAND-IN for the native engine libnorvetia (map data, router, guidance), which cannot be had.
+ * Robolectric (instrumentedPackages=com.norvetia.navigation.jni) turns every native of
+ * navigation_systemJNI into a default value; this shadow gives the natives the app's jobs rest on a
+ * plain behaviour instead:
+ * - SWIG structs live in a heap of field maps: what a proxy sets, it reads back; struct members
+ *   and vectors are kept the same way.
+ * - Settings: a setter with a matching getter keeps its value.
+ * - Maps: a folder under the root folder holding a "map.info" file (Java properties: name,
+ *   version, country_code, schema_version, default 9.0) is an installed map.
+ * - Location: setCurrentLocation keeps the position, GetLastKnownPosition returns it; map
+ *   coordinates are longitude/latitude times 100000.
+ * - Route: computeRoute/reroute give a straight route from origin to destination (50 km/h);
+ *   startPollRg guides along it from the current position (one instruction: the destination,
+ *   reached within 20 m). No map data, no roads, no search results.
+ */
+@Implements(navigation_systemJNI.class)
+public class ShadowNavigationSystemJNI {
+    static final double SCALE = 100000d;
+    static final double SPEED = 50 / 3.6;
+
+    static final Map<Long, Map<String, Object>> HEAP = new HashMap<>();
+    static final Map<String, Object> SETTINGS = new HashMap<>();
+    static final List<Long> MAPS = new ArrayList<>();
+    static long next = 1;
+    static long current;
+    static long routeLinks;
+    static double[] route; // lat, lon of origin and destination
+
+    @Resetter
+    public static synchronized void reset() {
+        HEAP.clear();
+        SETTINGS.clear();
+        MAPS.clear();
+        next = 1;
+        current = 0;
+        routeLinks = 0;
+        route = null;
+    }
+
+    static synchronized long alloc() {
+        long p = next++;
+        HEAP.put(p, new HashMap<>());
+        return p;
+    }
+
+    static synchronized Map<String, Object> fields(long p) {
+        return HEAP.computeIfAbsent(p, k -> new HashMap<>());
+    }
+
+    static synchronized long copy(long p) {
+        long q = alloc();
+        HEAP.get(q).putAll(fields(p));
+        return q;
+    }
+
+    static void put(long p, String f, Object v) {
+        fields(p).put(f, v);
+    }
+
+    static Object value(long p, String f, Object def) {
+        Object v = fields(p).get(f);
+        return v != null ? v : def;
+    }
+
+    static double number(long p, String f) {
+        return ((Number) value(p, f, 0)).doubleValue();
+    }
+
+    /** A struct member: the pointer set, else one made on first use. */
+    static synchronized long child(long p, String f) {
+        Object v = fields(p).get(f);
+        if (!(v instanceof Long)) {
+            v = alloc();
+            fields(p).put(f, v);
+        }
+        return (Long) v;
+    }
+
+    static Object array(long p, String f, Class<?> type) {
+        Object v = fields(p).get(f);
+        if (v == null) {
+            v = Array.newInstance(type.getComponentType(), 8);
+            fields(p).put(f, v);
+        }
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    static synchronized List<Object> list(long p) {
+        return (List<Object>) fields(p).computeIfAbsent("items", k -> new ArrayList<>());
+    }
+
+    static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static long latLon(double lat, double lon) {
+        long p = alloc();
+        put(p, "latitude", lat);
+        put(p, "longitude", lon);
+        return p;
+    }
+
+    // ---- maps ----
+
+    static long readMap(File folder) {
+        File info = new File(folder, "map.info");
+        if (!info.isFile()) return 0;
+        Properties props = new Properties();
+        try (InputStream in = new FileInputStream(info)) {
+            props.load(in);
+        } catch (IOException e) {
+            return 0;
+        }
+        long p = alloc();
+        put(p, "folderPath", folder.getName());
+        put(p, "path", folder.getAbsolutePath());
+        put(p, "name", props.getProperty("name", folder.getName()));
+        put(p, "version", props.getProperty("version", "1"));
+        put(p, "sCountryCode", props.getProperty("country_code", ""));
+        put(p, "schemaVersion", Float.parseFloat(props.getProperty("schema_version", "9.0")));
+        return p;
+    }
+
+    @Implementation
+    protected static synchronized void prepareAllMapInfo(String root) {
+        MAPS.clear();
+        File[] folders = root == null ? null : new File(root).listFiles(File::isDirectory);
+        if (folders == null) return;
+        Arrays.sort(folders);
+        for (File folder : folders) {
+            long p = readMap(folder);
+            if (p != 0) MAPS.add(p);
+        }
+    }
+
+    @Implementation
+    protected static synchronized int getMapSize() {
+        return MAPS.size();
+    }
+
+    @Implementation
+    protected static synchronized long getMapInfoFromIndex(int index) {
+        return index >= 0 && index < MAPS.size() ? copy(MAPS.get(index)) : alloc();
+    }
+
+    @Implementation
+    protected static long getMapInfo(String root, String folder) {
+        long p = readMap(new File(root, folder));
+        return p != 0 ? p : alloc();
+    }
+
+    // ---- location ----
+
+    @Implementation
+    protected static long new_LatLonBasic__SWIG_1(double lat, double lon) {
+        return latLon(lat, lon);
+    }
+
+    @Implementation
+    protected static long new_CCoordBasic__SWIG_0(int x, int y) {
+        long p = alloc();
+        put(p, "X", x);
+        put(p, "Y", y);
+        return p;
+    }
+
+    @Implementation
+    protected static long new_CFCoord__SWIG_1(double x, double y) {
+        long p = alloc();
+        put(p, "X", x);
+        put(p, "Y", y);
+        return p;
+    }
+
+    @Implementation
+    protected static long new_CCoord__SWIG_1(int x, int y) {
+        return new_CCoordBasic__SWIG_0(x, y);
+    }
+
+    @Implementation
+    protected static long new_CCoord__SWIG_2(int x, int y, int id) {
+        long p = new_CCoordBasic__SWIG_0(x, y);
+        put(p, "ID", id);
+        return p;
+    }
+
+    @Implementation
+    protected static long new_CFCoord__SWIG_2(int id, double x, double y) {
+        long p = new_CFCoord__SWIG_1(x, y);
+        put(p, "ID", id);
+        return p;
+    }
+
+    @Implementation
+    protected static int CCoord_GetID(long p, CCoord coord) {
+        return (Integer) value(p, "ID", 0);
+    }
+
+    @Implementation
+    protected static void CCoord_SetID(long p, CCoord coord, int id) {
+        put(p, "ID", id);
+    }
+
+    @Implementation
+    protected static int CFCoord_GetID(long p, CFCoord coord) {
+        return (Integer) value(p, "ID", 0);
+    }
+
+    @Implementation
+    protected static void CFCoord_SetID(long p, CFCoord coord, int id) {
+        put(p, "ID", id);
+    }
+
+    /** Map matching: the matched position is the current position. */
+    @Implementation
+    protected static synchronized long getNaviGpsDataCopy() {
+        long data = alloc();
+        long matched = child(data, "oMatchedCoord");
+        if (current != 0) {
+            put(matched, "X", number(current, "longitude") * SCALE);
+            put(matched, "Y", number(current, "latitude") * SCALE);
+        }
+        return data;
+    }
+
+    @Implementation
+    protected static synchronized long setCurrentLocation(long p, LatLonBasic location, int accuracy, int heading) {
+        current = copy(p);
+        return copy(p);
+    }
+
+    @Implementation
+    protected static synchronized long GetLastKnownPosition() {
+        return current != 0 ? copy(current) : latLon(0, 0);
+    }
+
+    @Implementation
+    protected static long convertLatLonToMap(long p, LatLonBasic location) {
+        return new_CCoordBasic__SWIG_0((int) Math.round(number(p, "longitude") * SCALE),
+                (int) Math.round(number(p, "latitude") * SCALE));
+    }
+
+    @Implementation
+    protected static long convertMapToLatLon(long p, CCoordBasic coord) {
+        return latLon(number(p, "Y") / SCALE, number(p, "X") / SCALE);
+    }
+
+    // ---- route and guidance ----
+
+    static synchronized long route(long manifest) {
+        long origin = child(manifest, "m_oOrigin");
+        List<Object> itineraries = list(child(manifest, "m_vRouteItineraries"));
+        long rg = alloc();
+        if (itineraries.isEmpty()) return rg;
+        long destination = child((Long) itineraries.get(itineraries.size() - 1), "oDestination");
+        route = new double[]{number(origin, "lYCoord") / SCALE, number(origin, "lXCoord") / SCALE,
+                number(destination, "lYCoord") / SCALE, number(destination, "lXCoord") / SCALE};
+        routeLinks = alloc();
+        double meters = distance(route[0], route[1], route[2], route[3]);
+        put(rg, "isRouteAvailable", true);
+        put(rg, "m_distance", (float) meters);
+        put(rg, "m_idealTime", meters / SPEED);
+        put(rg, "m_rCost", (float) (meters / SPEED));
+        return rg;
+    }
+
+    @Implementation
+    protected static long computeRoute(long listener, RouterListener l, long manifest, CRouteManifest m, long incidents, TrafficIncident_OnRouteVector v) {
+        return route(manifest);
+    }
+
+    @Implementation
+    protected static long reroute(long listener, RouterListener l, long manifest, CRouteManifest m, long incidents, TrafficIncident_OnRouteVector v) {
+        return route(manifest);
+    }
+
+    @Implementation
+    protected static synchronized long startPollRg() {
+        long rg = alloc();
+        if (route == null) return rg;
+        double lat = current != 0 ? number(current, "latitude") : route[0];
+        double lon = current != 0 ? number(current, "longitude") : route[1];
+        float meters = (float) distance(lat, lon, route[2], route[3]);
+        long basic = child(rg, "RGBasic_perSec_Instruct");
+        put(basic, "isRouteAvailable", true);
+        put(basic, "m_distance", meters);
+        put(basic, "m_idealTime", meters / SPEED);
+        put(rg, "m_directionCount", 1);
+        put(rg, "m_distance", meters);
+        put(rg, "m_idealTime", meters / SPEED);
+        put(rg, "m_rCost", (float) (meters / SPEED));
+        ((float[]) array(rg, "m_distanceInstruction", float[].class))[0] = meters;
+        put(rg, "isDestinationReached", meters < 20);
+        return rg;
+    }
+
+    /** The engine's singletons: one fixed object each. */
+    @Implementation
+    protected static long QISystem_getInstance() {
+        return -1;
+    }
+
+    @Implementation
+    protected static long NorvetiaNativeLogger_GetInstance() {
+        return -2;
+    }
+
+    @Implementation
+    protected static long IDLookupMgr_getInstance() {
+        return -3;
+    }
+
+    @Implementation
+    protected static synchronized long QISystem_getTLinks(long p, QISystem system) {
+        return routeLinks != 0 ? routeLinks : alloc();
+    }
+
+    @Implementation
+    protected static long QISystem_CompileAndGet_RPActionJunctionInfoForGraphics(long p, QISystem system) {
+        return alloc();
+    }
+
+    // ---- struct members, vectors and settings (one method per native) ----
+
+    @Implementation
+    protected static int CCoordBasic_X_get(long jarg1, CCoordBasic jarg1_) {
+        return (Integer) value(jarg1, "X", 0);
+    }
+
+    @Implementation
+    protected static void CCoordBasic_X_set(long jarg1, CCoordBasic jarg1_, int jarg2) {
+        put(jarg1, "X", jarg2);
+    }
+
+    @Implementation
+    protected static int CCoordBasic_Y_get(long jarg1, CCoordBasic jarg1_) {
+        return (Integer) value(jarg1, "Y", 0);
+    }
+
+    @Implementation
+    protected static void CCoordBasic_Y_set(long jarg1, CCoordBasic jarg1_, int jarg2) {
+        put(jarg1, "Y", jarg2);
+    }
+
+    @Implementation
+    protected static long CCoord_SWIGUpcast(long jarg1) {
+        return jarg1;
+    }
+
+    @Implementation
+    protected static double CFCoord_X_get(long jarg1, CFCoord jarg1_) {
+        return (Double) value(jarg1, "X", 0d);
+    }
+
+    @Implementation
+    protected static void CFCoord_X_set(long jarg1, CFCoord jarg1_, double jarg2) {
+        put(jarg1, "X", jarg2);
+    }
+
+    @Implementation
+    protected static double CFCoord_Y_get(long jarg1, CFCoord jarg1_) {
+        return (Double) value(jarg1, "Y", 0d);
+    }
+
+    @Implementation
+    protected static void CFCoord_Y_set(long jarg1, CFCoord jarg1_, double jarg2) {
+        put(jarg1, "Y", jarg2);
+    }
+
+    @Implementation
+    protected static long CQMapInfoExtended_SWIGUpcast(long jarg1) {
+        return jarg1;
+    }
+
+    @Implementation
+    protected static String CQMapInfoExtended_folderPath_get(long jarg1, CQMapInfoExtended jarg1_) {
+        return (String) value(jarg1, "folderPath", "");
+    }
+
+    @Implementation
+    protected static void CQMapInfoExtended_folderPath_set(long jarg1, CQMapInfoExtended jarg1_, String jarg2) {
+        put(jarg1, "folderPath", jarg2);
+    }
+
+    @Implementation
+    protected static boolean CQMapInfo_bTmcEnabled_get(long jarg1, CQMapInfo jarg1_) {
+        return (Boolean) value(jarg1, "bTmcEnabled", false);
+    }
+
+    @Implementation
+    protected static String CQMapInfo_build_get(long jarg1, CQMapInfo jarg1_) {
+        return (String) value(jarg1, "build", "");
+    }
+
+    @Implementation
+    protected static String CQMapInfo_currency_get(long jarg1, CQMapInfo jarg1_) {
+        return (String) value(jarg1, "currency", "");
+    }
+
+    @Implementation
+    protected static int CQMapInfo_eSecondLanguage_get(long jarg1, CQMapInfo jarg1_) {
+        return (Integer) value(jarg1, "eSecondLanguage", 0);
+    }
+
+    @Implementation
+    protected static int CQMapInfo_iJvType_get(long jarg1, CQMapInfo jarg1_) {
+        return (Integer) value(jarg1, "iJvType", 0);
+    }
+
+    @Implementation
+    protected static int CQMapInfo_id_get(long jarg1, CQMapInfo jarg1_) {
+        return (Integer) value(jarg1, "id", 0);
+    }
+
+    @Implementation
+    protected static void CQMapInfo_id_set(long jarg1, CQMapInfo jarg1_, int jarg2) {
+        put(jarg1, "id", jarg2);
+    }
+
+    @Implementation
+    protected static String CQMapInfo_name_get(long jarg1, CQMapInfo jarg1_) {
+        return (String) value(jarg1, "name", "");
+    }
+
+    @Implementation
+    protected static void CQMapInfo_name_set(long jarg1, CQMapInfo jarg1_, String jarg2) {
+        put(jarg1, "name", jarg2);
+    }
+
+    @Implementation
+    protected static String CQMapInfo_owner_get(long jarg1, CQMapInfo jarg1_) {
+        return (String) value(jarg1, "owner", "");
+    }
+
+    @Implementation
+    protected static String CQMapInfo_path_get(long jarg1, CQMapInfo jarg1_) {
+        return (String) value(jarg1, "path", "");
+    }
+
+    @Implementation
+    protected static String CQMapInfo_sCountryCode_get(long jarg1, CQMapInfo jarg1_) {
+        return (String) value(jarg1, "sCountryCode", "");
+    }
+
+    @Implementation
+    protected static float CQMapInfo_schemaVersion_get(long jarg1, CQMapInfo jarg1_) {
+        return (Float) value(jarg1, "schemaVersion", 0f);
+    }
+
+    @Implementation
+    protected static String CQMapInfo_version_get(long jarg1, CQMapInfo jarg1_) {
+        return (String) value(jarg1, "version", "");
+    }
+
+    @Implementation
+    protected static long CRouteManifest_m_oOrigin_get(long jarg1, CRouteManifest jarg1_) {
+        return child(jarg1, "m_oOrigin");
+    }
+
+    @Implementation
+    protected static void CRouteManifest_m_oRoutingParameter_set(long jarg1, CRouteManifest jarg1_, long jarg2, CRoutingParameter jarg2_) {
+        put(jarg1, "m_oRoutingParameter", jarg2);
+    }
+
+    @Implementation
+    protected static void CRouteManifest_m_vRouteItineraries_set(long jarg1, CRouteManifest jarg1_, long jarg2, TRouteItineraryVector jarg2_) {
+        put(jarg1, "m_vRouteItineraries", jarg2);
+    }
+
+    @Implementation
+    protected static float LatLonBasic_accuracy_get(long jarg1, LatLonBasic jarg1_) {
+        return (Float) value(jarg1, "accuracy", 0f);
+    }
+
+    @Implementation
+    protected static void LatLonBasic_accuracy_set(long jarg1, LatLonBasic jarg1_, float jarg2) {
+        put(jarg1, "accuracy", jarg2);
+    }
+
+    @Implementation
+    protected static double LatLonBasic_altitude_get(long jarg1, LatLonBasic jarg1_) {
+        return (Double) value(jarg1, "altitude", 0d);
+    }
+
+    @Implementation
+    protected static void LatLonBasic_altitude_set(long jarg1, LatLonBasic jarg1_, double jarg2) {
+        put(jarg1, "altitude", jarg2);
+    }
+
+    @Implementation
+    protected static long LatLonBasic_gpsTime_get(long jarg1, LatLonBasic jarg1_) {
+        return (Long) value(jarg1, "gpsTime", 0L);
+    }
+
+    @Implementation
+    protected static void LatLonBasic_gpsTime_set(long jarg1, LatLonBasic jarg1_, long jarg2) {
+        put(jarg1, "gpsTime", jarg2);
+    }
+
+    @Implementation
+    protected static float LatLonBasic_headingAngle_get(long jarg1, LatLonBasic jarg1_) {
+        return (Float) value(jarg1, "headingAngle", 0f);
+    }
+
+    @Implementation
+    protected static void LatLonBasic_headingAngle_set(long jarg1, LatLonBasic jarg1_, float jarg2) {
+        put(jarg1, "headingAngle", jarg2);
+    }
+
+    @Implementation
+    protected static double LatLonBasic_latitude_get(long jarg1, LatLonBasic jarg1_) {
+        return (Double) value(jarg1, "latitude", 0d);
+    }
+
+    @Implementation
+    protected static void LatLonBasic_latitude_set(long jarg1, LatLonBasic jarg1_, double jarg2) {
+        put(jarg1, "latitude", jarg2);
+    }
+
+    @Implementation
+    protected static double LatLonBasic_longitude_get(long jarg1, LatLonBasic jarg1_) {
+        return (Double) value(jarg1, "longitude", 0d);
+    }
+
+    @Implementation
+    protected static void LatLonBasic_longitude_set(long jarg1, LatLonBasic jarg1_, double jarg2) {
+        put(jarg1, "longitude", jarg2);
+    }
+
+    @Implementation
+    protected static float LatLonBasic_speed_get(long jarg1, LatLonBasic jarg1_) {
+        return (Float) value(jarg1, "speed", 0f);
+    }
+
+    @Implementation
+    protected static void LatLonBasic_speed_set(long jarg1, LatLonBasic jarg1_, float jarg2) {
+        put(jarg1, "speed", jarg2);
+    }
+
+    @Implementation
+    protected static long RgBasicPerSec_RGBasic_perSec_Instruct_get(long jarg1, RgBasicPerSec jarg1_) {
+        return child(jarg1, "RGBasic_perSec_Instruct");
+    }
+
+    @Implementation
+    protected static String RgBasicPerSec_alarmString_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (String) value(jarg1, "alarmString", "");
+    }
+
+    @Implementation
+    protected static long RgBasicPerSec_curIncident_get(long jarg1, RgBasicPerSec jarg1_) {
+        return child(jarg1, "curIncident");
+    }
+
+    @Implementation
+    protected static boolean RgBasicPerSec_isDestinationReached_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Boolean) value(jarg1, "isDestinationReached", false);
+    }
+
+    @Implementation
+    protected static boolean RgBasicPerSec_isReRouteNeeded_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Boolean) value(jarg1, "isReRouteNeeded", false);
+    }
+
+    @Implementation
+    protected static String RgBasicPerSec_jtnBinFileName_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (String) value(jarg1, "jtnBinFileName", "");
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_junctionViewImageOffset_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "junctionViewImageOffset", 0);
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_junctionViewLen_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "junctionViewLen", 0);
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_laneAssitanceCount_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "laneAssitanceCount", 0);
+    }
+
+    @Implementation
+    protected static int[] RgBasicPerSec_laneAssitanceId_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (int[]) array(jarg1, "laneAssitanceId", int[].class);
+    }
+
+    @Implementation
+    protected static int[] RgBasicPerSec_laneAssitanceOnOff_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (int[]) array(jarg1, "laneAssitanceOnOff", int[].class);
+    }
+
+    @Implementation
+    protected static String RgBasicPerSec_m_CurNames_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (String) value(jarg1, "m_CurNames", "");
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_m_CurRoadCat_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "m_CurRoadCat", 0);
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_m_CurSpeedLimit_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "m_CurSpeedLimit", 0);
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_m_CurSpeed_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "m_CurSpeed", 0);
+    }
+
+    @Implementation
+    protected static String RgBasicPerSec_m_RoadNames_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (String) value(jarg1, "m_RoadNames", "");
+    }
+
+    @Implementation
+    protected static void RgBasicPerSec_m_RoadNames_set(long jarg1, RgBasicPerSec jarg1_, String jarg2) {
+        put(jarg1, "m_RoadNames", jarg2);
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_m_directionCount_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "m_directionCount", 0);
+    }
+
+    @Implementation
+    protected static float[] RgBasicPerSec_m_distanceInstruction_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (float[]) array(jarg1, "m_distanceInstruction", float[].class);
+    }
+
+    @Implementation
+    protected static float RgBasicPerSec_m_distance_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Float) value(jarg1, "m_distance", 0f);
+    }
+
+    @Implementation
+    protected static int[] RgBasicPerSec_m_iExtInfo_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (int[]) array(jarg1, "m_iExtInfo", int[].class);
+    }
+
+    @Implementation
+    protected static double RgBasicPerSec_m_idealTime_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Double) value(jarg1, "m_idealTime", 0d);
+    }
+
+    @Implementation
+    protected static int[] RgBasicPerSec_m_instructionId_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (int[]) array(jarg1, "m_instructionId", int[].class);
+    }
+
+    @Implementation
+    protected static float RgBasicPerSec_m_junctionViewDistance_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Float) value(jarg1, "m_junctionViewDistance", 0f);
+    }
+
+    @Implementation
+    protected static float RgBasicPerSec_m_rCost_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Float) value(jarg1, "m_rCost", 0f);
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_roadNotificationType_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "roadNotificationType", 0);
+    }
+
+    @Implementation
+    protected static double RgBasicPerSec_roadWarningCost_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Double) value(jarg1, "roadWarningCost", 0d);
+    }
+
+    @Implementation
+    protected static float RgBasicPerSec_roadWarningDistance_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Float) value(jarg1, "roadWarningDistance", 0f);
+    }
+
+    @Implementation
+    protected static int RgBasicPerSec_roadWarningType_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Integer) value(jarg1, "roadWarningType", 0);
+    }
+
+    @Implementation
+    protected static String RgBasicPerSec_speechString_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (String) value(jarg1, "speechString", "");
+    }
+
+    @Implementation
+    protected static long RgBasicPerSec_trafficDelay_get(long jarg1, RgBasicPerSec jarg1_) {
+        return (Long) value(jarg1, "trafficDelay", 0L);
+    }
+
+    @Implementation
+    protected static void RgBasicPerSec_trafficDelay_set(long jarg1, RgBasicPerSec jarg1_, long jarg2) {
+        put(jarg1, "trafficDelay", jarg2);
+    }
+
+    @Implementation
+    protected static long RgBasic_instructionVector_get(long jarg1, RgBasic jarg1_) {
+        return child(jarg1, "instructionVector");
+    }
+
+    @Implementation
+    protected static boolean RgBasic_isRouteAvailable_get(long jarg1, RgBasic jarg1_) {
+        return (Boolean) value(jarg1, "isRouteAvailable", false);
+    }
+
+    @Implementation
+    protected static float RgBasic_m_distance_get(long jarg1, RgBasic jarg1_) {
+        return (Float) value(jarg1, "m_distance", 0f);
+    }
+
+    @Implementation
+    protected static double RgBasic_m_idealTime_get(long jarg1, RgBasic jarg1_) {
+        return (Double) value(jarg1, "m_idealTime", 0d);
+    }
+
+    @Implementation
+    protected static float RgBasic_m_rCost_get(long jarg1, RgBasic jarg1_) {
+        return (Float) value(jarg1, "m_rCost", 0f);
+    }
+
+    @Implementation
+    protected static long RgBasic_trafficCameras_get(long jarg1, RgBasic jarg1_) {
+        return child(jarg1, "trafficCameras");
+    }
+
+    @Implementation
+    protected static long RgBasic_trafficDelay_get(long jarg1, RgBasic jarg1_) {
+        return (Long) value(jarg1, "trafficDelay", 0L);
+    }
+
+    @Implementation
+    protected static void RgBasic_trafficDelay_set(long jarg1, RgBasic jarg1_, long jarg2) {
+        put(jarg1, "trafficDelay", jarg2);
+    }
+
+    @Implementation
+    protected static void TLinks_clear(long jarg1, TLinks jarg1_) {
+        list(jarg1).clear();
+    }
+
+    @Implementation
+    protected static boolean TLinks_empty(long jarg1, TLinks jarg1_) {
+        return list(jarg1).isEmpty();
+    }
+
+    @Implementation
+    protected static long TLinks_getitem(long jarg1, TLinks jarg1_, int jarg2) {
+        return (Long) list(jarg1).get(jarg2);
+    }
+
+    @Implementation
+    protected static void TLinks_push_back(long jarg1, TLinks jarg1_, long jarg2, TLink jarg2_) {
+        list(jarg1).add(jarg2);
+    }
+
+    @Implementation
+    protected static void TLinks_setitem(long jarg1, TLinks jarg1_, int jarg2, long jarg3, TLink jarg3_) {
+        list(jarg1).set(jarg2, jarg3);
+    }
+
+    @Implementation
+    protected static long TLinks_size(long jarg1, TLinks jarg1_) {
+        return (long) list(jarg1).size();
+    }
+
+    @Implementation
+    protected static long TNaviGPSData_oMatchedCoord_get(long jarg1, TNaviGPSData jarg1_) {
+        return child(jarg1, "oMatchedCoord");
+    }
+
+    @Implementation
+    protected static long TNaviGPSData_oMatchedLink_get(long jarg1, TNaviGPSData jarg1_) {
+        return child(jarg1, "oMatchedLink");
+    }
+
+    @Implementation
+    protected static void TRouteItineraryVector_add(long jarg1, TRouteItineraryVector jarg1_, long jarg2, TRouteItinerary jarg2_) {
+        list(jarg1).add(jarg2);
+    }
+
+    @Implementation
+    protected static void TRouteItineraryVector_clear(long jarg1, TRouteItineraryVector jarg1_) {
+        list(jarg1).clear();
+    }
+
+    @Implementation
+    protected static long TRouteItineraryVector_get(long jarg1, TRouteItineraryVector jarg1_, int jarg2) {
+        return (Long) list(jarg1).get(jarg2);
+    }
+
+    @Implementation
+    protected static boolean TRouteItineraryVector_isEmpty(long jarg1, TRouteItineraryVector jarg1_) {
+        return list(jarg1).isEmpty();
+    }
+
+    @Implementation
+    protected static void TRouteItineraryVector_set(long jarg1, TRouteItineraryVector jarg1_, int jarg2, long jarg3, TRouteItinerary jarg3_) {
+        list(jarg1).set(jarg2, jarg3);
+    }
+
+    @Implementation
+    protected static long TRouteItineraryVector_size(long jarg1, TRouteItineraryVector jarg1_) {
+        return (long) list(jarg1).size();
+    }
+
+    @Implementation
+    protected static long TRouteItinerary_oDestination_get(long jarg1, TRouteItinerary jarg1_) {
+        return child(jarg1, "oDestination");
+    }
+
+    @Implementation
+    protected static void TRouteNode_lLinkID_set(long jarg1, TRouteNode jarg1_, int jarg2) {
+        put(jarg1, "lLinkID", jarg2);
+    }
+
+    @Implementation
+    protected static void TRouteNode_lXCoord_set(long jarg1, TRouteNode jarg1_, int jarg2) {
+        put(jarg1, "lXCoord", jarg2);
+    }
+
+    @Implementation
+    protected static void TRouteNode_lYCoord_set(long jarg1, TRouteNode jarg1_, int jarg2) {
+        put(jarg1, "lYCoord", jarg2);
+    }
+
+    @Implementation
+    protected static String TRouteNode_sName_get(long jarg1, TRouteNode jarg1_) {
+        return (String) value(jarg1, "sName", "");
+    }
+
+    @Implementation
+    protected static void TrafficIncident_OnRouteVector_add(long jarg1, TrafficIncident_OnRouteVector jarg2, long jarg3, TrafficIncident_OnRoute jarg4) {
+        list(jarg1).add(jarg3);
+    }
+
+    @Implementation
+    protected static void TrafficIncident_OnRouteVector_clear(long jarg1, TrafficIncident_OnRouteVector jarg2) {
+        list(jarg1).clear();
+    }
+
+    @Implementation
+    protected static long TrafficIncident_OnRouteVector_get(long jarg1, TrafficIncident_OnRouteVector jarg2, int jarg3) {
+        return (Long) list(jarg1).get(jarg3);
+    }
+
+    @Implementation
+    protected static boolean TrafficIncident_OnRouteVector_isEmpty(long jarg1, TrafficIncident_OnRouteVector jarg2) {
+        return list(jarg1).isEmpty();
+    }
+
+    @Implementation
+    protected static void TrafficIncident_OnRouteVector_set(long jarg1, TrafficIncident_OnRouteVector jarg2, int jarg3, long jarg4, TrafficIncident_OnRoute jarg5) {
+        list(jarg1).set(jarg3, jarg4);
+    }
+
+    @Implementation
+    protected static long TrafficIncident_OnRouteVector_size(long jarg1, TrafficIncident_OnRouteVector jarg2) {
+        return (long) list(jarg1).size();
+    }
+
+    @Implementation
+    protected static long new_CCoordBasic__SWIG_1(long jarg1, CCoordBasic jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_CCoord__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_CCoord__SWIG_3(long jarg1, CCoord jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_CFCoord__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_CFCoord__SWIG_3(long jarg1, CFCoord jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_CQMapInfoExtended__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_CQMapInfoExtended__SWIG_1(long jarg1, CQMapInfoExtended jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_CQMapInfo__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_CQMapInfo__SWIG_1(long jarg1, CQMapInfo jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_CRouteManifest__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_CRouteManifest__SWIG_1(long jarg1, CRouteManifest jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_LatLonBasic__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_LatLonBasic__SWIG_2(long jarg1, LatLonBasic jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_RgBasicPerSec__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_RgBasicPerSec__SWIG_1(long jarg1, RgBasicPerSec jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_RgBasic__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_RgBasic__SWIG_1(long jarg1, RgBasic jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_TLinks__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TLinks__SWIG_1(long jarg1, long jarg2, TLink jarg2_) {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TLinks__SWIG_2(long jarg1) {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TLinks__SWIG_3(long jarg1, TLinks jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_TNaviGPSData__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TNaviGPSData__SWIG_1(long jarg1, TNaviGPSData jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_TRouteItineraryVector__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TRouteItineraryVector__SWIG_1(long jarg1) {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TRouteItineraryVector__SWIG_2(long jarg1, TRouteItineraryVector jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_TRouteItinerary__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TRouteItinerary__SWIG_1(long jarg1, TRouteItinerary jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_TRouteNode__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TRouteNode__SWIG_1(long jarg1, TRouteNode jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static long new_TrafficIncident_OnRouteVector__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TrafficIncident_OnRouteVector__SWIG_1(long jarg1) {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long new_TrafficIncident_OnRouteVector__SWIG_2(long jarg1, TrafficIncident_OnRouteVector jarg1_) {
+        return copy(jarg1);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_Set3DBuildingDrawStyle(int jarg1) {
+        SETTINGS.put("3DBuildingDrawStyle", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_Get3DBuildingDrawStyle() {
+        return (Integer) SETTINGS.getOrDefault("3DBuildingDrawStyle", 0);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_Set3DCarModel(int jarg1) {
+        SETTINGS.put("3DCarModel", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_Get3DCarModel() {
+        return (Integer) SETTINGS.getOrDefault("3DCarModel", 0);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetMapProfile(int jarg1) {
+        SETTINGS.put("MapProfile", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_GetMapProfile() {
+        return (Integer) SETTINGS.getOrDefault("MapProfile", 0);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetMapTextScale(float jarg1) {
+        SETTINGS.put("MapTextScale", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static float GraphicsInterface_GraphicsSettings_GetMapTextScale() {
+        return (Float) SETTINGS.getOrDefault("MapTextScale", 0f);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetSecondLanguageMode(int jarg1) {
+        SETTINGS.put("SecondLanguageMode", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_GetSecondLanguageMode() {
+        return (Integer) SETTINGS.getOrDefault("SecondLanguageMode", 0);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShow3DBuilding(boolean jarg1) {
+        SETTINGS.put("Show3DBuilding", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShow3DBuilding() {
+        return (Boolean) SETTINGS.getOrDefault("Show3DBuilding", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShow3DLandmark(boolean jarg1) {
+        SETTINGS.put("Show3DLandmark", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShow3DLandmark() {
+        return (Boolean) SETTINGS.getOrDefault("Show3DLandmark", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowBlockNumber(boolean jarg1) {
+        SETTINGS.put("ShowBlockNumber", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowBlockNumber() {
+        return (Boolean) SETTINGS.getOrDefault("ShowBlockNumber", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowCar2DestReferenceLine(boolean jarg1) {
+        SETTINGS.put("ShowCar2DestReferenceLine", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowCar2DestReferenceLine() {
+        return (Boolean) SETTINGS.getOrDefault("ShowCar2DestReferenceLine", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowPOI(boolean jarg1) {
+        SETTINGS.put("ShowPOI", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowPOI() {
+        return (Boolean) SETTINGS.getOrDefault("ShowPOI", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowPOIText(boolean jarg1) {
+        SETTINGS.put("ShowPOIText", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowPOIText() {
+        return (Boolean) SETTINGS.getOrDefault("ShowPOIText", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowRoadLabel(boolean jarg1) {
+        SETTINGS.put("ShowRoadLabel", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowRoadLabel() {
+        return (Boolean) SETTINGS.getOrDefault("ShowRoadLabel", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowSignagePOI(boolean jarg1) {
+        SETTINGS.put("ShowSignagePOI", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowSignagePOI() {
+        return (Boolean) SETTINGS.getOrDefault("ShowSignagePOI", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowTraffic(boolean jarg1) {
+        SETTINGS.put("ShowTraffic", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowTraffic() {
+        return (Boolean) SETTINGS.getOrDefault("ShowTraffic", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GraphicsSettings_SetShowTurningArrow(boolean jarg1) {
+        SETTINGS.put("ShowTurningArrow", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_GraphicsSettings_IsShowTurningArrow() {
+        return (Boolean) SETTINGS.getOrDefault("ShowTurningArrow", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_SetActiveRoutedPathIndex(int jarg1) {
+        SETTINGS.put("ActiveRoutedPathIndex", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GetActiveRoutedPathIndex() {
+        return (Integer) SETTINGS.getOrDefault("ActiveRoutedPathIndex", 0);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_SetCarFollowMode(boolean jarg1) {
+        SETTINGS.put("CarFollowMode", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static boolean GraphicsInterface_IsCarFollowMode() {
+        return (Boolean) SETTINGS.getOrDefault("CarFollowMode", false);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_SetMapModelConfiguration(int jarg1) {
+        SETTINGS.put("MapModelConfiguration", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GetMapModelConfiguration() {
+        return (Integer) SETTINGS.getOrDefault("MapModelConfiguration", 0);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_SetTileType(int jarg1) {
+        SETTINGS.put("TileType", jarg1);
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_GetTileType() {
+        return (Integer) SETTINGS.getOrDefault("TileType", 0);
+    }
+
+    @Implementation
+    protected static void setBuildVariant(int jarg1) {
+        SETTINGS.put("BuildVariant", jarg1);
+    }
+
+    @Implementation
+    protected static int getBuildVariant() {
+        return (Integer) SETTINGS.getOrDefault("BuildVariant", 0);
+    }
+
+    // Search: coordinates, filters and region lists.
+    @Implementation
+    protected static long searchPoiWithCoordLatLong(double latitude, double longitude) {
+        return new_CCoordBasic__SWIG_0((int) Math.round(longitude * SCALE), (int) Math.round(latitude * SCALE));
+    }
+
+    @Implementation
+    protected static long searchPoiWithCoordDegMinSec(int latDeg, int latMin, double latSec, int lonDeg, int lonMin, double lonSec) {
+        double lat = Math.signum(latDeg == 0 ? 1 : latDeg) * (Math.abs(latDeg) + latMin / 60d + latSec / 3600d);
+        double lon = Math.signum(lonDeg == 0 ? 1 : lonDeg) * (Math.abs(lonDeg) + lonMin / 60d + lonSec / 3600d);
+        return searchPoiWithCoordLatLong(lat, lon);
+    }
+
+    @Implementation
+    protected static synchronized long getAllFilters(long p, SearchInputParameters input) {
+        long filter = alloc();
+        put(filter, "isAddressEnabled", Boolean.TRUE);
+        put(filter, "isRoadEnabled", Boolean.TRUE);
+        return filter;
+    }
+
+    @Implementation
+    protected static long searchMorePoi(long p, SearchInputParameters input, int offset) {
+        return alloc();
+    }
+
+    @Implementation
+    protected static long SearchFilter_city_get(long p, SearchFilter f) { return child(p, "city"); }
+    @Implementation
+    protected static void SearchFilter_city_set(long p, SearchFilter f, long v, RegionVector r) { put(p, "city", v); }
+    @Implementation
+    protected static long SearchFilter_state_get(long p, SearchFilter f) { return child(p, "state"); }
+    @Implementation
+    protected static void SearchFilter_state_set(long p, SearchFilter f, long v, RegionVector r) { put(p, "state", v); }
+    @Implementation
+    protected static long SearchFilter_country_get(long p, SearchFilter f) { return child(p, "country"); }
+    @Implementation
+    protected static void SearchFilter_country_set(long p, SearchFilter f, long v, RegionVector r) { put(p, "country", v); }
+    @Implementation
+    protected static long SearchFilter_searchCategory_get(long p, SearchFilter f) { return child(p, "searchCategory"); }
+    @Implementation
+    protected static boolean SearchFilter_isAddressEnabled_get(long p, SearchFilter f) { return (Boolean) value(p, "isAddressEnabled", false); }
+    @Implementation
+    protected static boolean SearchFilter_isRoadEnabled_get(long p, SearchFilter f) { return (Boolean) value(p, "isRoadEnabled", false); }
+    @Implementation
+    protected static long new_RegionVector__SWIG_0() { return alloc(); }
+    @Implementation
+    protected static void RegionVector_add(long p, RegionVector v, long item, CQRegionInfo info) { list(p).add(item); }
+    @Implementation
+    protected static long RegionVector_get(long p, RegionVector v, int i) { return (Long) list(p).get(i); }
+    @Implementation
+    protected static long RegionVector_size(long p, RegionVector v) { return list(p).size(); }
+    @Implementation
+    protected static long SearchCategoryVector_size(long p, SearchCategoryVector v) { return list(p).size(); }
+    @Implementation
+    protected static long ResultBasicVector_size(long p, ResultBasicVector v) { return list(p).size(); }
+}

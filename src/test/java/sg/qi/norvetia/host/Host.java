@@ -1,0 +1,247 @@
+package sg.qi.norvetia.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.navigation.AccountConfig;
+import app.navigation.AppConfig;
+import app.navigation.NavigationService;
+import mapserver.MapServer;
+
+/**
+ * What a device does around the app, played under Robolectric for the start command and the start
+ * tests: mounted storage with free space, the map server (stubs/mapserver) on a loopback port that
+ * the app's server setting (AccountConfig.accountBaseUrl) points at, the navigation service
+ * created when the app binds it, activities opened when the app starts them, the user's answer to
+ * a permission request, and the screen read out (title, visible texts, PNG).
+ */
+public final class Host {
+
+    private final Application app;
+    private final MapServer server;
+    private Activity top;
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+
+    private Host(Application app, MapServer server) {
+        this.app = app;
+        this.server = server;
+    }
+
+    /** Sets up the device and starts the map server offering the given maps. */
+    public static Host start(List<MapServer.Map> offered) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 900_000, 900_000);
+        MapServer server = MapServer.start(offered);
+        AccountConfig.accountBaseUrl = server.baseUrl();
+        Intent gps = new Intent(app, AppConfig.gpsServiceClass);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(gps, gps.getComponent(), new ServiceBinder(app));
+        return new Host(app, server);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    public String serverUrl() {
+        return server.baseUrl();
+    }
+
+    /** Opens an activity as the system does for the intent and makes it the top screen. */
+    public Activity open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            top = Robolectric.buildActivity(type, intent).setup().get();
+            return top;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
+        return top;
+    }
+
+    /**
+     * Lets the app run (main looper, its clock, its background threads), opening each activity it
+     * starts and, when answerPermissions is set, allowing what a screen asks for, until the top
+     * screen meets the condition or the time is up. Returns the top screen.
+     */
+    public Activity runUntil(Predicate<Activity> done, long timeoutMs, boolean answerPermissions) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                continue;
+            }
+            if (answerPermissions && top != null) {
+                answerPermission(top);
+            }
+            if (top != null && done.test(top)) {
+                return top;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return top;
+    }
+
+    /** The user allows the permissions the activity asks for, and the activity is told. */
+    private void answerPermission(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request == null || answered.contains(request)) {
+            return;
+        }
+        answered.add(request);
+        shadowOf(app).grantPermissions(request.requestedPermissions); // the user allows
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The user taps a button (DialogInterface.BUTTON_...) of the dialog on top. */
+    public static boolean tapDialogButton(int which) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        View button = null;
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            button = ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
+        } else if (dialog instanceof android.app.AlertDialog) {
+            button = ((android.app.AlertDialog) dialog).getButton(which);
+        }
+        return button != null && button.performClick();
+    }
+
+    /**
+     * The first start as a user makes it: the launcher, the map list, the first map picked and its
+     * download confirmed, until the home screen opens with the map installed.
+     */
+    public Activity installFirstMap(Intent launcher, Class<? extends Activity> home, long timeoutMs) {
+        open(launcher);
+        Activity list = runUntil(a -> mapRows(a) > 0, timeoutMs, true);
+        if (mapRows(list) == 0) {
+            return list;
+        }
+        return pickFirstMap(list, home, timeoutMs);
+    }
+
+    /** On the map list, the user picks the first map and confirms its download. */
+    public Activity pickFirstMap(Activity list, Class<? extends Activity> home, long timeoutMs) {
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.norvetia.mobile.sg.R.id.rv_map_list);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapDialogButton(android.content.DialogInterface.BUTTON_POSITIVE); // download this map
+        shadowOf(Looper.getMainLooper()).idle();
+        tapDialogButton(android.content.DialogInterface.BUTTON_POSITIVE); // also without Wi-Fi, if asked
+        return runUntil(home::isInstance, timeoutMs, true);
+    }
+
+    /** How many maps the map list shows (0 when the screen is not the map list). */
+    public static int mapRows(Activity activity) {
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(com.norvetia.mobile.sg.R.id.rv_map_list);
+        return rows == null || rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    /** The visible texts of the screen, top to bottom. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * What the system hands the app when it binds the navigation service: the service is created
+     * on first use (as the system creates it for the first bind) and its own binder answers.
+     */
+    static final class ServiceBinder extends NavigationService.LocalBinder {
+        private final Application app;
+        private NavigationService service;
+
+        ServiceBinder(Application app) {
+            this.app = app;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public NavigationService getService() {
+            if (service == null) {
+                Intent intent = new Intent(app, AppConfig.gpsServiceClass);
+                Service created = Robolectric.buildService((Class<? extends Service>) AppConfig.gpsServiceClass, intent).create().get();
+                service = ((NavigationService.LocalBinder) created.onBind(intent)).getService();
+            }
+            return service;
+        }
+
+        public boolean isCreated() {
+            return service != null;
+        }
+    }
+
+}
