@@ -236,7 +236,7 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 				}
 				// Data still present after the sync leads to the pending-sync dialog; otherwise
 				// straight to the clear-data choice.
-				if(new UserDataDatabase(getActivity()).hasUserData())
+				if(new UserDataDatabase(getActivity()).hasUnsyncedEntries())
 					showLogoutDialog(isLoggingOutSync);
 				else
 					showClearDataDialog();

@@ -38,7 +38,7 @@ public class FavoritesManager {
                 officeSaved = false;
                 break;
         }
-        udd.clearEntriesByType(type);
+        udd.deleteEntriesByType(type);
     }
 
     /**
@@ -90,7 +90,7 @@ public class FavoritesManager {
                 officeSaved = true;
                 break;
         }
-        udd.clearEntriesByType(type);
+        udd.deleteEntriesByType(type);
         udd.insertEntry(place, type);
     }
 }

@@ -17,10 +17,6 @@ public interface NavigationService {
      */
     abstract class LocalBinder extends Binder {
         public abstract NavigationService getService();
-
-        public NavigationService getServiceInstance() {
-            return getService();
-        }
     }
     boolean isNavigating();
 

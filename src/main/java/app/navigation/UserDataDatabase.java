@@ -1016,13 +1016,6 @@ public class UserDataDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * deleteEntriesByType under the name the map and guidance code use.
-     */
-    public void clearEntriesByType(UserType type) {
-        deleteEntriesByType(type);
-    }
-
-    /**
      * Deletes unsynced (NEW) entries of the given type and marks the remaining ones as deleted.
      */
     public void clearEntries(UserType type) {
@@ -1472,13 +1465,6 @@ public class UserDataDatabase extends SQLiteOpenHelper {
 
         return size>0;
 
-    }
-
-    /**
-     * hasUnsyncedEntries under the name the logout screen uses: user data not yet on the server.
-     */
-    public boolean hasUserData() {
-        return hasUnsyncedEntries();
     }
 
     public boolean hasUnsyncedEntries() {

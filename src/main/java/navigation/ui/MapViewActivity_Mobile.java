@@ -2030,7 +2030,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             // current selection.
             if (!MapApp.isReady) {
                 MapPlace place = new MapPlace(this.selectedPlace);
-                userDb.clearEntriesByType(UserDataDatabase.UserType.DESTINATION);
+                userDb.deleteEntriesByType(UserDataDatabase.UserType.DESTINATION);
                 userDb.insertEntry(place, UserDataDatabase.UserType.DESTINATION);
             }
 
@@ -2057,7 +2057,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             hasCustomTarget = false;
             refreshOptionsMenu();
         } else if (id == ViewIds2.simulateButton) {
-            userDb.clearEntriesByType(UserDataDatabase.UserType.DESTINATION);
+            userDb.deleteEntriesByType(UserDataDatabase.UserType.DESTINATION);
             ShareUtil.startReporterForShares(appContext);
             ShareUtil.updateReporterState(appContext);
             showRouteChoiceDialog(2);
@@ -2066,7 +2066,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 onImageClicked();
             }
             mapView.setGraphicsListener(this);
-            userDb.clearEntriesByType(UserDataDatabase.UserType.DESTINATION);
+            userDb.deleteEntriesByType(UserDataDatabase.UserType.DESTINATION);
             ShareUtil.startReporterForShares(appContext);
             ShareUtil.updateReporterState(appContext);
             showRouteChoiceDialog(3);

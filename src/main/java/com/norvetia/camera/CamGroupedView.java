@@ -17,7 +17,6 @@ import app.navigation.DrawableRes;
 import app.navigation.LayoutRes;
 import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
-import app.navigation.TrafficCameraMarker;
 import app.navigation.TrafficCameraRegion;
 import app.navigation.ViewIds;
 
@@ -133,7 +132,7 @@ public class CamGroupedView extends ExpandableListView implements View.OnClickLi
 
         public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
             View view;
-            TrafficCameraMarker camera = ((TrafficCameraRegion) getGroup(groupPosition)).getCameraMarkers()[childPosition];
+            TrafficCameraRegion.CameraMarker camera = ((TrafficCameraRegion) getGroup(groupPosition)).getCameraMarkers()[childPosition];
             if (convertView == null) {
                 view = LayoutInflater.from(this.context).inflate(LayoutRes.camChildItem, parent, false);
             } else {

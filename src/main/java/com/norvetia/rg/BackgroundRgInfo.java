@@ -187,7 +187,7 @@ public class BackgroundRgInfo implements RgInfoListener {
         // After arrival the app drops to plain GPS mode and the stored destinations are cleared,
         // so a later reroute finds none.
         MapApp.setGpsMode(GraphicsActivity.RenderType.REAL_GPS_WITHOUT_TURNBYTURN);
-        new UserDataDatabase(context).clearEntriesByType(UserType.DESTINATION);
+        new UserDataDatabase(context).deleteEntriesByType(UserType.DESTINATION);
 
     }
 
