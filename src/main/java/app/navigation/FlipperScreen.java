@@ -149,7 +149,7 @@ public class FlipperScreen implements FlipperListener {
         messageView = (TextView) act.findViewById(ViewIds2.incidentMessage);
         mErrorLayout = (LinearLayout) act.findViewById(ViewIds2.incidentErrorLayout);
 
-        mMyViewFlipper = (QIViewFlipper) act.findViewById(ViewIds2.incidentFlipper);
+        mMyViewFlipper = (QIViewFlipper) act.findViewById(ViewIds.view_flipper);
 
         mLoadingLayout  = (LinearLayout) act.findViewById(ViewIds2.incidentLoadingLayout);
 

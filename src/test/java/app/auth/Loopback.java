@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Test server on 127.0.0.1: fixed replies per path, every request recorded as "METHOD path body". */
@@ -90,16 +91,17 @@ public class Loopback implements AutoCloseable {
         LicensingManager.getInstance().refreshLicenses(context, false);
     }
 
-    /** Runs a call off the main thread while the main looper delivers the HTTP results. */
+    /** Runs a call off the main thread while the main looper delivers the HTTP results; fails after 30 s. */
     public static <T> T offMainThread(Callable<T> call) throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
             Future<T> result = executor.submit(call);
-            while (!result.isDone()) {
+            long end = System.currentTimeMillis() + 30000;
+            while (!result.isDone() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            return result.get();
+            return result.get(1, TimeUnit.SECONDS);
         } finally {
             executor.shutdown();
         }

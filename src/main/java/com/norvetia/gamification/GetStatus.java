@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import app.auth.AuthManager;
+import app.navigation.AccountConfig;
 
 /**
  * Fetches redemption status off the main thread and hands the parsed result, or null on any
@@ -36,7 +37,7 @@ public class GetStatus extends AsyncTask<Void, Void, GetStatus.StatusResponse>
       AuthManager.getInstance(mContext);
       Hashtable<String, String> headers = AuthManager.buildHeaders();
 
-      String uriString = "https://account.service.example/";
+      String uriString = AccountConfig.accountBaseUrl;
       // getUrl appends path and query as one encoded segment, so the "?game=" part stays a real
       // query string rather than being escaped.
       URL url = new URL(getUrl(uriString));

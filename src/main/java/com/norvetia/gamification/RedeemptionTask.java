@@ -26,6 +26,7 @@ import org.json.JSONObject;
 
 import app.navigation.StringRes;
 import app.auth.AuthManager;
+import app.navigation.AccountConfig;
 import app.downloader.Md5Utils;
 
 /**
@@ -51,7 +52,7 @@ public class RedeemptionTask extends AsyncTask<Void, Void, RedeemptionTask.Statu
 
       Hashtable<String, String> headers = AuthManager.buildHeaders();
 
-      String baseUrl = "https://account.service.example/";
+      String baseUrl = AccountConfig.accountBaseUrl;
 
       String uri = Uri.parse(baseUrl).buildUpon()
           .appendEncodedPath("api/redemption/create").build().toString();

@@ -20,16 +20,20 @@ import com.norvetia.mobile.sg.R;
 import com.norvetia.pushnotification.GcmRegistrar;
 import com.norvetia.pushnotification.RegistrationIntentService;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lsposed.lsparanoid.DeobfuscatorHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.auth.AuthManager;
 import app.auth.Loopback;
 import app.navigation.AccountConfig;
 import app.navigation.MapApp;
 import app.navigation.UserDataDatabase;
+import strings.StringPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobsTest {
@@ -79,10 +83,24 @@ public class MessagingJobsTest {
     }
 
     @Test
-    public void theGameScreenShowsWhatEachVoucherCosts() {
-        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-        assertEquals("20", String.valueOf(((TextView) game.findViewById(R.id.gamification_type1_goodies_required)).getText()));
-        assertEquals("50", String.valueOf(((TextView) game.findViewById(R.id.gamification_type3_goodies_required)).getText()));
+    public void theGameScreenShowsWhatEachVoucherCostsAndHowManyAreLeft() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        try (Loopback server = new Loopback()) {
+            AccountConfig.accountBaseUrl = server.url();
+            String active = DeobfuscatorHelper.getString(-3073868426889L, StringPool.chunks);
+            String activeValue = DeobfuscatorHelper.getString(-3108228165257L, StringPool.chunks);
+            AuthManager.getInstance(app).applyConfig(new JSONObject().put(active, true).put(activeValue, true).toString());
+            server.reply("/api/redemption/status", 200, "{\"status\":\"ok\",\"data\":[{\"redemption_type\":1,"
+                    + "\"number_left\":4,\"has_user_redeemed\":\"no\"},{\"redemption_type\":3,\"number_left\":0}]}");
+
+            GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+            assertEquals("20", String.valueOf(((TextView) game.findViewById(R.id.gamification_type1_goodies_required)).getText()));
+            assertEquals("50", String.valueOf(((TextView) game.findViewById(R.id.gamification_type3_goodies_required)).getText()));
+            TextView left = game.findViewById(R.id.vouchers_1_available_count);
+            assertTrue(Loopback.waitFor(() -> "4".equals(String.valueOf(left.getText()))));
+            assertTrue(server.saw("game=SPCLion"));
+            assertEquals(android.view.View.VISIBLE, game.findViewById(R.id.vouchers_3_unavailable).getVisibility());
+        }
     }
 
     /** A home screen stand-in for the banner: it only hosts the fragment and hears its status. */

@@ -98,9 +98,20 @@ public final class Host {
         long deadline = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
+            // Robolectric hands the started activities back latest first; they open in the order
+            // started, so the last one started (e.g. the map over the home of startActivities) is on top
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            boolean opened = false;
+            for (Intent next : started) {
+                if (next.getComponent() != null) {
+                    open(next);
+                    opened = true;
+                }
+            }
+            if (opened) {
                 continue;
             }
             if (answerPermissions && top != null) {

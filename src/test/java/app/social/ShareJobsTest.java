@@ -1,0 +1,188 @@
+package app.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.norvetia.mobile.sg.R;
+import com.norvetia.navigation.jni.wrap.RgBasicPerSec;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lsposed.lsparanoid.DeobfuscatorHelper;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.auth.AuthManager;
+import app.auth.Loopback;
+import app.navigation.MapApp;
+import app.navigation.RouteGuidanceManager;
+import app.sendlocation.fragments.SendLocActivity;
+import qi.mnav.search.SearchState;
+import mapserver.MapServer;
+import sg.qi.norvetia.host.Host;
+import strings.StringPool;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    private static final String OK = "{\"status\":{\"code\":200}";
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = Host.start(Collections.<MapServer.Map>emptyList()); // the screens bind the GPS service
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    // The share table outlives one test (the helper is a singleton), so shares are told apart by token.
+    private static boolean active(LocationShareDb db, String token) {
+        for (ShareInfo share : db.getSharesByStatus(true)) {
+            if (token.equals(share.getToken())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void sendLocationAndPickMeUpShareTheirLinks() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent send = new Intent(app, SendLocActivity.class).putExtra("locationName", "Marina Bay")
+                .putExtra("locationAddress", "10 Bayfront Ave").putExtra("latitude", "1.28").putExtra("longitude", "103.86");
+        SendLocActivity screen = Robolectric.buildActivity(SendLocActivity.class, send).setup().get();
+        String link = app.getString(R.string.mapsBaseUrl) + "ll=1.28,103.86&name=Marina%20Bay";
+        assertEquals(link, screen.getShareLink().toString());
+        assertTrue(screen.getShareText().toString().contains("10 Bayfront Ave"));
+
+        ShareHelper panel = (ShareHelper) screen.getSupportFragmentManager().findFragmentByTag("send_location");
+        panel.share(ShareHelper.ShareTarget.Copy);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        panel.share(ShareHelper.ShareTarget.Email);
+        Intent email = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(screen.getEmailBody().toString(), email.getStringExtra(Intent.EXTRA_TEXT));
+
+        SearchState.getInstance().currentPlace = null;
+        String pickUp = "https://maps.example/?ll=1.28,103.86&f=pmu";
+        PickmeupShareActivity pickMeUp = Robolectric.buildActivity(PickmeupShareActivity.class,
+                new Intent(app, PickmeupShareActivity.class).putExtra(PickmeupShareActivity.SHARE_URL, pickUp)).setup().get();
+        assertEquals(pickUp, pickMeUp.getShareLink().toString());
+        assertEquals(app.getString(R.string.pickmeupShareText, pickUp), pickMeUp.getShareText().toString());
+    }
+
+    @Test
+    public void aPositionShareIsCreatedReportedWhileRunningAndStopped() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MapApp.appContext = app;
+        String active = DeobfuscatorHelper.getString(-3073868426889L, StringPool.chunks);
+        String activeValue = DeobfuscatorHelper.getString(-3108228165257L, StringPool.chunks);
+        AuthManager.getInstance(app).applyConfig(new JSONObject().put(active, true).put(activeValue, true).toString());
+        try (Loopback server = new Loopback()) {
+            Loopback.license(app, server.url(), "LOCATIONSHARE");
+            server.reply("/position_shares", 200, OK + ",\"data\":{\"link\":\"https://s.example/abc\",\"token\":\"abc\"}}");
+            LocationShareDb db = LocationShareDb.getInstance(app);
+
+            // Create: the list's new-share button opens the form, whose send button creates the share.
+            PositionShareActivity screen = Robolectric.buildActivity(PositionShareActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.actionButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.actionButton).performClick();
+            assertTrue(Loopback.waitFor(() -> active(db, "abc")));
+            Intent shown = shadowOf(screen).getNextStartedActivity();
+            assertEquals(PositionShareScreenActivity.class.getName(), shown.getComponent().getClassName());
+            assertEquals("https://s.example/abc", shown.getStringExtra(PositionShareScreenActivity.EXTRA_URL));
+            long id = 0;
+            for (ShareInfo share : db.getSharesByStatus(true)) {
+                if ("abc".equals(share.getToken())) id = share.getShareId();
+            }
+
+            // While a share runs, the reporter sends the position to every active share.
+            server.reply("/position_share_points", 200, OK + ",\"data\":{\"active_tokens\":[\"abc\"]}}");
+            RouteGuidanceManager.getInstance().setCurrentRgBasic(new RgBasicPerSec());
+            ReportLocationService reporter = Robolectric.setupService(ReportLocationService.class);
+            Loopback.offMainThread(() -> {
+                reporter.onHandleIntent(new Intent());
+                return null;
+            });
+            assertTrue(server.saw("\"token_array\""));
+            assertTrue(active(db, "abc"));
+
+            // Stop from the share's screen: the server is told and the share is no longer active.
+            server.reply("/position_shares/abc", 200, OK + "}");
+            PositionShareActivity list = Robolectric.buildActivity(PositionShareActivity.class).setup().get();
+            list.onUpdateInterval(id);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(R.string.share_interval_left, 30),
+                    String.valueOf(((android.widget.TextView) list.findViewById(R.id.share_interval_text)).getText()));
+            list.findViewById(R.id.share_interval_stop).performClick();
+            assertTrue(Loopback.waitFor(() -> !active(db, "abc")));
+            assertTrue(server.saw("/position_shares/abc"));
+        }
+    }
+
+    @Test
+    public void shareServerErrorsAndAMissingNetworkFailTheCall() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MapApp.appContext = app;
+        String url;
+        try (Loopback server = new Loopback()) {
+            url = server.url();
+            Loopback.license(app, url, "LOCATIONSHARE");
+            server.reply("/position_shares", 500, "");
+            ShareInfo share = new ShareInfo("", 30, false, false, true, null, 1, null, 0, 0, System.currentTimeMillis());
+            assertFalse(Loopback.offMainThread(() -> ShareApi.createShare(share)));
+        }
+        // The server is gone now, as without a network: nothing is created and a stop is kept for later.
+        ShareInfo share = new ShareInfo("", 30, false, false, true, "t9", 1, "u", 0, 0, System.currentTimeMillis());
+        assertFalse(Loopback.offMainThread(() -> ShareApi.createShare(share)));
+        LocationShareDb db = LocationShareDb.getInstance(app);
+        db.insertShare(share);
+        ArrayList<ShareInfo> shares = new ArrayList<ShareInfo>();
+        shares.add(share);
+        Loopback.offMainThread(() -> new ShareUtil.MarkSharesTask(app).doInBackground(shares));
+        assertFalse(active(db, "t9"));
+        assertEquals("t9", db.getDirtyShares().get(0).getToken());
+    }
+
+    @Test
+    public void theShareIntervalCountsMinutesLeftAndEndsTimedShares() {
+        Context app = RuntimeEnvironment.getApplication();
+        long now = 1_000_000_000L;
+        assertEquals(-1, ShareIntervalFragment.minutesLeft(new ShareInfo("", -1, false, false, true, "a", 1, "u", 0, 0, now), now));
+        assertEquals(0, ShareIntervalFragment.minutesLeft(new ShareInfo("Home", 0, true, true, true, "b", 1, "u", 1, 2, now), now));
+        assertEquals(30, ShareIntervalFragment.minutesLeft(new ShareInfo("", 30, false, false, true, "c", 1, "u", 0, 0, now), now));
+        assertEquals(1, ShareIntervalFragment.minutesLeft(new ShareInfo("", 30, false, false, true, "c", 1, "u", 0, 0, now), now + 29 * 60000L + 30000L));
+        assertEquals(0, ShareIntervalFragment.minutesLeft(new ShareInfo("", 30, false, false, true, "c", 1, "u", 0, 0, now), now + 31 * 60000L));
+
+        // A timed share past its end is dropped and, with nothing else running, reporting stops.
+        LocationShareDb db = LocationShareDb.getInstance(app);
+        LocationReporter.stop(app);
+        db.insertShare(new ShareInfo("", 30, false, false, true, "old", 1, "u", 0, 0, System.currentTimeMillis() - 31 * 60000L));
+        ShareUtil.updateReporterState(app);
+        assertFalse(active(db, "old"));
+        db.insertShare(new ShareInfo("", 30, false, false, true, "new", 1, "u", 0, 0, System.currentTimeMillis()));
+        ShareUtil.updateReporterState(app);
+        assertTrue(active(db, "new"));
+        assertNotNull(shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+}

@@ -1,0 +1,109 @@
+package com.norvetia.traffic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.auth.Loopback;
+import retrofit2.Call;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncidentJobsTest {
+
+    private static IncidentResponses report(Context context, IncidentReport report) throws Exception {
+        IncidentReportRequests.ReportIncidentRequests request = new IncidentReportRequests.ReportIncidentRequests();
+        request.setIncidentReport(report);
+        final AtomicReference<Object> reply = new AtomicReference<>();
+        WebApi.getInstance().sendReportedIncidentData(context, request, new ApiResponseInterface<IncidentResponses>() {
+            @Override
+            public void onResponse(Call<IncidentResponses> call, IncidentResponses response) {
+                reply.set(response == null ? "empty" : response);
+            }
+
+            @Override
+            public void onFailure(Call<IncidentResponses> call, Throwable t) {
+                reply.set(t);
+            }
+        });
+        assertTrue(Loopback.waitFor(() -> reply.get() != null));
+        return reply.get() instanceof IncidentResponses ? (IncidentResponses) reply.get() : null;
+    }
+
+    @Test
+    public void aReportGoesToTheLicensedServerAndItsIdComesBack() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (Loopback server = new Loopback()) {
+            Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS");
+            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":{\"id\":42}}");
+            IncidentReport report = new IncidentReport();
+            report.setType(3);
+            report.setSide(1);
+            report.setTail(new boolean[]{false, true, true, true, false});
+            report.setDesc("stalled lorry");
+            assertEquals(Integer.valueOf(42), report(context, report).getData().getReportId());
+            assertTrue(server.saw("POST /crowd/incidents.json {\"incident\":{\"incident_type\":3"));
+            assertTrue(server.saw("\"tail\":\"-1,1\""));
+            assertTrue(server.saw("\"description\":\"stalled lorry\""));
+
+            // a reply without the stored report: no id, which the screen takes as "unable to report"
+            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\"}");
+            assertNull(report(context, new IncidentReport()).getData());
+        }
+    }
+
+    @Test
+    public void userReportedIncidentsAreReadFromTheServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (Loopback server = new Loopback()) {
+            Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS");
+            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"lat\":\"1.30\",\"lon\":\"103.85\","
+                    + "\"road_name\":\"PIE\",\"incident_type\":2,\"description\":\"accident\"}]}");
+            List<Incident> incidents = Loopback.offMainThread(() -> WebApi.getInstance().getIncidents(context));
+            assertEquals(1, incidents.size());
+            assertEquals("PIE", incidents.get(0).getRoadName());
+            assertEquals(1.30, incidents.get(0).getLat(), 1e-9);
+            assertEquals(Integer.valueOf(2), incidents.get(0).getType());
+            assertTrue(server.saw("GET /crowd/incidents.json?limit=20"));
+        }
+    }
+
+    @Test
+    public void theLaneRangeIsSentAsOffsetsFromTheMiddleLane() {
+        IncidentReport report = new IncidentReport();
+        assertEquals("", report.getTail());
+        report.setTail(new boolean[]{false, false, true, false, false});
+        assertEquals("0", report.getTail());
+        report.setTail(new boolean[]{true, false, false, false, true});
+        assertEquals("-2,2", report.getTail());
+        report.setTail(new boolean[]{false, false, false});
+        assertEquals("0", report.getTail());
+        // the report's JSON carries the server's field names
+        String json = new Gson().toJson(report);
+        assertTrue(json, json.contains("\"tail\":\"0\""));
+    }
+
+    @Test
+    public void incidentJsonReadsCoordinatesGivenAsText() {
+        IncidentResponse response = new Gson().fromJson("{\"status\":\"OK\",\"data\":[{\"lat\":\"-6.2\",\"lon\":\"106.8\","
+                + "\"pics\":[\"a.png\"],\"created_by\":\"user\"}]}", IncidentResponse.class);
+        Incident incident = response.getData().get(0);
+        assertEquals(-6.2, incident.getLat(), 1e-9);
+        assertEquals(106.8, incident.getLon(), 1e-9);
+        assertEquals("user", incident.getCreatedBy());
+        assertEquals(new ArrayList<>(List.of("a.png")), incident.getPics());
+        assertEquals(0, new Gson().fromJson("{\"status\":\"OK\"}", IncidentResponse.class).getData().size());
+    }
+}

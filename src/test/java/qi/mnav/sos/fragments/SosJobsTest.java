@@ -1,0 +1,77 @@
+package qi.mnav.sos.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.norvetia.mobile.sg.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import mapserver.MapServer;
+import sg.qi.norvetia.host.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class SosJobsTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = Host.start(Collections.<MapServer.Map>emptyList()); // the screen binds the GPS service
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void sosShowsCategoriesSharesTheLocationAndListsNumbersAndLinks() {
+        SOSMainActivity sos = Robolectric.buildActivity(SOSMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The categories screen offers the current location and sharing it.
+        ListView categories = sos.findViewById(R.id.list);
+        assertEquals(5, categories.getAdapter().getCount());
+        categories.performItemClick(categories.getAdapter().getView(2, null, categories), 2, 2);
+        Intent share = shadowOf(sos).getNextStartedActivity();
+        assertEquals(SendLocActivity.class.getName(), share.getComponent().getClassName());
+
+        Bundle place = new Bundle();
+        place.putString("Name", "Police");
+        place.putString("details", "{\"name\":\"Police HQ\",\"address\":\"1 Road\",\"description\":\"Emergencies\","
+                + "\"details\":[{\"label\":\"Emergency\",\"value\":\"999\"},null]}");
+        place.putString("lang_ind_data", "{\"twitter\":\"@police\",\"email\":\"help@police.example\",\"website\":\"\"}");
+        place.putString("icon", "<svg width=\"8\" height=\"8\"><rect width=\"8\" height=\"8\" fill=\"#c00\"/></svg>");
+        place.putDouble("latitude", 1.29);
+        place.putDouble("longitude", 103.85);
+        sos.showFragment(19, place);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView details = sos.findViewById(R.id.sos_details_list);
+        // header, description, one number, twitter and e-mail (an empty website gives no row)
+        assertEquals(5, details.getAdapter().getCount());
+        SosDetailsFragment.DetailRow header = (SosDetailsFragment.DetailRow) details.getAdapter().getItem(0);
+        assertEquals("Police HQ", header.title);
+        assertEquals("1 Road", header.value);
+        assertNotNull(header.icon);
+        SosDetailsFragment.DetailRow number = (SosDetailsFragment.DetailRow) details.getAdapter().getItem(2);
+        assertEquals(SosDetailsFragment.DetailRow.TYPE_PHONE, number.type);
+        assertEquals("999", number.value);
+        assertTrue(((SosDetailsFragment.DetailRow) details.getAdapter().getItem(4)).value.contains("help@police.example"));
+    }
+}
