@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -46,11 +47,44 @@ public final class Host {
     private final Application app;
     private final MapServer server;
     private Activity top;
+    private ActivityController<? extends Activity> topController;
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     private Host(Application app, MapServer server) {
         this.app = app;
         this.server = server;
+    }
+
+    /**
+     * The app ends its own process to restart (SystemManager.restartApp after a map update is
+     * installed); a device would start it again from the alarm it set. Here the process is the
+     * host's, so the exit is refused (restartApp logs the refusal and goes on) and counted.
+     */
+    @SuppressWarnings("removal")
+    static final class ProcessExit extends SecurityManager {
+        final SecurityManager before = System.getSecurityManager();
+        int requests;
+
+        @Override
+        public void checkExit(int status) {
+            requests++;
+            throw new SecurityException("the app ends its process (" + status + ")");
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission perm, Object context) {
+        }
+    }
+
+    private ProcessExit exit;
+
+    /** How often the app asked to end its process. */
+    public int processExits() {
+        return exit == null ? 0 : exit.requests;
     }
 
     /** Sets up the device and starts the map server offering the given maps. */
@@ -62,10 +96,15 @@ public final class Host {
         AccountConfig.accountBaseUrl = server.baseUrl();
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(gps, gps.getComponent(), new ServiceBinder(app));
-        return new Host(app, server);
+        Host host = new Host(app, server);
+        host.exit = new ProcessExit();
+        System.setSecurityManager(host.exit);
+        return host;
     }
 
+    @SuppressWarnings("removal")
     public void stop() {
+        System.setSecurityManager(exit.before);
         server.stop();
     }
 
@@ -73,12 +112,26 @@ public final class Host {
         return server.baseUrl();
     }
 
-    /** Opens an activity as the system does for the intent and makes it the top screen. */
+    /**
+     * Opens an activity as the system does for the intent and makes it the top screen; the screen
+     * under it is paused and stopped, and destroyed if it has finished.
+     */
     public Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            top = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> below = topController;
+            if (below != null && !below.get().isDestroyed()) {
+                below.pause();
+            }
+            topController = Robolectric.buildActivity(type, intent).setup();
+            top = topController.get();
+            if (below != null && !below.get().isDestroyed()) {
+                below.stop();
+                if (below.get().isFinishing()) {
+                    below.destroy();
+                }
+            }
             return top;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -158,7 +211,9 @@ public final class Host {
         } else if (dialog instanceof android.app.AlertDialog) {
             button = ((android.app.AlertDialog) dialog).getButton(which);
         }
-        return button != null && button.performClick();
+        boolean tapped = button != null && button.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the tap on through its handler
+        return tapped;
     }
 
     /**

@@ -1,0 +1,86 @@
+package navigation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvetia.mobile.sg.R;
+import com.norvetia.system.SystemManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import app.downloader.StoragePaths;
+import qi.mnav.locale.LocaleManager;
+
+/** Job 3: the about screen (versions, rate, tutorial pager, licences) of the old home. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void installMap() throws Exception {
+        File map = new File(StoragePaths.getRootFolder(), "SG");
+        map.mkdirs();
+        try (FileWriter w = new FileWriter(new File(map, "map.info"))) {
+            w.write("name=Singapore\nversion=7\ncountry_code=SG\n");
+        }
+        SystemManager.initialize(app);
+        LocaleManager.reset(); // the map was installed behind the app's back: scan again
+    }
+
+    private View row(AboutScreenActivity about, AboutFragment.AboutAction action) {
+        ViewGroup rows = about.findViewById(R.id.about_items);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).getTag() == action) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(action + " row missing");
+    }
+
+    private Fragment shown(AboutScreenActivity about) {
+        ShadowLooper.idleMainLooper();
+        return about.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void aboutShowsVersionsAndOpensRatingTutorialAndLicences() {
+        AboutScreenActivity about = Robolectric.setupActivity(AboutScreenActivity.class);
+        assertTrue(shown(about) instanceof AboutFragment);
+        assertTrue(((TextView) about.findViewById(R.id.app_version_text)).getText().toString().contains("1.0"));
+        assertTrue(((TextView) about.findViewById(R.id.map_schema_text)).getText().toString().contains("7"));
+
+        row(about, AboutFragment.AboutAction.Rate).performClick();
+        Intent rate = shadowOf(about).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), rate.getDataString());
+
+        row(about, AboutFragment.AboutAction.Intro).performClick();
+        assertTrue(shown(about) instanceof TutorialFragment);
+        ViewPager pager = about.findViewById(R.id.tutorialPager);
+        assertTrue(pager.getAdapter().getCount() > 0);
+
+        about.onBackPressed();
+        assertTrue(shown(about) instanceof AboutFragment);
+
+        about.findViewById(R.id.faq_link).performClick();
+        assertTrue(shown(about) instanceof LicensesFragment);
+    }
+}
