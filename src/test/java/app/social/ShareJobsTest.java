@@ -3,6 +3,7 @@ package app.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.os.Looper;
 
 import com.norvetia.mobile.sg.R;
 import com.norvetia.navigation.jni.wrap.RgBasicPerSec;
+import com.norvetia.referral.GetReferenceLinkTask;
+import com.norvetia.utils.UserPrefs;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -29,9 +32,11 @@ import java.util.Collections;
 
 import app.auth.AuthManager;
 import app.auth.Loopback;
+import app.navigation.AccountConfig;
 import app.navigation.MapApp;
 import app.navigation.RouteGuidanceManager;
 import app.sendlocation.fragments.SendLocActivity;
+import app.update.VersionChecker;
 import qi.mnav.search.SearchState;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
@@ -184,5 +189,39 @@ public class ShareJobsTest {
         ShareUtil.updateReporterState(app);
         assertTrue(active(db, "new"));
         assertNotNull(shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void theAppIsSharedItsReferralLinkFetchedAndTheRateCardOpensTheStore() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShareActivity screen = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        String update = VersionChecker.getUpdateUrl(app);
+        ShareHelper panel = (ShareHelper) screen.getSupportFragmentManager().findFragmentByTag("share_app_fragment");
+        panel.share(ShareHelper.ShareTarget.Copy);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(update));
+
+        // The referral link comes from the account server and is kept for the share screen; a failed call keeps none.
+        UserPrefs prefs = new UserPrefs(app);
+        prefs.clearReferralLink();
+        try (Loopback server = new Loopback()) {
+            AccountConfig.accountBaseUrl = server.url();
+            server.reply("/api/referral/reference_link", 200, "{\"reference_link\":\"https://r.example/u1\"}");
+            new GetReferenceLinkTask(app).execute();
+            assertTrue(Loopback.waitFor(() -> "https://r.example/u1".equals(prefs.getReferralLink())));
+            server.reply("/api/referral/reference_link", 500, "");
+            assertNull(Loopback.offMainThread(() -> new GetReferenceLinkTask(app).doInBackground()));
+        }
+
+        RateAppFragment rate = new RateAppFragment();
+        rate.setListener(new SuggestionManager.SuggestionActionListener() {
+            public void onSuggestionSkipped(SuggestionManager.SuggestionType type) { }
+            public void onSuggestionAccepted(SuggestionManager.SuggestionType type) { }
+        });
+        screen.getSupportFragmentManager().beginTransaction().add(rate, "rate").commitNow();
+        rate.getView().findViewById(R.id.suggestion_accept).performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
     }
 }

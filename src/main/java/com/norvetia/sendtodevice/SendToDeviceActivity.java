@@ -134,8 +134,8 @@ public class SendToDeviceActivity extends NavFragmentActivity
     {
         super.onStart();
 
-        // The ride request is built from the extras, for example latitude "3.1" becomes 3.1. It is
-        // not passed to the fragment here.
+        // The ride request is built from the extras, for example latitude "3.1" becomes 3.1, and
+        // handed to the fragment as its arguments, which put it into send mode.
         RideRequest rideRequest = new RideRequest();
         rideRequest.setLat(Double.parseDouble(latitude));
         rideRequest.setLon(Double.parseDouble(longitude));
@@ -143,6 +143,9 @@ public class SendToDeviceActivity extends NavFragmentActivity
         rideRequest.setNote(requestType);
 
         fragment = new ShareWithDeviceFragment();
+        Bundle args = new Bundle();
+        args.putString("location_data", new com.google.gson.Gson().toJson(rideRequest));
+        fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction()
                 .add(ViewIds.fragmentContainer, fragment, "send_location")
                 .commit();

@@ -7,26 +7,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.norvetia.mobile.sg.R;
 import com.norvetia.notification.NotificationCountManager;
 import com.norvetia.push2car.utils.QiResponse;
 import com.norvetia.pushtocarlocationreceiver.PlacesSyncer;
+import com.norvetia.sendtodevice.SendToDeviceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.Hashtable;
 
 import app.auth.Loopback;
 import app.navigation.MapApp;
 import app.navigation.MapPlace;
 import app.navigation.UserDataDatabase;
+import mapserver.MapServer;
+import sg.qi.norvetia.host.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushToCarJobsTest {
@@ -83,5 +92,62 @@ public class PushToCarJobsTest {
         screen.findViewById(R.id.barCode).performClick();
         Intent scan = shadowOf(screen).getNextStartedActivity();
         assertEquals(QRScanCaptureActivityPotraitOrientation.class.getName(), scan.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCarIsRegisteredEditedAndDeletedAndAPlaceIsSentToIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MapApp.appContext = app;
+        try (Loopback server = new Loopback()) {
+            PushConfig.getInstance().init(true, new Hashtable<String, String>(), server.url());
+            String ok = "{\"status\":\"OK\"}";
+
+            // Register: a new car sends its scanned id as the uuid and the screen closes.
+            server.reply("/send_to_car/v6/add_vehicle", 200, ok);
+            RegisterCarActivity add = Robolectric.buildActivity(RegisterCarActivity.class).setup().get();
+            ((EditText) add.findViewById(R.id.uuidEditText)).setText("uuid-1");
+            ((EditText) add.findViewById(R.id.nameEditText)).setText("My car");
+            ((EditText) add.findViewById(R.id.modelEditText)).setText("Sedan");
+            add.findViewById(R.id.saveButton).performClick();
+            assertTrue(Loopback.waitFor(add::isFinishing));
+            assertTrue(server.saw("\"uuid\":\"uuid-1\""));
+
+            // Edit: the car's id is kept and the new name sent.
+            server.reply("/send_to_car/v6/update_vehicle", 200, ok);
+            Intent editIntent = new Intent(app, RegisterCarActivity.class).putExtra("need_edit_car", true)
+                    .putExtra("data", "{\"id\":\"car-1\",\"name\":\"My car\",\"model\":\"Sedan\"}");
+            RegisterCarActivity edit = Robolectric.buildActivity(RegisterCarActivity.class, editIntent).setup().get();
+            assertFalse(edit.findViewById(R.id.uuidEditText).isEnabled());
+            ((EditText) edit.findViewById(R.id.nameEditText)).setText("Family car");
+            edit.findViewById(R.id.saveButton).performClick();
+            assertTrue(Loopback.waitFor(edit::isFinishing));
+            assertTrue(server.saw("\"id\":\"car-1\",\"name\":\"Family car\""));
+
+            // Delete from the menu, once confirmed.
+            server.reply("/send_to_car/v6/vehicle", 200, ok);
+            RegisterCarActivity delete = Robolectric.buildActivity(RegisterCarActivity.class, editIntent).setup().get();
+            shadowOf(delete).clickMenuItem(R.id.delete_menu);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Loopback.waitFor(delete::isFinishing));
+            assertTrue(server.saw("DELETE /send_to_car/v6/vehicle?id=car-1"));
+
+            // Send to device: the place from the map goes to the car picked from the list.
+            server.reply("/send_to_car/v6/vehicles", 200, "{\"status\":\"OK\",\"data\":{\"vehicles\":"
+                    + "[{\"id\":\"car-1\",\"name\":\"Family car\",\"model\":\"Sedan\"}]}}");
+            server.reply("/send_to_car/v6/add_place", 200, ok);
+            Intent send = new Intent(app, SendToDeviceActivity.class).putExtra("locationName", "Office")
+                    .putExtra("latitude", "1.3").putExtra("longitude", "103.8").putExtra("type_of_request", "SendLocation");
+            Host host = Host.start(Collections.<MapServer.Map>emptyList()); // the screen binds the GPS service
+            try {
+                SendToDeviceActivity device = Robolectric.buildActivity(SendToDeviceActivity.class, send).setup().get();
+                ListView cars = device.findViewById(R.id.list);
+                assertTrue(Loopback.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == 1));
+                cars.performItemClick(null, 0, 0);
+                assertTrue(Loopback.waitFor(() -> server.saw("\"location_name\":\"Office\"")));
+                assertTrue(server.saw("POST /send_to_car/v6/add_place"));
+            } finally {
+                host.stop();
+            }
+        }
     }
 }

@@ -34,6 +34,7 @@ public class EngineStartTest {
     public void initializeStartsTheEngineOnTheInstalledMap() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         installMap("SG");
+        com.norvetia.navigation.helper.MainHelperKt.stopSystem(); // as at a process start: the engine is not running yet
 
         SystemManager.initialize(context);
 

@@ -3,13 +3,20 @@ package com.norvetia.traffic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,5 +112,56 @@ public class IncidentJobsTest {
         assertEquals("user", incident.getCreatedBy());
         assertEquals(new ArrayList<>(List.of("a.png")), incident.getPics());
         assertEquals(0, new Gson().fromJson("{\"status\":\"OK\"}", IncidentResponse.class).getData().size());
+    }
+
+    @Test
+    public void theUserReportedListShowsTheServersIncidents() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (Loopback server = new Loopback()) {
+            Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS");
+            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"road_name\":\"PIE\","
+                    + "\"time\":\"2026-01-02T08:30:00.000Z\",\"incident_type\":122,\"confirmed\":\"No\",\"description\":\"accident\"}]}");
+            TestGps.bindable();
+            ActivityController<UserReportedIncidentsActivity> screen = Robolectric.buildActivity(UserReportedIncidentsActivity.class);
+            screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
+            try (ActivityController<UserReportedIncidentsActivity> shown = screen.setup()) {
+                RecyclerView list = shown.get().findViewById(app.navigation.ViewIds.recyclerView);
+                assertTrue(Loopback.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1));
+                TextView road = list.getChildAt(0).findViewById(app.navigation.IdRes.incident_road);
+                assertEquals("PIE", road.getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void aReportIsSentFromTheReportScreenOnlyWhenOnline() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        app.downloader.StoragePaths.getInstance(context);
+        java.io.File map = new java.io.File(app.downloader.StoragePaths.getRootFolder(), "SG");
+        assertTrue(map.isDirectory() || map.mkdirs());
+        java.nio.file.Files.writeString(new java.io.File(map, "map.info").toPath(), "name=Singapore\nversion=3\ncountry_code=SG\n");
+        qi.mnav.locale.LocaleManager.reset();
+        try (Loopback server = new Loopback()) {
+            Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS");
+            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":{\"id\":42}}");
+            TestGps.bindable();
+            ActivityController<ReportIncidentActivity> screen = Robolectric.buildActivity(ReportIncidentActivity.class);
+            screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
+            try (ActivityController<ReportIncidentActivity> shown = screen.setup()) {
+                ReportIncidentActivity activity = shown.get();
+                android.net.ConnectivityManager cm = context.getSystemService(android.net.ConnectivityManager.class);
+                android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+                // offline: the app's own check stops the report before anything is sent
+                shadowOf(cm).setActiveNetworkInfo(null);
+                activity.findViewById(app.navigation.ViewIds2.submitReport).performClick();
+                assertEquals(context.getString(app.navigation.StringRes.noInternetConnection), ShadowToast.getTextOfLatestToast());
+                assertTrue(server.requests.isEmpty());
+
+                shadowOf(cm).setActiveNetworkInfo(online);
+                activity.findViewById(app.navigation.ViewIds2.typeFragmentContainer).findViewWithTag(122).performClick();
+                activity.findViewById(app.navigation.ViewIds2.submitReport).performClick();
+                assertTrue(Loopback.waitFor(() -> server.saw("\"incident_type\":122")));
+            }
+        }
     }
 }

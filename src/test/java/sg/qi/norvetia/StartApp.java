@@ -42,6 +42,19 @@ public class StartApp {
         String which = System.getProperty("case", "nomap");
         Application app = RuntimeEnvironment.getApplication();
         Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
+        // every wait below is bounded; an app call that never returns ends the run instead of hanging it
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(300_000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            System.err.println("StartApp: no screen after 300 s");
+            host.stop();
+            Runtime.getRuntime().halt(1);
+        });
+        watchdog.setDaemon(true);
+        watchdog.start();
         try {
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity screen;
@@ -67,6 +80,7 @@ public class StartApp {
             Host.screenshot(screen, png);
             System.out.println("Saved " + png.getPath());
         } finally {
+            watchdog.interrupt();
             host.stop();
         }
     }

@@ -33,7 +33,9 @@ import java.util.function.Predicate;
 import app.navigation.AccountConfig;
 import app.navigation.AppConfig;
 import app.navigation.NavigationService;
+import app.downloader.StoragePaths;
 import mapserver.MapServer;
+import sg.elterio.norvetia.utils.MapManager;
 
 /**
  * What a device does around the app, played under Robolectric for the start command and the start
@@ -91,6 +93,8 @@ public final class Host {
     public static Host start(List<MapServer.Map> offered) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a fresh install: no maps left in the app's folder by an earlier start in this JVM
+        MapManager.deleteRecursively(new File(StoragePaths.getRootFolder()));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 900_000, 900_000);
         MapServer server = MapServer.start(offered);
         AccountConfig.accountBaseUrl = server.baseUrl();
