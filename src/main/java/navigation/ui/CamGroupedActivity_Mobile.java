@@ -9,15 +9,21 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.norvetia.camera.CameraSelectionListener;
 import com.norvetia.camera.NearbyCamFragment;
 import com.norvetia.camera.RouteFavouriteFragment;
 import com.norvetia.mobile.sg.R;
+import com.norvetia.navigation.jni.wrap.TrafficCameraBasicVector;
+import com.norvetia.utils.logger.SdkLogger;
+
+import app.navigation.AppConfig;
+import app.navigation.NavigationDialog;
 
 /**
  * Traffic cameras in four tabs: by region, nearby, along a predefined route, and favourites.
  * Tapping a camera opens its detail dialog (through the camera list adapter).
  */
-public class CamGroupedActivity_Mobile extends QiFragmentActivity {
+public class CamGroupedActivity_Mobile extends QiFragmentActivity implements CameraSelectionListener, NavigationDialog.DialogListener {
     /** NearbyCamFragment types: cameras of a region, cameras near the position. */
     static final int TYPE_REGION = 1;
     static final int TYPE_NEARBY = 16;
@@ -61,6 +67,20 @@ public class CamGroupedActivity_Mobile extends QiFragmentActivity {
             }
         });
         ((TabLayout) findViewById(R.id.camTabs)).setupWithViewPager(pager);
+    }
+
+    /** The camera adapters hand the tapped camera here; it opens in the configured detail dialog. */
+    @Override
+    public void onCameraSelected(TrafficCameraBasicVector vector, int index) {
+        try {
+            NavigationDialog dialog = (NavigationDialog) AppConfig.cameraClass.newInstance();
+            dialog.setListener(this);
+            dialog.onTrafficCamera(vector);
+            dialog.setStyle(index);
+            dialog.show(getSupportFragmentManager(), "CamViewActivity");
+        } catch (InstantiationException | IllegalAccessException e) {
+            SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
+        }
     }
 
     @Override

@@ -769,7 +769,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
         SearchState searchHistory = SearchState.getInstance();
         // The map screen gets the parking through these shared holders, not through the Intent;
         // both are set before it starts.
-        searchHistory.selectedPlace = parking;
+        searchHistory.destination = parking;
 
         ParkingActivityAdvanced.selected_parking = parking;
 

@@ -172,7 +172,7 @@ public class ParkingListAdapter extends BaseExpandableListAdapter {
                     // The parking is passed to the map screen through static fields, not through
                     // the intent, so both must be set before the activity starts.
                     parking.setCategory(19);
-                    SearchState.getInstance().selectedPlace = parking;
+                    SearchState.getInstance().destination = parking;
                     ParkingActivityAdvanced.selected_parking = parking;
                     context.startActivity(intent);
                 }

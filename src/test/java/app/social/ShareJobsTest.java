@@ -59,7 +59,7 @@ public class ShareJobsTest {
         host.stop();
     }
 
-    // The share table outlives one test (the helper is a singleton), so shares are told apart by token.
+    // Shares are told apart by token.
     private static boolean active(LocationShareDb db, String token) {
         for (ShareInfo share : db.getSharesByStatus(true)) {
             if (token.equals(share.getToken())) return true;

@@ -3,8 +3,13 @@ package navigation.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -12,26 +17,39 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvetia.mobile.sg.R;
 import com.norvetia.traffic.TestGps;
 
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lsposed.lsparanoid.DeobfuscatorHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 
+import app.auth.AuthManager;
 import app.auth.Loopback;
 import app.downloader.StoragePaths;
+import app.mnav.search.fragments.SearchMainActivity;
+import app.navigation.ApiConfig;
+import app.navigation.WebAPI;
 import qi.mnav.locale.LocaleManager;
+import strings.StringPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficScreensJobsTest {
 
     static void installSingaporeMap(Context context) throws Exception {
         StoragePaths.getInstance(context);
+        // The root folder outlives a test class: maps that earlier classes installed are taken away.
+        File[] maps = new File(StoragePaths.getRootFolder()).listFiles();
+        for (File other : maps == null ? new File[0] : maps) {
+            new File(other, "map.info").delete();
+        }
         File map = new File(StoragePaths.getRootFolder(), "SG");
         assertTrue(map.isDirectory() || map.mkdirs());
         try (FileWriter w = new FileWriter(new File(map, "map.info"))) {
@@ -45,10 +63,21 @@ public class TrafficScreensJobsTest {
         return controller.setup().get();
     }
 
+    // Earlier test classes may leave other maps, a signed-in account or a cached events feed behind.
+    @Before
+    public void singaporeMapAndNoAccount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        installSingaporeMap(context);
+        AuthManager.getInstance(context).clearSession();
+        // The events feed is cached even when its load failed; an earlier load must not stand in.
+        Field calendarCache = WebAPI.class.getDeclaredField("calendarCache");
+        calendarCache.setAccessible(true);
+        calendarCache.set(null, null);
+    }
+
     @Test
     public void fuelPricesAreShownByTypeAndByCompanyInTwoTabs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        installSingaporeMap(context);
         try (Loopback server = new Loopback()) {
             TestGps.bindable();
             Loopback.license(context, server.url() + "/fuel", "FUELPRICES");
@@ -63,26 +92,47 @@ public class TrafficScreensJobsTest {
     }
 
     @Test
-    public void cameraTabsByRegionNearbyRouteAndFavouritesWithNoFavouritesYet() throws Exception {
-        installSingaporeMap(RuntimeEnvironment.getApplication());
-        TestGps.bindable();
-        CamGroupedActivity_Mobile screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
-        ViewPager pager = screen.findViewById(R.id.camPager);
-        assertEquals(4, pager.getAdapter().getCount());
-        assertEquals(screen.getString(R.string.camFavouritesTab), pager.getAdapter().getPageTitle(3));
-        pager.setCurrentItem(3, false);
-        pager.measure(1080, 1920);
-        pager.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
-        android.view.View favourites = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
-        assertEquals(android.view.View.VISIBLE, favourites.findViewById(R.id.emptyView).getVisibility());
-    }
-
-    @Test
     public void theEventCalendarNeedsASignedInAccount() throws Exception {
         TestGps.bindable();
         CalendarActivity_Mobile screen = withActionBar(Robolectric.buildActivity(CalendarActivity_Mobile.class));
         TextView empty = screen.findViewById(R.id.empty_text);
         assertTrue(Loopback.waitFor(() -> screen.getString(R.string.load_failed).equals(empty.getText().toString())));
+    }
+
+    // The account reply's keys are hidden strings (see AccountJobsTest).
+    private static String key(long id) {
+        return DeobfuscatorHelper.getString(id, StringPool.chunks);
+    }
+
+    @Test
+    public void aSignedInUserSeesTheLocalEventsOfTheirCalendarsAndOpensOneInSearch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AuthManager.getInstance(context).applyConfig(new JSONObject().put(key(-3073868426889L), true)
+                .put(key(-3108228165257L), true).put(key(-3426055745161L), "t1").put(key(-3481890320009L), "t1").toString());
+        String apiBaseUrl = ApiConfig.apiBaseUrl;
+        try (Loopback server = new Loopback()) {
+            TestGps.bindable();
+            Loopback.license(context, server.url(), "LOCALEVENTS");
+            ApiConfig.apiBaseUrl = server.url();
+            server.reply("/api/1.0/cpnd/my/calendars.json", 200, "{\"errors\":null,\"data\":[\"festivals^Festivals\"]}");
+            server.reply("/api/1.0/cpnd/cpnd_gcal_events.json", 200, "{\"data\":[{\"title\":\"Night Festival\",\"where\":\"Bras Basah\","
+                    + "\"content\":\"Light shows\",\"starttime\":\"2026-12-20 12:00:00\",\"endtime\":\"2026-12-20 15:00:00\",\"suggested_places\":[]}]}");
+            CalendarActivity_Mobile screen = withActionBar(Robolectric.buildActivity(CalendarActivity_Mobile.class));
+            ListView events = screen.findViewById(R.id.results_list);
+            assertTrue(Loopback.waitFor(() -> events.getAdapter() != null && events.getAdapter().getCount() == 1));
+            assertTrue(server.saw("c=festivals&"));
+            View event = events.getAdapter().getView(0, null, events);
+            assertEquals("Night Festival", ((TextView) event.findViewById(R.id.event_title)).getText().toString());
+            assertEquals("Light shows", ((TextView) event.findViewById(R.id.event_body)).getText().toString());
+
+            // An event opens the place search for its location.
+            events.performItemClick(event, 0, 0);
+            Intent search = shadowOf(screen).getNextStartedActivity();
+            assertEquals(SearchMainActivity.class.getName(), search.getComponent().getClassName());
+            assertEquals("Bras Basah", search.getStringExtra("SEARCH_TEXT"));
+        } finally {
+            ApiConfig.apiBaseUrl = apiBaseUrl;
+            AuthManager.getInstance(context).clearSession();
+        }
     }
 }

@@ -33,7 +33,7 @@ public class QiblaFragment extends Fragment {
         super.onResume();
         float direction = QiblaCalculator.getQiblaDirection();
         QiblaCompass.setQiblaDirection(direction);
-        directionText.setText(getString(R.string.qiblaDirectionFormat, direction));
+        directionText.setText(getString(R.string.qiblaDirectionFormat, (direction + 360) % 360));
         compass.init(getActivity());
         compass.addView(compassIcon);
     }

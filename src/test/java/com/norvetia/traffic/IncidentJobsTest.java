@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
@@ -19,16 +21,33 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.auth.Loopback;
+import app.navigation.StringRes;
+import app.navigation.ViewIds2;
+import navigation.ui.IncidentActivity_Mob;
 import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncidentJobsTest {
+
+    /** On a device Retrofit hands its callbacks to the main thread; under the JVM it would use OkHttp's thread. */
+    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+    public static class ShadowRetrofitOnDevice {
+        @Implementation
+        protected Executor defaultCallbackExecutor() {
+            return new android.os.Handler(android.os.Looper.getMainLooper())::post;
+        }
+    }
 
     private static IncidentResponses report(Context context, IncidentReport report) throws Exception {
         IncidentReportRequests.ReportIncidentRequests request = new IncidentReportRequests.ReportIncidentRequests();
@@ -134,6 +153,7 @@ public class IncidentJobsTest {
     }
 
     @Test
+    @Config(shadows = ShadowRetrofitOnDevice.class)
     public void aReportIsSentFromTheReportScreenOnlyWhenOnline() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         app.downloader.StoragePaths.getInstance(context);
@@ -161,6 +181,37 @@ public class IncidentJobsTest {
                 activity.findViewById(app.navigation.ViewIds2.typeFragmentContainer).findViewWithTag(122).performClick();
                 activity.findViewById(app.navigation.ViewIds2.submitReport).performClick();
                 assertTrue(Loopback.waitFor(() -> server.saw("\"incident_type\":122")));
+                // the stored report's id comes back: the user is told the report was posted, and closing that ends the screen
+                assertTrue(Loopback.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+                androidx.appcompat.app.AlertDialog posted = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+                assertEquals(context.getString(StringRes.reportPosted),
+                        ((TextView) posted.findViewById(android.R.id.message)).getText().toString());
+                posted.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                assertTrue(Loopback.waitFor(activity::isFinishing));
+            }
+        }
+    }
+
+    @Test
+    public void theIncidentScreenShowsTheEnginesIncidentsAndTheUsersReportsInTwoTabs() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (Loopback server = new Loopback()) {
+            Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS", "TRAFFIC");
+            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"road_name\":\"PIE\","
+                    + "\"time\":\"2026-01-02T08:30:00.000Z\",\"incident_type\":122,\"confirmed\":\"No\"}]}");
+            TestGps.bindable();
+            try (ActivityController<IncidentActivity_Mob> shown = Robolectric.buildActivity(IncidentActivity_Mob.class).setup()) {
+                IncidentActivity_Mob screen = shown.get();
+                ViewPager pager = screen.findViewById(ViewIds2.viewPager);
+                assertEquals(context.getString(StringRes.officialIncidentsTab), pager.getAdapter().getPageTitle(0));
+                assertEquals(context.getString(StringRes.userReportedIncidentsTab), pager.getAdapter().getPageTitle(1));
+                Fragment official = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":0");
+                Fragment reported = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":1");
+                // the engine stand-in holds no TPEG events, so the official list says none were found
+                TextView message = official.getView().findViewById(ViewIds2.emptyMessage);
+                assertTrue(Loopback.waitFor(() -> context.getString(StringRes.noIncidentsFound).equals(message.getText().toString())));
+                RecyclerView users = reported.getView().findViewById(app.navigation.ViewIds.recyclerView);
+                assertTrue(Loopback.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1));
             }
         }
     }

@@ -2,18 +2,31 @@ package qi.mnav.prayerTime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvetia.mobile.sg.R;
+import com.norvetia.navigation.jni.wrap.LatLonBasic;
+import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.navigation.jni.wrap.ShadowPrayerEngine;
 import com.norvetia.traffic.TestGps;
 
@@ -23,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.Calendar;
 import java.util.List;
@@ -51,6 +67,81 @@ public class PrayerJobsTest {
         activity.findViewById(R.id.prayerNextDay).performClick();
         assertTrue(!today.equals(date.getText().toString()));
         assertTrue(((TextView) activity.findViewById(R.id.prayerNextName)).getText().toString().startsWith("Next:"));
+    }
+
+    private static PrayerTimeActivity openPage(int page) {
+        TestGps.bindable();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrayerTimeActivity.class).putExtra("prayerFragmentPage", page);
+        PrayerTimeActivity activity = Robolectric.buildActivity(PrayerTimeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return activity;
+    }
+
+    private static String shownTime(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.prayerTimeValue)).getText().toString();
+    }
+
+    @Test
+    public void choosingAnotherCityShowsThatCitysTimes() {
+        PrayerTimeActivity activity = openPage(0);
+        Spinner picker = activity.findViewById(R.id.prayerCitySpinner);
+        RecyclerView times = activity.findViewById(R.id.prayerTimesList);
+        assertEquals(2, picker.getCount());
+        assertEquals("5:30 AM", shownTime(times, 0));
+        picker.setSelection(1);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("5:40 AM", shownTime(times, 0));
+    }
+
+    @Test
+    public void theQiblaTabShowsTheBearingAndTurnsTheCompassWithTheHeading() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        long kept = ShadowPrayerEngine.position();
+        navigation_system.setCurrentLocation(new LatLonBasic(1.29, 103.85), 2, 0);
+        PrayerTimeActivity activity;
+        try {
+            activity = openPage(2);
+        } finally {
+            ShadowPrayerEngine.position(kept);
+        }
+        assertEquals("Qibla: 293° from north", ((TextView) activity.findViewById(R.id.qiblaDirectionText)).getText().toString());
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{90, 0, 0}).build());
+        Animation turn = ((ImageView) activity.findViewById(R.id.qiblaCompassIcon)).getAnimation();
+        Transformation end = new Transformation();
+        turn.initialize(160, 160, 160, 160);
+        turn.getTransformation(0, end);
+        turn.getTransformation(1000, end);
+        float[] m = new float[9];
+        end.getMatrix().getValues(m);
+        // the arrow points 293 - 90 = 203 degrees clockwise from the top of the screen
+        assertEquals(203 - 360, Math.toDegrees(Math.atan2(m[3], m[0])), 1);
+    }
+
+    @Test
+    public void turningTheAlertOnStoresItSchedulesThePollAndOffCancelsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        PrayerTimeActivity activity = openPage(3);
+        SwitchCompat toggle = activity.findViewById(R.id.alertSwitch);
+        toggle.performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        SharedPreferences prefs = context.getSharedPreferences("prayer.time.alert", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("toggleStatus", false));
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm poll = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(PrayerAlertIntentService.class.getName(), shadowOf(poll.operation).getSavedIntent().getComponent().getClassName());
+
+        RecyclerView options = activity.findViewById(R.id.alertRecyclerView);
+        CheckBox tenMinutes = options.getChildAt(1).findViewById(R.id.prayer_alert_checkbox);
+        assertTrue(tenMinutes.isEnabled());
+        tenMinutes.performClick();
+        assertTrue(prefs.getBoolean("10min", false));
+
+        toggle.performClick();
+        assertTrue(!prefs.getBoolean("toggleStatus", true));
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
     @Test

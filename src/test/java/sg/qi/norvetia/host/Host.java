@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +36,7 @@ import app.navigation.AppConfig;
 import app.navigation.NavigationService;
 import app.downloader.StoragePaths;
 import mapserver.MapServer;
+import qi.mnav.search.SearchState;
 import sg.elterio.norvetia.utils.MapManager;
 
 /**
@@ -93,6 +95,9 @@ public final class Host {
     public static Host start(List<MapServer.Map> offered) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ResetState.drop();
+        // no places searched or picked yet (a test may still read its own after stop)
+        ReflectionHelpers.setStaticField(SearchState.class, "instance", null);
         // a fresh install: no maps left in the app's folder by an earlier start in this JVM
         MapManager.deleteRecursively(new File(StoragePaths.getRootFolder()));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 900_000, 900_000);
@@ -110,6 +115,7 @@ public final class Host {
     public void stop() {
         System.setSecurityManager(exit.before);
         server.stop();
+        ResetState.drop();
     }
 
     public String serverUrl() {

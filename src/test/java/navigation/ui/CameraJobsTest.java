@@ -1,0 +1,139 @@
+package navigation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvetia.camera.CamDetailsDialogFragment;
+import com.norvetia.camera.ShadowCameraEngine;
+import com.norvetia.mobile.sg.R;
+import com.norvetia.traffic.TestGps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.auth.Loopback;
+import app.navigation.UserDataDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCameraEngine.class)
+public class CameraJobsTest {
+    // A 1x1 BMP whose bytes are all below 0x80, so it goes through the server's text replies unchanged.
+    static final String IMAGE = "BM:\0\0\0\0\0\0\0006\0\0\0(\0\0\0\1\0\0\0\1\0\0\0\1\0\30\0\0\0\0\0\4\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\177\0";
+
+    private CamGroupedActivity_Mobile screen;
+
+    @Before
+    public void singaporeMapWithoutFavouriteCameras() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowCameraEngine.reset();
+        TrafficScreensJobsTest.installSingaporeMap(context);
+        // The favourites database keeps its handles in statics: start from no favourite cameras.
+        new UserDataDatabase(context).deleteEntriesByType(UserDataDatabase.UserType.FAVCAM);
+        TestGps.bindable();
+    }
+
+    private View page(int index) {
+        ViewPager pager = screen.findViewById(R.id.camPager);
+        pager.setCurrentItem(index, false);
+        layout(pager);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+        layout(pager);
+        return page;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a camera of the page's list and returns the detail dialog it opens. */
+    private View tapCamera(View page, int position) {
+        RecyclerView list = page.findViewById(R.id.cameraList);
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        CamDetailsDialogFragment details = (CamDetailsDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CamViewActivity");
+        assertTrue(details.isShowing());
+        return details.getView();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cameraTabsByRegionNearbyRouteAndFavouritesWithNoFavouritesYet() throws Exception {
+        screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.camPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(screen.getString(R.string.camFavouritesTab), pager.getAdapter().getPageTitle(3));
+        assertEquals(View.VISIBLE, page(3).findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void aCameraTappedInItsRegionOpensItsDetailsWithItsPictureFromTheServer() throws Exception {
+        try (Loopback server = new Loopback()) {
+            server.reply("/cams/1.bmp", 200, IMAGE).reply("/cams/2.bmp", 200, IMAGE);
+            ShadowCameraEngine.add(1, "Central", "Orchard Road", server.url(), "/cams/1.bmp");
+            ShadowCameraEngine.add(2, "Central", "Bukit Timah Road", server.url(), "/cams/2.bmp");
+            screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
+
+            View details = tapCamera(page(0), 1);
+            assertEquals("Bukit Timah Road", text(details, R.id.titleText));
+            assertEquals("Central", text(details, R.id.regionText));
+            assertEquals("2/2", text(details, R.id.pageCounter));
+            // Each page loads its camera's picture; a loaded picture hides the page's progress bar.
+            ViewGroup pages = details.findViewById(R.id.viewPager);
+            assertTrue(Loopback.waitFor(() -> server.saw("/cams/2.bmp") && pages.getChildCount() == 2
+                    && ((ProgressBar) pages.getChildAt(0).findViewById(R.id.pageProgress)).getVisibility() == View.GONE
+                    && ((ProgressBar) pages.getChildAt(1).findViewById(R.id.pageProgress)).getVisibility() == View.GONE));
+        }
+    }
+
+    @Test
+    public void aCameraMadeFavouriteInItsDetailsIsListedInFavouritesAfterReopeningUntilRemoved() throws Exception {
+        ShadowCameraEngine.add(7, "East", "Changi Airport", "http://127.0.0.1:9", "/cams/7.bmp");
+        screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
+        View details = tapCamera(page(0), 0);
+        details.findViewById(R.id.favouriteButton).performClick();
+        assertEquals(screen.getString(R.string.addedToFavourites), ShadowToast.getTextOfLatestToast());
+        details.findViewById(R.id.closeButton).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // A new screen reads the favourite back from the database.
+        screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
+        View favourites = page(3);
+        RecyclerView list = favourites.findViewById(R.id.cameraList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, favourites.findViewById(R.id.emptyView).getVisibility());
+
+        // Removed in the dialog opened from the favourites tab, it leaves the tab when the dialog closes.
+        details = tapCamera(favourites, 0);
+        assertEquals("Changi Airport", text(details, R.id.titleText));
+        details.findViewById(R.id.favouriteButton).performClick();
+        assertEquals(screen.getString(R.string.removedFromFavourites), ShadowToast.getTextOfLatestToast());
+        details.findViewById(R.id.closeButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, favourites.findViewById(R.id.emptyView).getVisibility());
+    }
+}
