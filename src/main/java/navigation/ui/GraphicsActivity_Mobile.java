@@ -36,7 +36,7 @@ import qi.mnav.parkingfeature.Parking;
  */
 public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPopupMenu.MenuListener,
         SimulationSpeedDialog.SpeedChangeListener, GraphicsInstructionFragment.OnInstructionClickListener,
-        TurnByTurnCallback, ImageOverlay.Listener, TrafficListener {
+        TurnByTurnCallback, ImageOverlay.Listener, TrafficListener, ParkingAdapter.OnParkingSelectedListener {
 
     /** Parkings near the destination, handed to ParkingNearbyDestination and ParkingListFragment. */
     public static ArrayList<Parking> nearbyParkings = new ArrayList<Parking>();
@@ -120,7 +120,15 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
 
     public void showParkingNearDestination() {
         nearbyParkings = new RouteModel(this).findParkingNearby();
-        startActivity(new Intent(this, ParkingNearbyDestination.class));
+        ParkingListFragment.setSharedCallback(this);
+        showPanel(ParkingListFragment.newInstance());
+    }
+
+    /** A car park confirmed in the parking panel becomes the destination, and the route is computed to it. */
+    @Override
+    public void onParkingSelected(Parking parking) {
+        setNavSettings(parking);
+        new RouteModel(this).rerouteFromLastPosition();
     }
 
     /** Steps the voice volume up through the levels, wrapping from the highest to mute. */

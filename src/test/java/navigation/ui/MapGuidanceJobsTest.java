@@ -215,7 +215,8 @@ public class MapGuidanceJobsTest {
         SearchState.getInstance().currentLocation = destination;
         guidance.onRemainingTime(600);
         guidance.onItemClick(guidance.menuHelper.findItemById(GraphicsActivity_Mobile.MENU_PARKING));
-        assertEquals(ParkingNearbyDestination.class.getName(), shadowOf(guidance).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(guidance.getSupportFragmentManager().findFragmentById(com.norvetia.mobile.sg.R.id.guidanceFragmentContainer) instanceof ParkingListFragment);
         assertNotNull(GraphicsActivity_Mobile.nearbyParkings);
         assertEquals(600, GraphicsActivity_Mobile.lastRemainingSeconds, 0);
     }

@@ -1,10 +1,12 @@
 package qi.mnav.parkingfeature.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -13,6 +15,8 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.norvetia.mobile.sg.R;
 import com.norvetia.navigation.jni.wrap.navigation_system;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -36,7 +41,7 @@ import mapserver.MapServer;
 import navigation.ui.GraphicsActivity;
 import navigation.ui.GraphicsActivity_Mobile;
 import navigation.ui.MapViewActivity_Mobile;
-import navigation.ui.ParkingNearbyDestination;
+import qi.mnav.parkingfeature.Parking;
 import qi.mnav.search.SearchState;
 import sg.qi.norvetia.host.Host;
 
@@ -102,7 +107,7 @@ public class ParkingJobsTest {
     }
 
     @Test
-    public void guidanceOpensTheParkingsNearTheDestination() throws Exception {
+    public void guidanceRoutesToAParkingChosenNearTheDestination() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Host host = Host.start(Collections.<MapServer.Map>emptyList());
         try {
@@ -117,13 +122,20 @@ public class ParkingJobsTest {
             GraphicsActivity_Mobile guidance = Robolectric.buildActivity(GraphicsActivity_Mobile.class,
                     new Intent(context, GraphicsActivity_Mobile.class).putExtra("RENDERTYPE_KEY", "SIMULATE")).setup().get();
             guidance.showParkingNearDestination();
+            // the engine stand-in holds no car parks, so the one its search would find is handed in here
+            Parking parking = new Parking("Suntec City", 0, -1, "", "Temasek Blvd", 0, "Temasek Blvd", 0, false);
+            parking.setCoordLatLon(1.2936, 103.8572);
+            GraphicsActivity_Mobile.nearbyParkings.add(parking);
+            shadowOf(Looper.getMainLooper()).idle();
 
-            Intent started = shadowOf(guidance).getNextStartedActivity();
-            ParkingNearbyDestination nearby = Robolectric.buildActivity(ParkingNearbyDestination.class, started).setup().get();
-            assertEquals(context.getString(R.string.parkings_nearby_title), nearby.getSupportActionBar().getTitle().toString());
-            // the engine stand-in holds no car parks, so the engine's search hands an empty list
-            ListView list = nearby.findViewById(R.id.parking_list);
-            assertEquals(GraphicsActivity_Mobile.nearbyParkings.size(), list.getAdapter().getCount());
+            ExpandableListView list = guidance.findViewById(R.id.parking_list);
+            assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+            list.performItemClick(null, 0, 0);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the confirmed car park is the new destination and the panel is closed
+            assertEquals("Suntec City", GraphicsActivity.navSettings.getName());
+            assertNull(guidance.findViewById(R.id.parking_list));
         } finally {
             host.stop();
         }
