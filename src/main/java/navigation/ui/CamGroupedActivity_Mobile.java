@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.norvetia.camera.CameraSelectionListener;
 import com.norvetia.camera.NearbyCamFragment;
+import com.norvetia.camera.Refreshable;
 import com.norvetia.camera.RouteFavouriteFragment;
 import com.norvetia.mobile.sg.R;
 import com.norvetia.navigation.jni.wrap.TrafficCameraBasicVector;
@@ -21,7 +22,8 @@ import app.navigation.NavigationDialog;
 
 /**
  * Traffic cameras in four tabs: by region, nearby, along a predefined route, and favourites.
- * Tapping a camera opens its detail dialog (through the camera list adapter).
+ * A tab shown refreshes its list; tapping a camera opens its detail dialog (through the camera
+ * list adapter).
  */
 public class CamGroupedActivity_Mobile extends QiFragmentActivity implements CameraSelectionListener, NavigationDialog.DialogListener {
     /** NearbyCamFragment types: cameras of a region, cameras near the position. */
@@ -64,6 +66,15 @@ public class CamGroupedActivity_Mobile extends QiFragmentActivity implements Cam
             @Override
             public CharSequence getPageTitle(int position) {
                 return getString(TAB_TITLES[position]);
+            }
+        });
+        // A page shown hands the cameras it loaded on resume to its list.
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (pages[position].isResumed()) {
+                    ((Refreshable) pages[position]).refresh();
+                }
             }
         });
         ((TabLayout) findViewById(R.id.camTabs)).setupWithViewPager(pager);

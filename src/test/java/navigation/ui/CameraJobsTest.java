@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvetia.camera.CamDetailsDialogFragment;
 import com.norvetia.camera.ShadowCameraEngine;
 import com.norvetia.mobile.sg.R;
+import com.norvetia.navigation.jni.wrap.LatLonBasic;
+import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.traffic.TestGps;
 
 import org.junit.Before;
@@ -27,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.auth.Loopback;
 import app.navigation.UserDataDatabase;
@@ -76,6 +82,17 @@ public class CameraJobsTest {
         return details.getView();
     }
 
+    /** The titles the page's camera list shows, in order. */
+    private static List<String> titles(View page) {
+        RecyclerView list = page.findViewById(R.id.cameraList);
+        layout(list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.cameraTitle));
+        }
+        return titles;
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -87,6 +104,19 @@ public class CameraJobsTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(screen.getString(R.string.camFavouritesTab), pager.getAdapter().getPageTitle(3));
         assertEquals(View.VISIBLE, page(3).findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void theNearbyTabListsTheCamerasNearThePositionNearestFirstAndTheRouteTabARoutesCameras() throws Exception {
+        ShadowCameraEngine.add(1, "Central", "Orchard Road", "http://127.0.0.1:9", "/cams/1.bmp", 1.3045, 103.8320);
+        ShadowCameraEngine.add(2, "Central", "Bukit Timah Road", "http://127.0.0.1:9", "/cams/2.bmp", 1.3190, 103.8160);
+        ShadowCameraEngine.add(7, "East", "Changi Airport", "http://127.0.0.1:9", "/cams/7.bmp", 1.3600, 103.9900);
+        ShadowCameraEngine.route("PIE", "7,2");
+        navigation_system.setCurrentLocation(new LatLonBasic(1.3048, 103.8318), 2, 0);
+        screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
+
+        assertEquals(Arrays.asList("Orchard Road", "Bukit Timah Road"), titles(page(1)));
+        assertEquals(Arrays.asList("Changi Airport", "Bukit Timah Road"), titles(page(2)));
     }
 
     @Test

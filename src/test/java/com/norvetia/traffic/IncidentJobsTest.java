@@ -193,6 +193,7 @@ public class IncidentJobsTest {
     }
 
     @Test
+    @Config(shadows = ShadowIncidentEngine.class)
     public void theIncidentScreenShowsTheEnginesIncidentsAndTheUsersReportsInTwoTabs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (Loopback server = new Loopback()) {
@@ -207,9 +208,16 @@ public class IncidentJobsTest {
                 assertEquals(context.getString(StringRes.userReportedIncidentsTab), pager.getAdapter().getPageTitle(1));
                 Fragment official = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":0");
                 Fragment reported = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":1");
-                // the engine stand-in holds no TPEG events, so the official list says none were found
-                TextView message = official.getView().findViewById(ViewIds2.emptyMessage);
-                assertTrue(Loopback.waitFor(() -> context.getString(StringRes.noIncidentsFound).equals(message.getText().toString())));
+                // the engine's TPEG incidents, newest first: time, then event, road and description
+                RecyclerView events = official.getView().findViewById(ViewIds2.incidentList);
+                assertTrue(Loopback.waitFor(() -> events.getAdapter() != null && events.getChildCount() == 2));
+                String[] times = {"09:15", "08:30"};
+                String[] texts = {context.getString(StringRes.trafficEvent122) + " at CTE from Braddell Road ",
+                        context.getString(StringRes.trafficEvent101) + " at PIE from exit 21 to Adam Road "};
+                for (int i = 0; i < 2; i++) {
+                    assertEquals(times[i], ((TextView) events.getChildAt(i).findViewById(ViewIds2.eventTime)).getText().toString());
+                    assertEquals(texts[i], ((TextView) events.getChildAt(i).findViewById(ViewIds2.eventText)).getText().toString());
+                }
                 RecyclerView users = reported.getView().findViewById(app.navigation.ViewIds.recyclerView);
                 assertTrue(Loopback.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1));
             }
