@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -280,6 +281,29 @@ public class AuthManager {
 		// Stores the email with a null token, which clears any saved secondary token.
 		saveCredentials(this.email, null);
 	}
+	/**
+	 * Signs in off the main thread; back on it, runs onActivated after a successful sign-in, then
+	 * tells the callback the outcome.
+	 */
+	public void loginInBackground(final Activity activity, final String email, final String password,
+			final Runnable onActivated, final LoginCallback callback) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				login(email, password);
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (isActivated()) {
+							onActivated.run();
+						}
+						callback.onLoginResult(isActivated(), getStatusMessage());
+					}
+				});
+			}
+		}).start();
+	}
+
 	public void startBackgroundSync() {
 		// An empty refresh path disables background sync.
 		if (AccountConfig.refreshTokenPath.length() == 0) {

@@ -48,25 +48,11 @@ public class LoginActivity extends AppCompatActivity implements LoginHost, AuthF
         getSupportFragmentManager().beginTransaction().replace(R.id.account_container, fragment).commitAllowingStateLoss();
     }
 
-    /** Signs in off the main thread and reports the account's state back on it. */
+    /** Signs in off the main thread; a successful sign-in saves the account config before the fragment is told. */
     @Override
     public void loginWithCredentials(final String username, final String password, final LoginCallback callback) {
-        final AuthManager authManager = AuthManager.getInstance(this);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                authManager.login(username, password);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (authManager.isActivated()) {
-                            authManager.saveConfig();
-                        }
-                        callback.onLoginResult(authManager.isActivated(), authManager.getStatusMessage());
-                    }
-                });
-            }
-        }).start();
+        AuthManager authManager = AuthManager.getInstance(this);
+        authManager.loginInBackground(this, username, password, authManager::saveConfig, callback);
     }
 
     @Override

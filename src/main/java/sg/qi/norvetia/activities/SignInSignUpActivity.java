@@ -118,22 +118,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements LoginSign
      */
     @Override
     public void loginWithCredentials(final String username, final String password, final LoginCallback callback) {
-        final AuthManager authManager = AuthManager.getInstance(this);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                authManager.login(username, password);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (authManager.isActivated()) {
-                            onSignedIn();
-                        }
-                        callback.onLoginResult(authManager.isActivated(), authManager.getStatusMessage());
-                    }
-                });
-            }
-        }).start();
+        AuthManager.getInstance(this).loginInBackground(this, username, password, this::onSignedIn, callback);
     }
 
     @Override
