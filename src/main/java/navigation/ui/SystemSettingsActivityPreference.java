@@ -321,8 +321,8 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
             builder.append(", ");
         }
         // The "- 2" trims the trailing ", " that the loop appends after every entry, so 150 and
-        // 300 give "150m, 300m" and not "150m, 300m, ".
-        if (guidAlertDist != null) guidAlertDist.setSummary(builder.toString().substring(0, builder.length() - 2));
+        // 300 give "150m, 300m" and not "150m, 300m, "; with no distance on, the summary is empty.
+        if (guidAlertDist != null) guidAlertDist.setSummary(builder.toString().substring(0, Math.max(0, builder.length() - 2)));
         
         // The builder is reused for the second summary, so it is emptied first; otherwise the
         // refresh distances would be appended after the alert distances.
@@ -336,7 +336,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
         }
         // Built the same way as the alert-distance summary: each enabled distance is formatted and
         // joined with ", ", and the last separator is cut off.
-        if (guidAlertDist2 != null) guidAlertDist2.setSummary(builder.toString().substring(0, builder.length() - 2));
+        if (guidAlertDist2 != null) guidAlertDist2.setSummary(builder.toString().substring(0, Math.max(0, builder.length() - 2)));
         
         // Check the client if it supports Background Guidance. If not, remove preference.
         if (!BackgroundRgInfo.isResourceEnabled(this)) prefFragment.getPreferenceScreen().removePreference(guidAlertFreq);

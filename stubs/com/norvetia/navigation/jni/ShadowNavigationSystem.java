@@ -7,7 +7,7 @@ import org.robolectric.annotation.Resetter;
 /**
  * STAND-IN for the engine start/stop natives of libnorvetia (see ShadowNavigationSystemJNI):
  * init + registerAndStart start the data server, stop ends it; render type and simulation speed
- * are kept.
+ * are kept, and the voice type SettingsApplier (key 90) sets.
  */
 @Implements(NavigationSystem.class)
 public class ShadowNavigationSystem {
@@ -15,12 +15,14 @@ public class ShadowNavigationSystem {
     private static boolean running;
     private static int renderType;
     private static float simulationSpeed = 1f;
+    private static int voiceType;
 
     @Resetter
     public static void reset() {
         initialized = running = false;
         renderType = 0;
         simulationSpeed = 1f;
+        voiceType = 0;
     }
 
     @Implementation
@@ -64,5 +66,10 @@ public class ShadowNavigationSystem {
     @Implementation
     protected float getSimulationSpeed() {
         return simulationSpeed;
+    }
+
+    @Implementation
+    protected void setVoiceType(int type) {
+        voiceType = type;
     }
 }

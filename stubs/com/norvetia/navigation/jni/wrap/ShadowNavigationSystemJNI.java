@@ -1325,4 +1325,11 @@ public class ShadowNavigationSystemJNI {
     protected static long SearchCategoryVector_size(long p, SearchCategoryVector v) { return list(p).size(); }
     @Implementation
     protected static long ResultBasicVector_size(long p, ResultBasicVector v) { return list(p).size(); }
+
+    // ---- Settings screen (SettingsApplier key 110): the engine keeps the UI language it is given;
+    // it has no getter, so SETTINGS "UiLanguage" is where it reads back.
+    @Implementation
+    protected static void setUiLanguage(int jarg1) {
+        SETTINGS.put("UiLanguage", jarg1);
+    }
 }
