@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -32,6 +33,7 @@ import qi.mnav.locale.LocaleManager;
 
 /** Job 3: the about screen (versions, rate, tutorial pager, licences) of the old home. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the tutorial's nine-patch pages are decoded for real
 public class AboutScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -62,7 +64,7 @@ public class AboutScreenTest {
     }
 
     @Test
-    public void aboutShowsVersionsAndOpensRatingTutorialAndLicences() {
+    public void aboutShowsVersionsAndOpensRatingTutorialAndLicences() throws Exception {
         AboutScreenActivity about = Robolectric.setupActivity(AboutScreenActivity.class);
         assertTrue(shown(about) instanceof AboutFragment);
         assertTrue(((TextView) about.findViewById(R.id.app_version_text)).getText().toString().contains("1.0"));
@@ -76,6 +78,12 @@ public class AboutScreenTest {
         assertTrue(shown(about) instanceof TutorialFragment);
         ViewPager pager = about.findViewById(R.id.tutorialPager);
         assertTrue(pager.getAdapter().getCount() > 0);
+        android.widget.ImageView page = pager.findViewById(R.id.tutorialImage);
+        for (int i = 0; i < 100 && page.getDrawable() == null; i++) {
+            Thread.sleep(20); // the page is decoded in the background
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(page.getDrawable() instanceof android.graphics.drawable.NinePatchDrawable);
 
         about.onBackPressed();
         assertTrue(shown(about) instanceof AboutFragment);

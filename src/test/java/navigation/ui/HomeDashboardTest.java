@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,19 +25,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import app.downloader.StoragePaths;
 import app.mnav.search.fragments.SearchMainActivity;
+import app.navigation.AppConfig;
 import app.navigation.FavoritesManager;
 import app.navigation.GpsServices;
 import app.navigation.MapPlace;
 import app.navigation.UserDataDatabase;
 import app.social.SuggestionManager;
+import com.norvetia.gamification.GameActivity;
+import com.norvetia.gamification.GamificationPopupFragment;
+import com.norvetia.traffic.ShadowIncidentEngine;
+import mapserver.MapServer;
+import sg.qi.norvetia.host.Host;
+import sg.qi.norvetia.host.HostDownloadManager;
+import sg.qi.norvetia.host.HostJobScheduler;
 
 /**
  * Job 1: the old home. Drawer entries from flags and licences, Home/Office buttons, search
@@ -58,6 +75,119 @@ public class HomeDashboardTest {
 
     private static String startedClass(DashboardActivity home) {
         return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The start with a map left by an earlier install, up to the home screen. */
+    private static Activity startHome(Host host) throws Exception {
+        File map = new File(StoragePaths.getRootFolder(), "SG");
+        map.mkdirs();
+        try (FileWriter w = new FileWriter(new File(map, "map.info"))) {
+            w.write("name=Singapore\nversion=1\ncountry_code=SG\nschema_version=9.0\n");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        host.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity home = host.runUntil(AppConfig.dashboardActivity::isInstance, 30_000, true);
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        return home;
+    }
+
+    /** The user taps the middle of the shown text; returns the screen this opens. */
+    private Intent tap(View root, String text) {
+        View label = find(root, text);
+        assertNotNull(text + " shown", label);
+        // the user scrolls it into view
+        label.requestRectangleOnScreen(new android.graphics.Rect(0, 0, label.getWidth(), label.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class, ShadowIncidentEngine.class})
+    public void homeFromTheStartShowsItsButtonsTrafficAndSuggestionAndTheirTapsOpenScreens() throws Exception {
+        Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
+        try {
+            Activity home = startHome(host);
+            View screen = home.getWindow().getDecorView();
+            // the traffic card lists the engine's incidents (fetched in the background)
+            host.runUntil(a -> Host.texts(a).toString().contains("Braddell Road"), 10_000, false);
+            List<String> texts = Host.texts(home);
+            assertTrue(texts.toString(), texts.toString().contains("Braddell Road"));
+            // the device is online: no offline banner
+            assertFalse(texts.contains(home.getString(R.string.offline_title).toUpperCase()));
+            assertFalse(texts.contains(home.getString(R.string.no_internet_connection)));
+            // a suggestion card is shown
+            assertTrue(texts.toString(), texts.contains(home.getString(R.string.suggestion_settings_text)));
+
+            Intent saveHome = tap(screen, home.getString(R.string.home));
+            assertEquals(SearchMainActivity.class.getName(), saveHome.getComponent().getClassName());
+            assertEquals("qi.mnav.search.action_get_location_from_search", tap(screen, home.getString(R.string.office)).getAction());
+            assertEquals("qi.mnav.search.action_search", tap(screen, home.getString(R.string.home_button_search)).getAction());
+            assertEquals("qi.mnav.search.action_show_poi_favourites", tap(screen, home.getString(R.string.favourites_title)).getAction());
+            // the user closes the gamification popup that lies over the card, then opens the card
+            tap(screen, ((TextView) home.findViewById(R.id.popup_ignore)).getText().toString());
+            assertEquals(SystemSettingsActivityPreference.class.getName(),
+                    tap(screen, home.getString(R.string.suggestion_settings_accept)).getComponent().getClassName());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
+    public void gamificationPopupShowsAndTheDrawerEntryOpensTheGame() throws Exception {
+        Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
+        try {
+            Activity home = startHome(host);
+            assertTrue(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager()
+                    .findFragmentById(R.id.gamification_popup) instanceof GamificationPopupFragment);
+
+            RecyclerView drawer = home.findViewById(R.id.drawer_list);
+            View row = null;
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                TextView title = drawer.getChildAt(i).findViewById(R.id.menu_item_title);
+                if (title != null && title.getText().toString().equals(home.getString(R.string.gamification_lollipop_title))) {
+                    row = drawer.getChildAt(i);
+                }
+            }
+            assertNotNull(row);
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+            drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+            Intent game = shadowOf(app).getNextStartedActivity();
+
+            assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        } finally {
+            host.stop();
+        }
     }
 
     @Test

@@ -279,9 +279,9 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
         int delayPercentage = (int) (trafficDelay1 * 100L / rgBasic.getM_idealTime());
         String remainingTime2 = formatTravelTime(remainingTime1);
         // Both branches label only the button matching the most frequent destination, if it is
-        // named "Home" or "Office" ignoring case. The other travel-time labels are blanked.
+        // custom-named "Home" or "Office" ignoring case (the name the app gives a saved home or office). The other travel-time labels are blanked.
         if (data.size() > 0) {// A shared location exists
-            if (frequentPlaces.length > 0 && frequentPlaces[0].getName().equalsIgnoreCase("Home")) {
+            if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Home")) {
                 int timeDiffID = ViewIds2.homeTravelTime;
                 remoteViews.setTextViewText(timeDiffID, remainingTime2);
 
@@ -289,7 +289,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
                 remoteViews.setTextViewText(ViewIds2.officeTravelTime, "");
                 remoteViews.setTextViewText(ViewIds2.navigationTravelTime, "");
                 remoteViews.setTextViewText(ViewIds2.searchTravelTime, "");
-            } else if (frequentPlaces.length > 0 && frequentPlaces[0].getName().equalsIgnoreCase("Office")) {
+            } else if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Office")) {
                 int timeDiffID = ViewIds2.officeTravelTime;
                 remoteViews.setTextViewText(timeDiffID, remainingTime2);
                 setTrafficColor(context, remoteViews, timeDiffID, delayPercentage);
@@ -300,7 +300,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
             } else {
                 clearTravelText(remoteViews);
             }
-        } else if (frequentPlaces.length > 0 && frequentPlaces[0].getName().equalsIgnoreCase("Home")) {
+        } else if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Home")) {
             int timeDiffID = ViewIds2.homeTravelTime;
             remoteViews.setTextViewText(timeDiffID, remainingTime2);
             setTrafficColor(context, remoteViews, timeDiffID, delayPercentage);
@@ -308,7 +308,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
             remoteViews.setTextViewText(ViewIds2.officeTravelTime, "");
             remoteViews.setTextViewText(ViewIds2.navigationTravelTime, "");
             remoteViews.setTextViewText(ViewIds2.searchTravelTime, "");
-        } else if (frequentPlaces.length > 0 && frequentPlaces[0].getName().equalsIgnoreCase("Office")) {
+        } else if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Office")) {
             int timeDiffID = ViewIds2.officeTravelTime;
             remoteViews.setTextViewText(timeDiffID, remainingTime2);
             setTrafficColor(context, remoteViews, timeDiffID, delayPercentage);

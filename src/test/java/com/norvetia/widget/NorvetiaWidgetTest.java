@@ -51,7 +51,9 @@ public class NorvetiaWidgetTest {
     @Test
     public void etaIsShownOnTheButtonOfTheFrequentDestination() {
         MapPlace home = new MapPlace();
-        home.setName("Home");
+        home.setName("12 Orchard Road");
+        // the app names a saved home so (DashboardActivity.onActivityResult)
+        home.setCustomName(app.getString(R.string.home));
         home.setCoordLatLon(1.30, 103.80);
         new UserDataDatabase(app).insertEntry(home, UserDataDatabase.UserType.DESTINATION);
 
