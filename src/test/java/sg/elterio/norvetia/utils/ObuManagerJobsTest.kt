@@ -1,237 +1,182 @@
 package sg.elterio.norvetia.utils
 
-import android.app.Application
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.DialogInterface
 import android.os.Looper
-import java.util.concurrent.TimeUnit
-import kotlin.concurrent.thread
-import com.norvetia.obuconnector.callback.PaymentDeletionCallback
-import com.norvetia.utils.obu_data.callbacks.OBUBluetoothCallback
-import com.norvetia.utils.obu_data.callbacks.OBUDataCallback
-import com.norvetia.utils.obu_data.callbacks.OBUInitCallback
-import com.norvetia.utils.obu_data.callbacks.OBUSearchCallback
-import com.norvetia.utils.obu_data.callbacks.OBUStatusCallback
-import com.norvetia.utils.obu_data.enums.OBUBluetoothStateType
-import com.norvetia.utils.obu_data.enums.OBUCardStatusType
-import com.norvetia.utils.obu_data.enums.OBUChargeMessageType
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.downloader.StoragePaths
+import com.norvetia.mobile.sg.R
+import com.norvetia.obuconnector.fragments.OBUDisconnectedFragment
+import com.norvetia.obuconnector.fragments.OBUFindFragment
+import com.norvetia.obuconnector.fragments.OBUPaymentFragment
+import com.norvetia.obuconnector.fragments.OBUTransactionListFragment
+import com.norvetia.utils.obu_data.database.OBUDatabaseClient
+import com.norvetia.utils.obu_data.enums.OBUBusinessFunctionType
 import com.norvetia.utils.obu_data.enums.OBUChargePaymentModeType
-import com.norvetia.utils.obu_data.enums.OBUErrorCodes
-import com.norvetia.utils.obu_data.enums.OBUPaymentModeType
-import com.norvetia.utils.obu_data.model.OBUChargeInformation
 import com.norvetia.utils.obu_data.model.OBUDevice
 import com.norvetia.utils.obu_data.model.OBUPaymentHistoryInfo
-import com.norvetia.utils.obu_data.model.OBUTrafficDataInfo
-import com.norvetia.utils.obu_data.model.OBUTravelSummaryInfo
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import mapserver.MapServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
-import sg.gov.lanvanix.obu.sdk.conn.MockedConnectionHandler
-import sg.gov.lanvanix.obu.sdk.conn.mock.ERPEvent
-import sg.gov.lanvanix.obu.sdk.conn.mock.MockEvent
-import sg.gov.lanvanix.obu.sdk.conn.mock.TdcidEvent
-import sg.gov.lanvanix.obu.sdk.data.auth.Config
-import sg.gov.lanvanix.obu.sdk.data.base.storage.OBUDb
-import sg.gov.lanvanix.obu.sdk.data.obu.Vehicle
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import sg.gov.lanvanix.obu.sdk.data.services.OBUSDK
+import sg.qi.norvetia.activities.MergeDashboardActivity
+import sg.qi.norvetia.activities.OBUConnectionActivity
+import sg.qi.norvetia.host.Host
+import sg.qi.norvetia.host.HostDownloadManager
+import sg.qi.norvetia.host.HostJobScheduler
 
 /**
- * The OBU jobs through ObuManager as OBUConnectionActivity drives it, with the SDK's mock
- * connection standing in for the Bluetooth OBU. The SDK server is not reached: the test begins
- * behind authentication with a config the SDK cached, and the OBU's key stored for it.
+ * The OBU jobs S1-S4 as a user goes through them: from the home screen's drawer entry to
+ * OBUConnectionActivity, whose SDK authenticates with the OBU server stand-in (Host starts it);
+ * FIND pairs with the SDK's mock OBU (R.bool.obu_mock_connection), whose key the SDK fetches from
+ * that server; card, balance and charges; the payment history and its deletion; disconnect and
+ * reconnect. The phone's Bluetooth is on.
  */
 @RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Application::class)
+@Config(shadows = [HostDownloadManager::class, HostJobScheduler::class])
 class ObuManagerJobsTest {
 
-    private val mockObu = "1234567890"
-    private lateinit var app: Application
-    private val status = mutableListOf<String>()
-    private val found = mutableListOf<OBUDevice>()
-    private var card: Pair<OBUCardStatusType?, Int?>? = null
-    private var charges: List<OBUChargeInformation>? = null
-    private var traffic: OBUTrafficDataInfo? = null
-    private var travel: OBUTravelSummaryInfo? = null
-    private var history: List<OBUPaymentHistoryInfo>? = null
-
-    private val statusCallback = object : OBUStatusCallback {
-        override fun onConnectionSuccess() { status.add("connected") }
-        override fun onConnectionFailure(obuErrorCodes: OBUErrorCodes?) { status.add("failed $obuErrorCodes") }
-        override fun onDisconnected(obuErrorCodes: OBUErrorCodes?) { status.add("disconnected $obuErrorCodes") }
-        override fun getPairedOBUList(obuDevice: OBUDevice) { found.add(obuDevice) }
-    }
-
-    private val dataCallback = object : OBUDataCallback {
-        override fun onTrafficInfo(trafficInfo: OBUTrafficDataInfo?) {}
-        override fun onCardInformation(status: OBUCardStatusType?, mode: OBUPaymentModeType?, chargeMode: OBUChargePaymentModeType?, balance: Int?) {
-            card = status to balance
-        }
-        override fun onChargingInfo(info: List<OBUChargeInformation>?) {}
-        override fun onDataReceiveError(errorCode: OBUErrorCodes?) { status.add("data error $errorCode") }
-        override fun onTravelSummary(info: OBUTravelSummaryInfo?) { travel = info }
-        override fun onPaymentHistoryInfo(list: List<OBUPaymentHistoryInfo>?) { history = list }
-        override fun onErpChargingAndTrafficInfo(trafficInfo: OBUTrafficDataInfo?, chargeInfo: List<OBUChargeInformation>?) {
-            if (chargeInfo != null) charges = chargeInfo
-            if (trafficInfo != null) traffic = trafficInfo
-        }
-    }
-
-    private val bluetoothCallback = object : OBUBluetoothCallback {
-        override fun onBluetoothStateUpdated(state: OBUBluetoothStateType?) {}
-    }
-
-    private val searchCallback = object : OBUSearchCallback {
-        override fun onSearchFailure(errorCode: OBUErrorCodes?) { status.add("search failed $errorCode") }
-        override fun onPairing() {}
-        override fun onObuSelected(device: OBUDevice?) {}
-    }
-
-    private fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            assertTrue("timed out waiting for $what; status=$status", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var host: Host
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        AppContext.getInstance().init(app)
-        shadowOf(app).grantPermissions(app.packageName + ".permission.OBU_DATA_ACCESS")
-        // What authentication and the key fetch would have stored: a config valid for a day and
-        // the mock OBU's vehicle with its key.
-        OBUSDK.appContext = app
-        thread {
-            val db = OBUDb.getInstance(app)
-            db.authDao.insertConfig(Config(dataPoints = arrayOf(
-                "erp_data", "tdcid_data", "payment_history", "card_balance", "card_status", "payment_mode",
-                "total_distance", "total_time", "total_charged"
-            ), configurations = Config.Configurations(1)))
-            db.obuDao.insertVehicles(Vehicle(mockObu, MockedConnectionHandler.MOCK_PUBLIC_KEY, "SGX1234A"))
-        }.join()
-
-        var initialized = false
-        ObuManager.initialize(app, object : OBUInitCallback {
-            override fun onObuInitializationSuccess() { initialized = true }
-            override fun onOBUInitializationError(errorCode: OBUErrorCodes?) { status.add("init failed $errorCode") }
-        })
-        waitFor("init") { initialized }
-        assertTrue(ObuManager.isInitialized())
-        ObuManager.registerCallbacks(app, statusCallback, dataCallback, bluetoothCallback, searchCallback)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        host = Host.start(listOf(MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")))
+        val map = File(StoragePaths.getRootFolder(), "SG")
+        map.mkdirs()
+        File(map, "map.info").writeText("name=Singapore\nversion=1\ncountry_code=SG\nschema_version=9.0\n")
     }
 
     @After
     fun tearDown() {
-        // The SDK and ObuManager are process-wide: no session may outlive its test.
+        // The SDK is process-wide: no session or initialisation may outlive the test.
         if (ObuManager.isConnectionActive()) {
             ObuManager.disconnect()
-            waitFor("cleanup") { !ObuManager.isConnectionActive() }
+            host.runUntil({ !ObuManager.isConnectionActive() }, 10_000, false)
         }
-    }
-
-    /** Job 1: find the OBU, pair with it, disconnect and connect again. */
-    @Test
-    fun findPairDisconnectReconnect() {
-        ObuManager.startSearch()
-        waitFor("the mock OBU to be found") { found.isNotEmpty() }
-        assertEquals(mockObu, found.single().name)
-
-        ObuManager.connectObu(app, found.single())
-        waitFor("connection") { "connected" in status }
-        assertEquals(mockObu, ObuManager.getDefaultDevice()?.name)
-        assertEquals(mockObu, ObuManager.getHelperValue())
-
-        ObuManager.disconnect()
-        waitFor("disconnect") { "disconnected null" in status }
-        // The session's job ends just after the notice.
-        waitFor("the session to end") { !ObuManager.isConnectionActive() }
-
-        ObuManager.connectObu(app, found.single())
-        waitFor("reconnection") { status.count { it == "connected" } == 2 }
-        ObuManager.disconnect()
-        waitFor("second disconnect") { status.count { it == "disconnected null" } == 2 }
-    }
-
-    /**
-     * Jobs 2 and 3: the mock sequence feeds card, balance, charge, travel and traffic data to the
-     * screens' callback; the payment history it builds is listed and deleted.
-     */
-    @Test
-    fun mockSequenceFeedsDataAndHistoryIsDeleted() {
-        // A short sequence in place of the app's long cyclic one: a paid ERP charge, then a
-        // traffic message.
-        OBUSDK.enableMockData(MockedConnectionHandler.Builder().setSequence(listOf(
-            MockEvent(listOf(ERPEvent.ERP1BasedDeductionSuccessful().apply { chargeAmount = 100 }), null),
-            MockEvent(null, TdcidEvent.Template13A())
-        )).setCardBalance(1000).build())
-        ObuManager.startSearch()
-        waitFor("the mock OBU to be found") { found.isNotEmpty() }
-        ObuManager.connectObu(app, found.single())
-
-        waitFor("charges") { charges != null }
-        // The charges stored for the OBU, as the payment screen lists them.
-        assertTrue(charges!!.any { it.chargingMessageType == OBUChargeMessageType.DeductionSuccessful && it.chargingRate == 100 })
-        waitFor("card information") { card?.second == 900 }
-        assertEquals(OBUCardStatusType.Detected, card!!.first)
-        assertNotNull(travel)
-        waitFor("payment history") { !history.isNullOrEmpty() }
-        waitFor("traffic") { traffic != null }
-        waitFor("end of the sequence") { status.any { it.startsWith("disconnected") } }
-
-        val device = OBUDevice(mockObu)
-        val stored = ObuManager.getPaymentHistories(device)
-        assertTrue(stored.any { it.chargeAmount == 100 })
-        var deleted = false
-        ObuManager.deletePayments(stored, object : PaymentDeletionCallback {
-            override fun onDeletedSuccess() { deleted = true }
-            override fun onDataReInserted() {}
-        })
-        waitFor("deletion") { deleted }
-        assertTrue(ObuManager.getPaymentHistories(device).isEmpty())
-        assertNull(status.firstOrNull { it.startsWith("data error") })
-    }
-
-    /**
-     * Job 3: initialisation at start authenticates with the SDK server once the cached config has
-     * expired; the server's address comes from the native encoder, which has no library here, so
-     * the app is told the SDK could not initialise.
-     */
-    @Test
-    fun initWithExpiredConfigFailsWithoutServer() {
         OBUSDK.close()
-        // close() disconnects the mock; its notice must land before init starts a new scope.
-        idle(500)
-        OBUSDK.appContext = app
+        host.stop()
+    }
+
+    private fun screen(activity: Activity) =
+        (activity as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.obu_fragment_container)
+
+    private fun texts(view: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(view)
+        return texts
+    }
+
+    /** The user taps the drawer entry with this title. */
+    private fun tapDrawerEntry(home: Activity, title: String) {
+        val drawer = home.findViewById<RecyclerView>(R.id.drawer_list)!!
+        for (position in 0 until drawer.adapter!!.itemCount) {
+            drawer.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = drawer.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            if (title in texts(row)) {
+                val t = SystemClock.uptimeMillis()
+                val x = row.x + row.width / 2f
+                val y = row.y + row.height / 2f
+                drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+                drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+                return
+            }
+        }
+        throw AssertionError("no drawer entry $title")
+    }
+
+    @Test
+    fun drawerEntryPairsShowsCardAndHistoryDeletesDisconnectsAndReconnects() {
+        // A payment the OBU reported ten days ago, on an earlier drive.
+        val obuName = "1234567890"
+        val old = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10))
         thread {
-            // Cached for one day, ten days before now (the SDK reads the test clock).
-            OBUDb.getInstance(app).authDao.insertConfig(Config(timeCreated = -TimeUnit.DAYS.toMillis(10), configurations = Config.Configurations(1)))
+            OBUDatabaseClient.getInstance(app).appDatabase.getOBUPaymentHistoryDao().insertPaymentHistory(
+                OBUPaymentHistoryInfo(OBUChargePaymentModeType.Frontend, OBUBusinessFunctionType.ERP, 1, old, 250, obuName))
         }.join()
-        var error: OBUErrorCodes? = null
-        ObuManager.initialize(app, object : OBUInitCallback {
-            override fun onObuInitializationSuccess() { status.add("init succeeded") }
-            override fun onOBUInitializationError(errorCode: OBUErrorCodes?) { error = errorCode }
-        })
-        waitFor("init failure") { error != null }
-        assertEquals(OBUErrorCodes.SERVER_ERROR, error)
-        assertFalse(ObuManager.isInitialized())
-        assertFalse("init succeeded" in status)
+        host.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = host.runUntil({ it is MergeDashboardActivity }, 30_000, true)
+
+        // S4: the drawer's entry opens the OBU screen; the SDK authenticates with the server first.
+        tapDrawerEntry(home, home.getString(R.string.nexgen_erp))
+        var obu = host.runUntil({ it is OBUConnectionActivity && screen(it) is OBUFindFragment }, 30_000, true)
+        assertTrue(screen(obu) is OBUFindFragment)
+        assertTrue(OBUSDK.isInitialized)
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE) // the beta release note
+
+        // S1: FIND pairs with the mock OBU, after the SDK fetched its key from the server.
+        obu.findViewById<View>(R.id.findButton)!!.performClick()
+        obu = host.runUntil({ screen(it) is OBUPaymentFragment }, 20_000, true)
+        assertTrue(screen(obu) is OBUPaymentFragment)
+        assertTrue(ObuManager.isConnectionActive())
+        assertEquals(obuName, ObuManager.getDefaultDevice()?.name)
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE) // "connected"
+
+        // S2: the card's balance, then the OBU's charges in the recent payments.
+        val balance = obu.findViewById<TextView>(R.id.cardAmountView)!!
+        host.runUntil({ balance.text.isNotEmpty() }, 15_000, true)
+        assertTrue(balance.text.isNotEmpty())
+        assertTrue(obu.findViewById<View>(R.id.cardModeView)!!.isShown)
+        val recent = obu.findViewById<RecyclerView>(R.id.transactionList)!!
+        host.runUntil({ recent.adapter!!.itemCount > 1 }, 20_000, true)
+        assertTrue(recent.adapter!!.itemCount > 1)
+
+        // The whole history, then the payments older than seven days deleted.
+        obu.findViewById<View>(R.id.viewTransactions)!!.performClick()
+        obu = host.runUntil({ screen(it) is OBUTransactionListFragment }, 5_000, true)
+        val list = obu.findViewById<RecyclerView>(R.id.transactionList)!!
+        val oldDay = SimpleDateFormat("dd MMM,yyyy", Locale.US).format(old)
+        host.runUntil({ texts(list).any { it.startsWith(oldDay) } }, 5_000, true)
+        assertTrue(texts(list).any { it.startsWith(oldDay) })
+        obu.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.deleteMenuItem, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val periods = ShadowDialog.getLatestDialog() as AlertDialog
+        periods.listView.performItemClick(periods.listView.getChildAt(0), 0, 0) // the first period: 7 days
+        host.runUntil({ texts(list).none { it.startsWith(oldDay) } }, 5_000, true)
+        assertFalse(texts(list).any { it.startsWith(oldDay) })
+        assertTrue(list.adapter!!.itemCount > 0) // this drive's payments stay
+        assertFalse(ObuManager.getPaymentHistories(OBUDevice(obuName)).any { it.paymentDate == old })
+
+        // S3: disconnect from the toolbar's "connected" item, then reconnect.
+        obu.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.connectedMenuItem, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE) // disconnect
+        obu = host.runUntil({ screen(it) is OBUDisconnectedFragment }, 10_000, true)
+        assertTrue(screen(obu) is OBUDisconnectedFragment)
+        assertFalse(ObuManager.isConnectionActive())
+        obu.findViewById<View>(R.id.reconnectButtonId)!!.performClick()
+        obu = host.runUntil({ screen(it) is OBUPaymentFragment }, 10_000, true)
+        assertTrue(screen(obu) is OBUPaymentFragment)
+        assertTrue(ObuManager.isConnectionActive())
     }
 }

@@ -50,6 +50,7 @@ public final class Host {
 
     private final Application app;
     private final MapServer server;
+    private obuserver.ObuServer obuServer;
     private Activity top;
     private ActivityController<? extends Activity> topController;
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
@@ -107,6 +108,7 @@ public final class Host {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(gps, gps.getComponent(), new ServiceBinder(app));
         Host host = new Host(app, server);
         host.exit = new ProcessExit();
+        host.obuServer = obuserver.ObuServer.start(); // the OBU SDK's server stand-in
         System.setSecurityManager(host.exit);
         return host;
     }
@@ -115,6 +117,7 @@ public final class Host {
     public void stop() {
         System.setSecurityManager(exit.before);
         server.stop();
+        obuServer.stop();
         ResetState.drop();
     }
 
@@ -206,6 +209,8 @@ public final class Host {
         for (int i = 0; i < results.length; i++) {
             results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
         }
+        // the request is answered, as the platform's dispatch marks it, so the screen may ask again
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 

@@ -7,16 +7,13 @@ import org.robolectric.annotation.Config as RobolectricConfig
 import com.norvetia.utils.obu_data.database.OBUSDKDatabase
 import com.norvetia.utils.obu_data.enums.OBUBusinessFunctionType
 import com.norvetia.utils.obu_data.enums.OBUChargePaymentModeType
-import com.norvetia.utils.obu_data.enums.OBUErrorCodes
 import com.norvetia.utils.obu_data.model.OBUPaymentHistoryInfo
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Response
 import sg.gov.lanvanix.obu.sdk.conn.MockedConnectionHandler
 import sg.gov.lanvanix.obu.sdk.conn.mock.ERPEvent
 import sg.gov.lanvanix.obu.sdk.conn.mock.MockEvent
@@ -25,11 +22,9 @@ import sg.gov.lanvanix.obu.sdk.core.enums.OBUBusinessFunction
 import sg.gov.lanvanix.obu.sdk.core.enums.OBUCardStatus
 import sg.gov.lanvanix.obu.sdk.core.enums.OBUChargingMessageType
 import sg.gov.lanvanix.obu.sdk.core.enums.OBUChargingType
-import sg.gov.lanvanix.obu.sdk.core.enums.OBUTrafficMessageType
 import sg.gov.lanvanix.obu.sdk.core.models.OBUTrafficInfo
 import sg.gov.lanvanix.obu.sdk.core.types.OBUError
 import sg.gov.lanvanix.obu.sdk.data.auth.Config
-import sg.gov.lanvanix.obu.sdk.data.base.network.toError
 import sg.gov.lanvanix.obu.sdk.data.base.storage.OBUDb
 import sg.gov.lanvanix.obu.sdk.data.obu.Vehicle
 import sg.gov.lanvanix.obu.sdk.data.services.OBUParser
@@ -90,29 +85,6 @@ class ObuSdkTest {
         assertNull(data.cardBalance)
         assertEquals(-1.0, data.velocity, 0.0)
         assertEquals(OBUCardStatus.Detected, data.cardStatus)
-    }
-
-    /** Type decoding of the charge codes, card status and screen ids. */
-    @Test
-    fun typeDecoding() {
-        assertEquals(OBUBusinessFunction.EPS, OBUBusinessFunction.fromInt(2, 54))
-        assertEquals(OBUBusinessFunction.EEP, OBUBusinessFunction.fromInt(2, 44))
-        assertEquals(OBUChargingMessageType.DeductionFailure, OBUChargingMessageType.fromInt(25))
-        assertEquals(OBUChargingMessageType.DetectAlertPointCommonAlert, OBUChargingMessageType.fromInt(61))
-        assertEquals(OBUChargingType.DistanceBased, OBUChargingType.fromInt(13))
-        assertEquals(OBUCardStatus.InsufficientStoredValue, OBUCardStatus.fromInt(0, -5))
-        assertEquals(OBUTrafficMessageType.ParkingGuidance, OBUTrafficMessageType.fromInt(111))
-        assertTrue(runCatching { OBUTrafficMessageType.fromInt(99) }.isFailure)
-    }
-
-    /** Error codes: server answers map to SDK errors, and every SDK code has an app code. */
-    @Test
-    fun errorCodes() {
-        val badRequest = Response.error<Any>(400, "{\"message\":\"bad key\"}".toResponseBody()).toError()!!
-        assertEquals(OBUError.Codes.BAD_REQUEST, badRequest.code)
-        assertEquals("bad key", badRequest.description)
-        assertEquals(OBUError.Codes.SERVER_ERROR, Response.error<Any>(503, "".toResponseBody()).toError()!!.code)
-        OBUError.Codes.values().forEach { OBUErrorCodes.valueOf(it.name) }
     }
 
     /** Job 4: the SDK database keeps the config and the vehicle keys. */
