@@ -114,7 +114,7 @@ public class RgService extends IntentService {
 				// X and Y are passed swapped relative to the getter names; keep this order unless
 				// setCoord_X_Y's convention changes.
 				GraphicsActivity.voiceSettings.setCoord_X_Y(sPos.getY(), sPos.getX());
-				SearchState.getInstance().origin = GraphicsActivity.voiceSettings;
+				SearchState.getInstance().currentLocation = GraphicsActivity.voiceSettings;
 
 				// The previous reroute flag picks a reroute from the last position over a fresh
 				// preview route.

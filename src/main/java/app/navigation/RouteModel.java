@@ -497,7 +497,7 @@ public class RouteModel {
     }
 
     /**
-     * Asks for up to 1000 results in category 19 around the current search location and keeps only
+     * Asks for up to 1000 results in category 19 around the destination and keeps only
      * those at distance 1000 or less, in the units the native result uses.
      */
     public ArrayList<Parking> findParkingNearby() {
@@ -521,7 +521,7 @@ public class RouteModel {
         searchInputParameters.setSearchSource(search_source);
         int searchResultNumber = 1000;
 
-        ResultBasicVector parking_results = navigation_system.searchPoiList(searchInputParameters,  0,  SearchState.getInstance().currentLocation.getCoord_X_Y().getX(),  SearchState.getInstance().currentLocation.getCoord_X_Y().getY(),  searchResultNumber);
+        ResultBasicVector parking_results = navigation_system.searchPoiList(searchInputParameters,  0,  SearchState.getInstance().destination.getCoord_X_Y().getX(),  SearchState.getInstance().destination.getCoord_X_Y().getY(),  searchResultNumber);
 
         for (int i = 0, s = (int) parking_results.size(); i < s; i++) {
             ResultBasic result = parking_results.get(i);

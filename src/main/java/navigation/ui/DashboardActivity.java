@@ -738,7 +738,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	public void navigateHome() {
 		if (searchHistory.isHomeSaved()) {
             GpsProbeManager.getInstance().onPause(this);
-            SearchState.getInstance().pendingDestination = searchHistory.getHome();
+            SearchState.getInstance().destination = searchHistory.getHome();
             startNavigationToSearchDestination();
         }
         else {
@@ -754,7 +754,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	public void navigateToOffice() {
 		if (searchHistory.isOfficeSaved()) {
             GpsProbeManager.getInstance().onPause(this);
-            SearchState.getInstance().pendingDestination = searchHistory.getOffice();
+            SearchState.getInstance().destination = searchHistory.getOffice();
             startNavigationToSearchDestination();
         }
         else {
@@ -764,14 +764,13 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/**
-	 * Navigates to SearchState.pendingDestination, which callers must set first; it becomes the
-	 * destination and the last known engine position becomes the origin.
+	 * Navigates to SearchState.destination, which callers must set first; the last known engine
+	 * position becomes the origin.
 	 */
 	private void startNavigationToSearchDestination() {
 		Intent i = new Intent(DashboardActivity.this, GraphicsActivity_Mobile.class);
-		SdkLogger.logErrorWithTag("DashboardActivity" ,  "search page constant:" + SearchState.getInstance().pendingDestination.getName());
+		SdkLogger.logErrorWithTag("DashboardActivity" ,  "search page constant:" + SearchState.getInstance().destination.getName());
 		NavigationSystem.getInstance().setRenderType(0);
-		SearchState.getInstance().destination = SearchState.getInstance().pendingDestination;
 
 		// The engine returns X/Y in map units; setCoord_X_Y takes them in swapped order, Y first
 		// then X, and the same order is used in every copy of this step.
@@ -780,9 +779,9 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		currMp.setCoord_X_Y(currPos.getY(), currPos.getX());
 		GraphicsActivity.setVoiceSettings(currMp);
 		SearchState.getInstance().currentLocation = currMp;
-		if(SearchState.getInstance().isUsingCurrentLocation()){
+		if(SearchState.getInstance().isUseCurrentLocation()){
 				Toast.makeText(this, "Using the current location for navigation!", Toast.LENGTH_SHORT).show();
-				SearchState.getInstance().setUsingCurrentLocation(false);
+				SearchState.getInstance().setUseCurrentLocation(false);
 		}
 		GraphicsActivity.setNavSettings(SearchState.getInstance().destination);
 
@@ -830,9 +829,9 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		currMp.setCoord_X_Y(currPos.getY(), currPos.getX());
 		GraphicsActivity.setVoiceSettings(currMp);
 		SearchState.getInstance().currentLocation = currMp;
-		if(SearchState.getInstance().isUsingCurrentLocation()){
+		if(SearchState.getInstance().isUseCurrentLocation()){
 				Toast.makeText(this, "Using the current location for navigation!", Toast.LENGTH_SHORT).show();
-				SearchState.getInstance().setUsingCurrentLocation(false);
+				SearchState.getInstance().setUseCurrentLocation(false);
 		}
 		GraphicsActivity.setNavSettings(SearchState.getInstance().destination);
 
@@ -1239,7 +1238,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             // names do not match what they do.
             if (searchHistory.isOfficeSaved()) {
                 GpsProbeManager.getInstance().onPause(this);
-                SearchState.getInstance().pendingDestination = searchHistory.getOffice();
+                SearchState.getInstance().destination = searchHistory.getOffice();
                 startNavigationToSearchDestination();
             } else {
                 SaveLocationPrompt.launchFromActivity(DashboardActivity.this,
@@ -1248,7 +1247,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         } else if (view == favouritesButtonLayout) {
             if (searchHistory.isHomeSaved()) {
                 GpsProbeManager.getInstance().onPause(this);
-                SearchState.getInstance().pendingDestination = searchHistory.getHome();
+                SearchState.getInstance().destination = searchHistory.getHome();
                 startNavigationToSearchDestination();
             } else {
                 SaveLocationPrompt.launchFromActivity(DashboardActivity.this,
@@ -1748,7 +1747,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	
 	public void openPickMeUpSearch(){
         Intent intent = new Intent(DashboardActivity.this, SearchMainActivity.class);
-        intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetLocationForSend.getKey());
+        intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetLocationForSend.getValue());
         String hindText = getString(StringIds.hint_send_location);
         intent.putExtra("qi.mnav.search.extra_searchbar_hint_text", hindText);
         intent.setAction("qi.mnav.search.action_get_location_from_map");
@@ -1761,7 +1760,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	 */
 	public void openOriginSearch(){
         Intent intent = new Intent(DashboardActivity.this, SearchMainActivity.class);
-        intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetOrigin.getKey());
+        intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetOrigin.getValue());
         String hindText = getString(StringIds.hint_origin);
         intent.putExtra("qi.mnav.search.extra_searchbar_hint_text", hindText);
         intent.setAction("qi.mnav.search.action_get_location_from_map");
@@ -1770,24 +1769,24 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	}
 	
 	/**
-	 * Without pick_me_up_via_search the map opens at the last known position, stored as
-	 * pendingDestination before the activity starts.
+	 * Without pick_me_up_via_search the map opens at the last known position, stored as the
+	 * destination before the activity starts.
 	 */
 	public void openPickMeUpActivity(){
         if (!getResources().getBoolean(BoolIds.pick_me_up_via_search)) {
 		        Intent	intent = new Intent(DashboardActivity.this, MapViewActivity_Mobile.class);
 				intent.putExtra("DATASTORE_TYPE", 7);
-		        intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetLocationForPickMeUp.getKey());		
+		        intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetLocationForPickMeUp.getValue());		
 		        
 		        MapPlace place = new MapPlace();
 				LatLonBasic currentPos = navigation_system.GetLastKnownPosition();
 				place.setCoordLatLon(currentPos.getLatitude(), currentPos.getLongitude());
 				place.setName(getString(StringIds.current_location));
-				SearchState.getInstance().pendingDestination = place;
+				SearchState.getInstance().destination = place;
 				startActivity(intent);
         } else {
 			Intent intent = new Intent(DashboardActivity.this, SearchMainActivity.class);
-			intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetLocationForPickMeUp.getKey());
+			intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchMode.SetLocationForPickMeUp.getValue());
 			String hindText = getString(StringIds.hint_send_location);
 			intent.putExtra("qi.mnav.search.extra_searchbar_hint_text", hindText);
 			intent.setAction("qi.mnav.search.action_get_location_from_map");
@@ -1832,12 +1831,11 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	public void onTrafficDelay(boolean tpegAvailable, long delayInSeconds) {}
 
 	/**
-	 * The first two statements run before the cancel check, so destination is replaced by
-	 * pendingDestination even when the user backs out; a null pendingDestination throws here.
+	 * The destination's map coordinates are refreshed before the cancel check, also when the user
+	 * backs out.
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		SearchState.getInstance().destination = SearchState.getInstance().pendingDestination;
 		SearchState.getInstance().destination.updateCoord_X_Y();
 		SdkLogger.logErrorWithTag("DashboardActivity" , "RESULTRESPONSE, Dashboard: " + requestCode + ", Response: " + resultCode);
 		SdkLogger.logErrorWithTag("DashboardActivity" , "search page constant name:" + SearchState.getInstance().destination.getName());
@@ -1861,17 +1859,17 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 			// as home, each renamed to the localized label that the frequent-destination prompt
 			// later compares against.
 			if (requestCode == 5) {
-				SearchState.getInstance().selectedLocation.setCustomName(getString(StringIds.office));
-				searchHistory.saveFavorite(SearchState.getInstance().selectedLocation, UserType.OFFICE);
+				SearchState.getInstance().selectedPlace.setCustomName(getString(StringIds.office));
+				searchHistory.saveFavorite(SearchState.getInstance().selectedPlace, UserType.OFFICE);
 			} else {
-				SearchState.getInstance().selectedLocation.setCustomName(getString(StringIds.home));
-				searchHistory.saveFavorite(SearchState.getInstance().selectedLocation, UserType.HOME);
+				SearchState.getInstance().selectedPlace.setCustomName(getString(StringIds.home));
+				searchHistory.saveFavorite(SearchState.getInstance().selectedPlace, UserType.HOME);
 			}
 
 			// Only the save-and-navigate action starts guidance right away; a plain save just
 			// stores the place and shows the toast.
 			if (stringData.equals("qi.mnav.search.search_action_save_and_navigate")) {
-				SearchState.getInstance().pendingDestination = SearchState.getInstance().selectedLocation;
+				SearchState.getInstance().destination = SearchState.getInstance().selectedPlace;
 				startNavigationToSearchDestination();
 			}
         } else if (requestCode == 7) {
@@ -1881,8 +1879,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         } else if (requestCode == 8) {
             if (resultCode == RESULT_OK) {
 
-                SearchState.getInstance().setUsingCurrentLocation(true);
-                SearchState.getInstance().currentLocation = SearchState.getInstance().selectedLocation;
+                SearchState.getInstance().setUseCurrentLocation(true);
+                SearchState.getInstance().currentLocation = SearchState.getInstance().selectedPlace;
                 SearchState.getInstance().currentLocation.updateCoord_X_Y();
                 Toast.makeText(this, getString(StringIds.origin_set), Toast.LENGTH_SHORT).show();
 				// With set_position_from_origin the engine position itself is moved to the origin,

@@ -1282,7 +1282,6 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                         break;
 
                     case 2: {
-                        SearchState.getInstance().routeOrigin = selectedPlace;
                         InstructionListView.sharedCallback = SearchState.getInstance().destination;
                         MapPlace routeStart = prepareRouteStart(SearchState.getInstance().isUseCurrentLocation());
                         // Routes are computed one by one in routeTypes order, default type first.
@@ -1330,7 +1329,6 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                     default: {
                         // Clears the option buttons before new results arrive.
                         messageHandler.sendEmptyMessage(21);
-                        SearchState.getInstance().routeOrigin = selectedPlace;
                         MapPlace routeStart = prepareRouteStart(SearchState.getInstance().isUseCurrentLocation());
                         routeStates.clear();
 
@@ -1431,10 +1429,6 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
         appContext = this;
         userDb = new UserDataDatabase(this);
-
-        // The route origin is reset to the current destination each time the activity is created
-        // or receives a new intent.
-        SearchState.getInstance().routeOrigin = SearchState.getInstance().destination;
 
         if (AppConfig.versionCode == 1) {
             searchButton = (Button) findViewById(ViewIds2.tabletSearchButton);
@@ -1570,6 +1564,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 }
                 placeDetailFragment.setLeftButtonText(StringRes.sendLocationAction);
                 trafficButton.setVisibility(View.GONE);
+                sendPanel.setVisibility(View.VISIBLE);
 
                 ShareDialogFragment sharei = ShareDialogFragment.newInstance();
                 Bundle args = new Bundle();
@@ -1878,15 +1873,14 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 if (navInfo == null || !navInfo.getIsRouteAvailable()) {
                     messageHandler.sendEmptyMessage(1);
                 } else {
-                    SearchState.getInstance().routeOrigin = SearchState.getInstance().destination;
-                    SearchState.getInstance().routeOrigin.updateCoord_X_Y();
+                    SearchState.getInstance().destination.updateCoord_X_Y();
                     NavigationSystem.getInstance().setRenderType(0);
                     MapPlace routeStart = resolveRoutePlace(false);
                     GraphicsActivity.setVoiceSettings(routeStart);
-                    GraphicsActivity.setNavSettings(SearchState.getInstance().routeOrigin);
+                    GraphicsActivity.setNavSettings(SearchState.getInstance().destination);
 
                     SearchState.getInstance().currentLocation = routeStart;
-                    SearchState.getInstance().setRouteFromCurrent(false);
+                    SearchState.getInstance().setUseCurrentLocation(false);
                     MapPosHelper.getCategoryCode(SearchState.getInstance().destination);
                     InstructionListView.sharedCallback = SearchState.getInstance().destination;
                     // The map view is paused before the guidance activity takes over rendering.
@@ -1910,11 +1904,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                     messageHandler.sendEmptyMessage(1);
                 } else {
                     MapPlace routeStart = resolveRoutePlace(SearchState.getInstance().isUseCurrentLocation());
-                    SearchState.getInstance().routeOrigin = SearchState.getInstance().destination;
-                    SearchState.getInstance().routeOrigin.updateCoord_X_Y();
+                    SearchState.getInstance().destination.updateCoord_X_Y();
                     NavigationSystem.getInstance().setRenderType(0);
                     GraphicsActivity.setVoiceSettings(routeStart);
-                    GraphicsActivity.setNavSettings(SearchState.getInstance().routeOrigin);
+                    GraphicsActivity.setNavSettings(SearchState.getInstance().destination);
                     MapPosHelper.getCategoryCode(SearchState.getInstance().destination);
                     InstructionListView.sharedCallback = SearchState.getInstance().destination;
                     GraphicsActivity.RenderType renderType = GraphicsActivity.RenderType.SIMULATE;
@@ -2182,7 +2175,6 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        SearchState.getInstance().routeOrigin = SearchState.getInstance().destination;
         applyIntentExtras(intent.getExtras());
     }
 
@@ -2316,7 +2308,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             b.putInt("qi.mnav.search.seaerchpageconstants.x_coordinate", selectedPlace.getCoord_X_Y().getX());
             b.putInt("qi.mnav.search.seaerchpageconstants.y_coordinate", selectedPlace.getCoord_X_Y().getY());
 
-            intent.putExtra("SEARCH_FOR_FROM_OR_TO", searchMode.toValue());
+            intent.putExtra("SEARCH_FOR_FROM_OR_TO", searchMode.getValue());
             intent.putExtras(b);
             startActivity(intent);
             return true;

@@ -230,7 +230,7 @@ public class SplashscreenActivity_Mobile extends SplashscreenActivity
                 Bundle extras = new Bundle();
                 // The map activity reads these two extras to know it is setting a destination.
                 extras.putInt("DATASTORE_TYPE", 7);
-                extras.putInt("SEARCH_FOR_FROM_OR_TO", searchFor.getCode());
+                extras.putInt("SEARCH_FOR_FROM_OR_TO", searchFor.getValue());
                 mapActivityIntent.putExtras(extras);
 
                 // Dashboard is started first in the stack, so pressing back from the map or search

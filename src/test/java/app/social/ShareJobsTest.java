@@ -7,13 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.norvetia.mobile.sg.R;
+import com.norvetia.navigation.jni.wrap.LatLonBasic;
 import com.norvetia.navigation.jni.wrap.RgBasicPerSec;
+import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.referral.GetReferenceLinkTask;
 import com.norvetia.utils.UserPrefs;
 
@@ -35,9 +39,12 @@ import app.auth.Loopback;
 import app.navigation.AccountConfig;
 import app.navigation.MapApp;
 import app.navigation.RouteGuidanceManager;
+import app.mnav.search.fragments.SearchMainActivity;
 import app.sendlocation.fragments.SendLocActivity;
+import app.sendlocation.fragments.SendLocationFragment;
 import app.update.VersionChecker;
-import qi.mnav.search.SearchState;
+import navigation.ui.DashboardActivity;
+import navigation.ui.MapViewActivity_Mobile;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
 import strings.StringPool;
@@ -68,30 +75,68 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void sendLocationAndPickMeUpShareTheirLinks() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent send = new Intent(app, SendLocActivity.class).putExtra("locationName", "Marina Bay")
-                .putExtra("locationAddress", "10 Bayfront Ave").putExtra("latitude", "1.28").putExtra("longitude", "103.86");
-        SendLocActivity screen = Robolectric.buildActivity(SendLocActivity.class, send).setup().get();
-        String link = app.getString(R.string.mapsBaseUrl) + "ll=1.28,103.86&name=Marina%20Bay";
-        assertEquals(link, screen.getShareLink().toString());
-        assertTrue(screen.getShareText().toString().contains("10 Bayfront Ave"));
+    public void eachPlaceOnTheMapIsSharedInTheAppWithItsOwnCoordinates() throws Exception {
+        FromTheMap.home(host);
+        for (String place : new String[]{"1.2868,103.8545", "1.3048,103.8318"}) {
+            MapViewActivity_Mobile map = FromTheMap.geo(host, place);
+            FromTheMap.share(map, R.string.shareInApp);
+            SendLocationFragment shown = (SendLocationFragment) map.getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
+            assertTrue(shown.getShareLink().toString(), shown.getShareLink().toString().contains("ll=" + place));
+        }
+    }
 
+    @Test
+    public void theDrawersSendLocationSharesThePlacePickedInSearch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity home = FromTheMap.home(host);
+        FromTheMap.tapRow(home.findViewById(R.id.drawer_list), app.getString(R.string.send_location_title));
+        Activity search = host.runUntil(SearchMainActivity.class::isInstance, 10_000, false);
+        FromTheMap.tapRow(search.findViewById(R.id.search_menu_list), app.getString(R.string.coordinates));
+        ((EditText) search.findViewById(R.id.latInput)).setText("1.3521");
+        ((EditText) search.findViewById(R.id.lonInput)).setText("103.8198");
+        search.findViewById(R.id.searchButton).performClick();
+        MapViewActivity_Mobile map = (MapViewActivity_Mobile) host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false);
+
+        // The map in send mode offers the share options at once.
+        FromTheMap.tapShareOption(map, R.string.shareInApp);
+        SendLocationFragment shown = (SendLocationFragment) map.getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
+        assertTrue(shown.getShareLink().toString(), shown.getShareLink().toString().contains("ll=1.3521,103.8198"));
+
+        // The send panel's link opens the send screen with that place.
+        assertTrue(map.findViewById(R.id.sendLocationLink).isShown());
+        map.findViewById(R.id.sendLocationLink).performClick();
+        Intent send = shadowOf(map).getNextStartedActivity();
+        assertEquals(1.3521, Double.parseDouble(send.getStringExtra("latitude")), 1e-4);
+        assertEquals(103.8198, Double.parseDouble(send.getStringExtra("longitude")), 1e-4);
+        SendLocActivity screen = (SendLocActivity) host.open(send);
+        String link = screen.getShareLink().toString();
+        assertTrue(link, link.startsWith(app.getString(R.string.mapsBaseUrl) + "ll=" + send.getStringExtra("latitude") + ","));
         ShareHelper panel = (ShareHelper) screen.getSupportFragmentManager().findFragmentByTag("send_location");
         panel.share(ShareHelper.ShareTarget.Copy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
         panel.share(ShareHelper.ShareTarget.Email);
         Intent email = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(screen.getEmailBody().toString(), email.getStringExtra(Intent.EXTRA_TEXT));
+    }
 
-        SearchState.getInstance().currentPlace = null;
-        String pickUp = "https://maps.example/?ll=1.28,103.86&f=pmu";
-        PickmeupShareActivity pickMeUp = Robolectric.buildActivity(PickmeupShareActivity.class,
-                new Intent(app, PickmeupShareActivity.class).putExtra(PickmeupShareActivity.SHARE_URL, pickUp)).setup().get();
-        assertEquals(pickUp, pickMeUp.getShareLink().toString());
-        assertEquals(app.getString(R.string.pickmeupShareText, pickUp), pickMeUp.getShareText().toString());
+    @Test
+    public void pickMeUpSharesTheDevicesPosition() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        DashboardActivity home = (DashboardActivity) FromTheMap.home(host);
+        // The device's position, as the other tests give it until the host delivers GPS fixes.
+        navigation_system.setCurrentLocation(new LatLonBasic(1.29, 103.85), 2, 0);
+        home.openPickMeUpActivity();
+        MapViewActivity_Mobile map = (MapViewActivity_Mobile) host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false);
+        String url = app.getString(R.string.pickmeupBaseUrl) + "ll=1.29,103.85&f=pmu";
+
+        map.findViewById(R.id.pickMeUpLink).performClick();
+        assertEquals(url, shadowOf(map).getNextStartedActivity().getStringExtra(PickmeupShareActivity.SHARE_URL));
+        FromTheMap.share(map, R.string.sharePickmeup);
+        Intent shared = shadowOf(map).getNextStartedActivity();
+        assertEquals(url, shared.getStringExtra(PickmeupShareActivity.SHARE_URL));
+        PickmeupShareActivity screen = (PickmeupShareActivity) host.open(shared);
+        assertEquals(app.getString(R.string.pickmeupShareText, url), screen.getShareText().toString());
     }
 
     @Test

@@ -179,7 +179,7 @@ public class ShareDialogFragment extends DialogFragment {
         View mainView = inflater.inflate(ResourceIdsB.shareDialogLayout, container, false);
         // The location is read once here, so later changes to SearchState do not affect an open
         // dialog.
-        this.location = SearchState.getInstance().currentLocation;
+        this.location = SearchState.getInstance().routeTarget;
         this.optionGrid = (GridView) mainView.findViewById(ViewIds2.shareOptionGrid);
         ((LinearLayout) mainView.findViewById(ViewIds2.cancelArea)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,18 +26,6 @@ public class SearchState {
             return value;
         }
 
-        public int getKey() {
-            return value;
-        }
-
-        public int getCode() {
-            return value;
-        }
-
-        public int toValue() {
-            return value;
-        }
-
         /**
          * Unknown values give SetDestination.
          */
@@ -53,23 +41,18 @@ public class SearchState {
 
     private static SearchState instance;
 
+    /** The place picked in search, on the map or in a list. */
     public MapPlace selectedPlace;
-    public MapPlace destination;
-    public MapPlace pendingDestination;
-    public MapPlace selectedLocation;
-    public MapPlace placeToSave;
+    /** Where the map, the route and guidance go; empty until a place is picked. */
+    public MapPlace destination = new MapPlace();
+    /** The place the map hands back to the screen that opened it. */
     public MapPlace savedPlace;
-    public MapPlace selectedPoi;
-    public MapPlace currentPoi;
-    public MapPlace resultPlace;
-    public MapPlace mapPoint;
+    /** The place the map screen offers to share. */
     public MapPlace routeTarget;
-    public MapPlace routeOrigin;
-    public MapPlace origin;
+    /** Where routes start: a chosen origin or the last position. */
     public MapPlace currentLocation;
+    /** The device's last fix. */
     public MapPlace currentPlace;
-    public MapPlace voiceSettings;
-    public MapPlace navSettings;
     public PoiCategories poiCategories;
 
     private boolean useCurrentLocation = true;
@@ -98,18 +81,6 @@ public class SearchState {
     }
 
     public void setUseCurrentLocation(boolean useCurrentLocation) {
-        this.useCurrentLocation = useCurrentLocation;
-    }
-
-    public boolean isUsingCurrentLocation() {
-        return useCurrentLocation;
-    }
-
-    public void setUsingCurrentLocation(boolean useCurrentLocation) {
-        this.useCurrentLocation = useCurrentLocation;
-    }
-
-    public void setRouteFromCurrent(boolean useCurrentLocation) {
         this.useCurrentLocation = useCurrentLocation;
     }
 

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.norvetia.ad.v2.AdViewFragment;
 import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.poialongroute.PoiAlongRouteFragment;
 
@@ -36,7 +37,7 @@ import qi.mnav.search.SearchState;
  * coordinates, online results and POIs along the route. A picked place either opens on the map or,
  * when the screen was opened to get a place, goes back to the caller.
  */
-public class SearchMainActivity extends AppCompatActivity implements SearchNavigationHost, SearchEventListener
+public class SearchMainActivity extends AppCompatActivity implements SearchNavigationHost, SearchEventListener, AdViewFragment.OnAdStatusChangeListener
 {
     public static final String ACTION_SEARCH = "qi.mnav.search.action_search";
     public static final String ACTION_SEARCH_TEXT = "qi.mnav.search.action_search_text";
@@ -345,15 +346,12 @@ public class SearchMainActivity extends AppCompatActivity implements SearchNavig
     }
 
     /**
-     * The place picked on the page (the selected POI of a result list, else the selected place)
-     * becomes the destination that the map shows.
+     * The place picked on the page becomes the destination that the map shows.
      */
     @Override
     public void showFragment(Fragment from, Bundle args, boolean forResult, int requestCode)
     {
-        SearchState state = SearchState.getInstance();
-        MapPlace place = from instanceof SearchResultsFragment ? state.selectedPoi : state.selectedPlace;
-        state.destination = place;
+        SearchState.getInstance().destination = SearchState.getInstance().selectedPlace;
         Intent intent = new Intent(this, MapViewActivity_Mobile.class);
         if (args != null)
             intent.putExtras(args);
@@ -391,6 +389,16 @@ public class SearchMainActivity extends AppCompatActivity implements SearchNavig
     }
 
     @Override
+    public void onAdLoaded()
+    {
+    }
+
+    @Override
+    public void onAdDismissed()
+    {
+    }
+
+    @Override
     public void selectPoi(MapPlace poi, boolean confirm)
     {
         setResult2(poi, confirm);
@@ -403,10 +411,7 @@ public class SearchMainActivity extends AppCompatActivity implements SearchNavig
     @Override
     public void setResult2(MapPlace place, boolean confirm)
     {
-        SearchState state = SearchState.getInstance();
-        state.selectedPlace = place;
-        state.selectedLocation = place;
-        state.placeToSave = place;
+        SearchState.getInstance().selectedPlace = place;
         if (confirm && isTouristGuideMode() && savePrompt != null)
         {
             new AlertDialog.Builder(this)

@@ -256,13 +256,13 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 
                 if (requestCode == 5)
                 {
-                    SearchState.getInstance().placeToSave.setCustomName(getString(Strings.office));
-                    favoritesManager.saveFavorite(SearchState.getInstance().placeToSave, UserType.OFFICE);
+                    SearchState.getInstance().selectedPlace.setCustomName(getString(Strings.office));
+                    favoritesManager.saveFavorite(SearchState.getInstance().selectedPlace, UserType.OFFICE);
                 }
                 else
                 {
-                    SearchState.getInstance().placeToSave.setCustomName(getString(Strings.home));
-                    favoritesManager.saveFavorite(SearchState.getInstance().placeToSave, UserType.HOME);
+                    SearchState.getInstance().selectedPlace.setCustomName(getString(Strings.home));
+                    favoritesManager.saveFavorite(SearchState.getInstance().selectedPlace, UserType.HOME);
                 }
 
                 adapter.notifyDataSetChanged();
@@ -275,7 +275,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                 GraphicsActivity.RenderType renderType;
                 NavigationSystem.getInstance().setRenderType(0);
                 SdkLogger.logErrorWithTag("", "ok navigate dashboard");
-                SearchState.getInstance().destination = SearchState.getInstance().placeToSave;
+                SearchState.getInstance().destination = SearchState.getInstance().selectedPlace;
                 
                 CCoordBasic coord = navigation_system.convertLatLonToMap(navigation_system.GetLastKnownPosition());
                 MapPlace curPlace = new MapPlace();
@@ -294,7 +294,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                 // Guidance timers are stopped while the preview route is computed and restarted
                 // afterwards.
                 RouteGuidanceManager.getInstance().stopTimers(getActivity().getApplicationContext());
-                routeModel.computePreviewRoute(SearchState.getInstance().origin, SearchState.getInstance().destination, false);
+                routeModel.computePreviewRoute(SearchState.getInstance().currentLocation, SearchState.getInstance().destination, false);
                 RouteGuidanceManager.getInstance().startTimers(getActivity().getApplicationContext());
 
                 InstructionListView.sharedCallback = SearchState.getInstance().destination;
@@ -347,7 +347,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                             case SetLocationForSend:
                             case SetLocationForPickMeUp:
                                 args = new Bundle();
-                                args.putInt("SEARCH_FOR_FROM_OR_TO", pendingSearch.getCode());
+                                args.putInt("SEARCH_FOR_FROM_OR_TO", pendingSearch.getValue());
                                 break;
                             default:
                                 break;
@@ -371,7 +371,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
                             case SetLocationForSend:
                             case SetLocationForPickMeUp:
                                 args = new Bundle();
-                                args.putInt("SEARCH_FOR_FROM_OR_TO", pendingSearch.getCode());
+                                args.putInt("SEARCH_FOR_FROM_OR_TO", pendingSearch.getValue());
                                 break;
                             default:
                                 break;
@@ -511,7 +511,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 	{
 		Bundle args = new Bundle();
 		if (host != null && host.getSearchType() != null)
-			args.putInt("SEARCH_FOR_FROM_OR_TO", host.getSearchType().getCode());
+			args.putInt("SEARCH_FOR_FROM_OR_TO", host.getSearchType().getValue());
 		MapPlace item = new PoiItem();
 		item.setName(getString(Strings.current_location));
 		item.setId(-10);

@@ -191,7 +191,7 @@ public class SearchOnlineFragment extends Fragment implements ResponseHandler, S
 			if (host.isResultsShown())
 			{
 				final Bundle args = new Bundle();
-				args.putInt("SEARCH_FOR_FROM_OR_TO", host.getSearchType().getCode());
+				args.putInt("SEARCH_FOR_FROM_OR_TO", host.getSearchType().getValue());
 				SearchState.getInstance().selectedPlace = selectedPoi;
 				host.showFragment(this, args, true, 101);
 			}
@@ -205,7 +205,7 @@ public class SearchOnlineFragment extends Fragment implements ResponseHandler, S
 				routeModel.loadPoiInfo(getActivity(), SearchState.getInstance().selectedPlace, UserType.RECENTS);
 
 				final Bundle args = new Bundle();
-				args.putInt("SEARCH_FOR_FROM_OR_TO", SearchMode.SetDestination.getCode());
+				args.putInt("SEARCH_FOR_FROM_OR_TO", SearchMode.SetDestination.getValue());
 
 				host.showFragment(this, args, false, 0);
 			}

@@ -173,8 +173,7 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
                             long l) {
         // The row tag must be a PoiItem set by PoiTypeAdapter.
         final PoiItem item = (PoiItem) view.getTag();
-        SearchState.getInstance().selectedPoi = item;
-        SearchState.getInstance().currentPoi = item;
+        SearchState.getInstance().selectedPlace = item;
         // Tourist-guide mode hands the POI straight to the host and skips the results, favourites
         // and recents handling below.
         if (resultsHost.isTouristGuideMode()) {
@@ -183,8 +182,8 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
         }
         if (resultsHost.isResultsShown()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("SEARCH_FOR_FROM_OR_TO", resultsHost.getSearchType().getCode());
-            SearchState.getInstance().selectedPoi = item;
+            bundle.putInt("SEARCH_FOR_FROM_OR_TO", resultsHost.getSearchType().getValue());
+            SearchState.getInstance().selectedPlace = item;
             resultsHost.showFragment(this, bundle, true,
                     101);
             return;
@@ -193,18 +192,18 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
             UserDataDatabase dataSource = new UserDataDatabase(getActivity());
             // An existing favourite is touched, likely bumping its recency, before the POI is
             // loaded and recorded as a recent.
-            if (dataSource.entryExists(SearchState.getInstance().currentPoi,
+            if (dataSource.entryExists(SearchState.getInstance().selectedPlace,
                     UserDataDatabase.UserType.FAVOURITES)) {
                 dataSource.touchEntry(dataSource.findEntryByName(
-                        SearchState.getInstance().currentPoi, UserDataDatabase.UserType.FAVOURITES),
+                        SearchState.getInstance().selectedPlace, UserDataDatabase.UserType.FAVOURITES),
                         UserDataDatabase.UserType.FAVOURITES);
             }
-            SdkLogger.logErrorWithTag("ResultsFragment","selected poi search add:"+SearchState.getInstance().selectedPoi);
+            SdkLogger.logErrorWithTag("ResultsFragment","selected poi search add:"+SearchState.getInstance().selectedPlace);
             RouteModel sdk = new RouteModel(getActivity());
             sdk.loadPoiInfo(context,
-                    SearchState.getInstance().selectedPoi, UserDataDatabase.UserType.RECENTS);
+                    SearchState.getInstance().selectedPlace, UserDataDatabase.UserType.RECENTS);
             Bundle bundle = new Bundle();
-            bundle.putInt("SEARCH_FOR_FROM_OR_TO", destination.getCode());
+            bundle.putInt("SEARCH_FOR_FROM_OR_TO", destination.getValue());
             resultsHost.showFragment(this, bundle, false, 0);
 
         }

@@ -431,9 +431,9 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
         // The navigate action is logged even when there is no poi to open.
         loader.startRequest(LOG_AD_ACTION_NAVIGATE);
         if (poi == null) return;
-        SearchState.getInstance().selectedPoi = poi;
+        SearchState.getInstance().selectedPlace = poi;
         new RouteModel(getActivity())
-              .loadPoiInfo(getActivity(), SearchState.getInstance().selectedPoi, UserDataDatabase.UserType.RECENTS);
+              .loadPoiInfo(getActivity(), SearchState.getInstance().selectedPlace, UserDataDatabase.UserType.RECENTS);
         Intent i = new Intent(getActivity(), MapViewActivity_Mobile.class);
         Bundle bundle = new Bundle();
         bundle.putInt("DATASTORE_TYPE", 7);

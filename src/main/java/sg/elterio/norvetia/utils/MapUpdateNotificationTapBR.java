@@ -57,8 +57,8 @@ public class MapUpdateNotificationTapBR extends BroadcastReceiver {
                 if (same) {
                     // These settings are stored before the activity starts, so it can read them
                     // when it launches.
-                    GraphicsActivity.setNavSettings(SearchState.getInstance().navSettings);
-                    GraphicsActivity.setVoiceSettings(SearchState.getInstance().voiceSettings);
+                    GraphicsActivity.setNavSettings(SearchState.getInstance().destination);
+                    GraphicsActivity.setVoiceSettings(SearchState.getInstance().currentLocation);
                     Intent i2 = new Intent(context, GraphicsActivity_Mobile.class);
                     i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     i2.putExtra("RENDERTYPE_KEY", mode.toString());
