@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -47,6 +48,17 @@ public final class FromTheMap {
         Activity before = host.top();
         host.open(launcher().setAction(Intent.ACTION_VIEW).setData(Uri.parse("geo:" + place + "?q=" + place)));
         return (MapViewActivity_Mobile) host.runUntil(a -> a instanceof MapViewActivity_Mobile && a != before, 30_000, true);
+    }
+
+    /** From home, the drawer's Send location, then a place given by its coordinates in search, up to the map in send mode. */
+    public static MapViewActivity_Mobile sendLocation(Host host, Activity home, String lat, String lon) {
+        tapRow(home.findViewById(R.id.drawer_list), home.getString(R.string.send_location_title));
+        Activity search = host.runUntil(app.mnav.search.fragments.SearchMainActivity.class::isInstance, 10_000, false);
+        tapRow(search.findViewById(R.id.search_menu_list), search.getString(R.string.coordinates));
+        ((EditText) search.findViewById(R.id.latInput)).setText(lat);
+        ((EditText) search.findViewById(R.id.lonInput)).setText(lon);
+        search.findViewById(R.id.searchButton).performClick();
+        return (MapViewActivity_Mobile) host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false);
     }
 
     private static Intent launcher() {

@@ -12,7 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.norvetia.mobile.sg.R;
 import com.norvetia.navigation.jni.wrap.LatLonBasic;
@@ -39,7 +38,6 @@ import app.auth.Loopback;
 import app.navigation.AccountConfig;
 import app.navigation.MapApp;
 import app.navigation.RouteGuidanceManager;
-import app.mnav.search.fragments.SearchMainActivity;
 import app.sendlocation.fragments.SendLocActivity;
 import app.sendlocation.fragments.SendLocationFragment;
 import app.update.VersionChecker;
@@ -88,14 +86,7 @@ public class ShareJobsTest {
     @Test
     public void theDrawersSendLocationSharesThePlacePickedInSearch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Activity home = FromTheMap.home(host);
-        FromTheMap.tapRow(home.findViewById(R.id.drawer_list), app.getString(R.string.send_location_title));
-        Activity search = host.runUntil(SearchMainActivity.class::isInstance, 10_000, false);
-        FromTheMap.tapRow(search.findViewById(R.id.search_menu_list), app.getString(R.string.coordinates));
-        ((EditText) search.findViewById(R.id.latInput)).setText("1.3521");
-        ((EditText) search.findViewById(R.id.lonInput)).setText("103.8198");
-        search.findViewById(R.id.searchButton).performClick();
-        MapViewActivity_Mobile map = (MapViewActivity_Mobile) host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false);
+        MapViewActivity_Mobile map = FromTheMap.sendLocation(host, FromTheMap.home(host), "1.3521", "103.8198");
 
         // The map in send mode offers the share options at once.
         FromTheMap.tapShareOption(map, R.string.shareInApp);
@@ -152,8 +143,10 @@ public class ShareJobsTest {
             LocationShareDb db = LocationShareDb.getInstance(app);
 
             // Create: the list's new-share button opens the form, whose send button creates the share.
-            PositionShareActivity screen = Robolectric.buildActivity(PositionShareActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            Activity home = FromTheMap.home(host);
+            String entry = app.getString(R.string.position_share_title);
+            FromTheMap.tapRow(home.findViewById(R.id.drawer_list), entry);
+            PositionShareActivity screen = (PositionShareActivity) host.runUntil(PositionShareActivity.class::isInstance, 10_000, false);
             screen.findViewById(R.id.actionButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             screen.findViewById(R.id.actionButton).performClick();
@@ -179,7 +172,8 @@ public class ShareJobsTest {
 
             // Stop from the share's screen: the server is told and the share is no longer active.
             server.reply("/position_shares/abc", 200, OK + "}");
-            PositionShareActivity list = Robolectric.buildActivity(PositionShareActivity.class).setup().get();
+            FromTheMap.tapRow(home.findViewById(R.id.drawer_list), entry);
+            PositionShareActivity list = (PositionShareActivity) host.runUntil(a -> a instanceof PositionShareActivity && a != screen, 10_000, false);
             list.onUpdateInterval(id);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(app.getString(R.string.share_interval_left, 30),
@@ -239,7 +233,14 @@ public class ShareJobsTest {
     @Test
     public void theAppIsSharedItsReferralLinkFetchedAndTheRateCardOpensTheStore() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ShareActivity screen = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        // Home, the drawer's About, its Share row.
+        FromTheMap.tapRow(FromTheMap.home(host).findViewById(R.id.drawer_list), app.getString(R.string.about_title));
+        android.view.ViewGroup rows = host.runUntil(navigation.ui.AboutScreenActivity.class::isInstance, 10_000, false).findViewById(R.id.about_items);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (app.getString(R.string.about_share_app).contentEquals(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.item_title)).getText()))
+                rows.getChildAt(i).performClick();
+        }
+        ShareActivity screen = (ShareActivity) host.runUntil(ShareActivity.class::isInstance, 10_000, false);
         String update = VersionChecker.getUpdateUrl(app);
         ShareHelper panel = (ShareHelper) screen.getSupportFragmentManager().findFragmentByTag("share_app_fragment");
         panel.share(ShareHelper.ShareTarget.Copy);

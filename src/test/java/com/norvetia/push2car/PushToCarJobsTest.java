@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,43 +21,74 @@ import com.norvetia.push2car.utils.QiResponse;
 import com.norvetia.pushtocarlocationreceiver.PlacesSyncer;
 import com.norvetia.sendtodevice.SendToDeviceActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.lsposed.lsparanoid.DeobfuscatorHelper;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.Hashtable;
 
+import app.auth.AuthManager;
 import app.auth.Loopback;
 import app.navigation.MapApp;
 import app.navigation.MapPlace;
 import app.navigation.UserDataDatabase;
+import app.social.FromTheMap;
 import mapserver.MapServer;
+import navigation.ui.MapViewActivity_Mobile;
 import sg.qi.norvetia.host.Host;
+import strings.StringPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushToCarJobsTest {
 
     @Test
-    public void aPlaceIsSentToACarAndPushedPlacesAreReceived() throws Exception {
+    public void aPlaceOnTheMapGoesToTheCarPickedOnceSignedIn() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
+        try (Loopback server = new Loopback()) {
+            FromTheMap.home(host);
+            MapViewActivity_Mobile map = FromTheMap.geo(host, "1.2868,103.8545");
+            Loopback.license(app, server.url(), "PUSHTOCAR");
+
+            // Signed out, push-to-car asks the user to sign in.
+            FromTheMap.share(map, R.string.pushToCar);
+            Activity signedOut = host.runUntil(PushToCarActivity.class::isInstance, 10_000, false);
+            assertTrue(signedOut.findViewById(R.id.content_not_activated).isShown());
+            assertTrue(Host.texts(signedOut).contains(app.getString(R.string.pushToCarSignIn)));
+
+            // Signed in, the place goes to the car tapped in the list.
+            String active = DeobfuscatorHelper.getString(-3073868426889L, StringPool.chunks);
+            String activeValue = DeobfuscatorHelper.getString(-3108228165257L, StringPool.chunks);
+            AuthManager.getInstance(app).applyConfig(new JSONObject().put(active, true).put(activeValue, true).toString());
+            server.reply("/send_to_car/v6/vehicles", 200, "{\"status\":\"OK\",\"data\":{\"vehicles\":"
+                    + "[{\"id\":\"car-1\",\"name\":\"Family car\",\"model\":\"Sedan\"}]}}");
+            server.reply("/send_to_car/v6/add_place", 200, "{\"status\":\"OK\"}");
+            FromTheMap.share(FromTheMap.geo(host, "1.2868,103.8545"), R.string.pushToCar);
+            Activity push = host.runUntil(a -> a instanceof PushToCarActivity && a != signedOut, 10_000, false);
+            assertFalse(push.findViewById(R.id.content_not_activated).isShown());
+            ListView cars = push.findViewById(R.id.list);
+            assertTrue(Loopback.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == 1));
+            cars.performItemClick(null, 0, 0);
+            assertTrue(Loopback.waitFor(() -> server.saw("POST /send_to_car/v6/add_place")));
+            assertTrue(server.saw("\"lat\":1.2868,\"lon\":103.8545"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void pushedPlacesAreReceivedAndAServerErrorKeepsThem() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         MapApp.appContext = app;
         try (Loopback server = new Loopback()) {
             Loopback.license(app, server.url(), "PUSHTOCAR");
             PushConfig.getInstance().init(true, new Hashtable<String, String>(), server.url());
-
-            server.reply("/send_to_car/v6/add_place", 200, "{\"status\":\"OK\"}");
-            RideRequest ride = new RideRequest();
-            ride.setLat(1.3);
-            ride.setLon(103.8);
-            ride.setLocationName("Office");
-            QiResponse sent = Loopback.offMainThread(() -> new ShareWithDeviceFragment().addPlace(ride, "car-1"));
-            assertTrue(sent.status);
-            assertTrue(server.saw("Office"));
-
             server.reply("/send_to_car/v6/places", 200, "{\"status\":\"OK\",\"data\":{\"places\":[{\"name\":\"Office\","
                     + "\"address\":\"1 Road\",\"lat\":1.3,\"lon\":103.8,\"id\":7,\"created_at\":5}],\"server_timestamp\":123}}");
             assertEquals("OK", Loopback.offMainThread(() -> new PlacesSyncer().syncPlaces(app)).getStatus());
@@ -131,20 +163,21 @@ public class PushToCarJobsTest {
             assertTrue(Loopback.waitFor(delete::isFinishing));
             assertTrue(server.saw("DELETE /send_to_car/v6/vehicle?id=car-1"));
 
-            // Send to device: the place from the map goes to the car picked from the list.
+            // Send to device: the send panel's button sends the place picked for sending to the car picked from the list.
             server.reply("/send_to_car/v6/vehicles", 200, "{\"status\":\"OK\",\"data\":{\"vehicles\":"
                     + "[{\"id\":\"car-1\",\"name\":\"Family car\",\"model\":\"Sedan\"}]}}");
             server.reply("/send_to_car/v6/add_place", 200, ok);
-            Intent send = new Intent(app, SendToDeviceActivity.class).putExtra("locationName", "Office")
-                    .putExtra("latitude", "1.3").putExtra("longitude", "103.8").putExtra("type_of_request", "SendLocation");
-            Host host = Host.start(Collections.<MapServer.Map>emptyList()); // the screen binds the GPS service
+            Host host = Host.start(Collections.<MapServer.Map>emptyList());
             try {
-                SendToDeviceActivity device = Robolectric.buildActivity(SendToDeviceActivity.class, send).setup().get();
+                PushConfig.getInstance().init(true, new Hashtable<String, String>(), server.url());
+                MapViewActivity_Mobile map = FromTheMap.sendLocation(host, FromTheMap.home(host), "1.3", "103.8");
+                map.findViewById(R.id.sendLocationShareButton).performClick();
+                Activity device = host.runUntil(SendToDeviceActivity.class::isInstance, 10_000, false);
                 ListView cars = device.findViewById(R.id.list);
                 assertTrue(Loopback.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == 1));
                 cars.performItemClick(null, 0, 0);
-                assertTrue(Loopback.waitFor(() -> server.saw("\"location_name\":\"Office\"")));
-                assertTrue(server.saw("POST /send_to_car/v6/add_place"));
+                assertTrue(Loopback.waitFor(() -> server.saw("POST /send_to_car/v6/add_place")));
+                assertTrue(server.saw("\"lat\":1.3,\"lon\":103.8"));
             } finally {
                 host.stop();
             }

@@ -16,12 +16,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import app.social.FromTheMap;
 import mapserver.MapServer;
+import sg.qi.norvetia.helper.MainMenuNavigator;
 import sg.qi.norvetia.host.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +41,10 @@ public class SosJobsTest {
     }
 
     @Test
-    public void sosShowsCategoriesSharesTheLocationAndListsNumbersAndLinks() {
-        SOSMainActivity sos = Robolectric.buildActivity(SOSMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void sosShowsCategoriesSharesTheLocationAndListsNumbersAndLinks() throws Exception {
+        // The drawer offers SOS only with hints on an Indonesian map; the intent is the one it issues.
+        new MainMenuNavigator(FromTheMap.home(host)).openSos();
+        SOSMainActivity sos = (SOSMainActivity) host.runUntil(SOSMainActivity.class::isInstance, 10_000, false);
 
         // The categories screen offers the current location and sharing it.
         ListView categories = sos.findViewById(R.id.list);
