@@ -6,30 +6,57 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.norvetia.ad.v2.AdViewFragment;
 import com.norvetia.mobile.sg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
+import app.auth.Loopback;
+import app.mnav.search.fragments.SearchMainActivity;
 import app.navigation.FavoritesManager;
 import app.navigation.UserDataDatabase;
 import app.social.FromTheMap;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
 
-/** Jobs B2/F2: Home from the home screen with no home saved asks for one in search. */
+/** Search from the home screen: ads in a word search (E5); Home with no home saved asks for one (B2/F2). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFromSearchTest {
 
     /** The search (or map) closes and the system hands its result to the screen that asked. */
     private static void back(Activity from, ShadowActivity.IntentForResult asked, Activity to) {
         shadowOf(to).receiveResult(asked.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void aWordSearchWithAdsLicensedShowsTheAdBanner() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
+        try (Loopback server = new Loopback()) {
+            Activity home = FromTheMap.home(host);
+            Loopback.license(app, server.url(), "CLARA");
+            app.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit().putString("ad_token", "tok").commit();
+            home.findViewById(R.id.browse_button).performClick();
+            Activity search = host.runUntil(SearchMainActivity.class::isInstance, 10_000, false);
+            EditText bar = search.findViewById(R.id.searchInput);
+            bar.setText("coffee");
+            bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((SearchMainActivity) search).getSupportFragmentManager().findFragmentById(R.id.adContainer) instanceof AdViewFragment);
+        } finally {
+            host.stop();
+        }
     }
 
     @Test
@@ -60,7 +87,7 @@ public class HomeFromSearchTest {
             assertEquals(1.3521, FavoritesManager.getInstance(home).getHome().getLat(), 1e-4);
         } finally {
             // the database keeps its handles in statics: later tests start with no home again
-            FavoritesManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearFavorite(UserDataDatabase.UserType.HOME);
+            FavoritesManager.getInstance(RuntimeEnvironment.getApplication()).clearFavorite(UserDataDatabase.UserType.HOME);
             host.stop();
         }
     }
