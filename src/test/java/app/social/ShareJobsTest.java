@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.norvetia.mobile.sg.R;
+import com.norvetia.navigation.jni.wrap.LatLonBasic;
 import com.norvetia.navigation.jni.wrap.RgBasicPerSec;
+import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.referral.GetReferenceLinkTask;
 import com.norvetia.utils.UserPrefs;
 
@@ -36,8 +39,10 @@ import app.navigation.AccountConfig;
 import app.navigation.MapApp;
 import app.navigation.RouteGuidanceManager;
 import app.sendlocation.fragments.SendLocActivity;
+import app.sendlocation.fragments.SendLocationFragment;
 import app.update.VersionChecker;
-import qi.mnav.search.SearchState;
+import navigation.ui.DashboardActivity;
+import navigation.ui.MapViewActivity_Mobile;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
 import strings.StringPool;
@@ -68,30 +73,61 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void sendLocationAndPickMeUpShareTheirLinks() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent send = new Intent(app, SendLocActivity.class).putExtra("locationName", "Marina Bay")
-                .putExtra("locationAddress", "10 Bayfront Ave").putExtra("latitude", "1.28").putExtra("longitude", "103.86");
-        SendLocActivity screen = Robolectric.buildActivity(SendLocActivity.class, send).setup().get();
-        String link = app.getString(R.string.mapsBaseUrl) + "ll=1.28,103.86&name=Marina%20Bay";
-        assertEquals(link, screen.getShareLink().toString());
-        assertTrue(screen.getShareText().toString().contains("10 Bayfront Ave"));
+    public void eachPlaceOnTheMapIsSharedInTheAppWithItsOwnCoordinates() throws Exception {
+        FromTheMap.home(host);
+        for (String place : new String[]{"1.2868,103.8545", "1.3048,103.8318"}) {
+            MapViewActivity_Mobile map = FromTheMap.geo(host, place);
+            FromTheMap.share(map, R.string.shareInApp);
+            SendLocationFragment shown = (SendLocationFragment) map.getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
+            assertTrue(shown.getShareLink().toString(), shown.getShareLink().toString().contains("ll=" + place));
+        }
+    }
 
+    @Test
+    public void theDrawersSendLocationSharesThePlacePickedInSearch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MapViewActivity_Mobile map = FromTheMap.sendLocation(host, FromTheMap.home(host), "1.3521", "103.8198");
+
+        // The map in send mode offers the share options at once.
+        FromTheMap.tapShareOption(map, R.string.shareInApp);
+        SendLocationFragment shown = (SendLocationFragment) map.getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
+        assertTrue(shown.getShareLink().toString(), shown.getShareLink().toString().contains("ll=1.3521,103.8198"));
+
+        // The send panel's link opens the send screen with that place.
+        assertTrue(map.findViewById(R.id.sendLocationLink).isShown());
+        map.findViewById(R.id.sendLocationLink).performClick();
+        Intent send = shadowOf(map).getNextStartedActivity();
+        assertEquals(1.3521, Double.parseDouble(send.getStringExtra("latitude")), 1e-4);
+        assertEquals(103.8198, Double.parseDouble(send.getStringExtra("longitude")), 1e-4);
+        SendLocActivity screen = (SendLocActivity) host.open(send);
+        String link = screen.getShareLink().toString();
+        assertTrue(link, link.startsWith(app.getString(R.string.mapsBaseUrl) + "ll=" + send.getStringExtra("latitude") + ","));
         ShareHelper panel = (ShareHelper) screen.getSupportFragmentManager().findFragmentByTag("send_location");
         panel.share(ShareHelper.ShareTarget.Copy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
         panel.share(ShareHelper.ShareTarget.Email);
         Intent email = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(screen.getEmailBody().toString(), email.getStringExtra(Intent.EXTRA_TEXT));
+    }
 
-        SearchState.getInstance().currentPlace = null;
-        String pickUp = "https://maps.example/?ll=1.28,103.86&f=pmu";
-        PickmeupShareActivity pickMeUp = Robolectric.buildActivity(PickmeupShareActivity.class,
-                new Intent(app, PickmeupShareActivity.class).putExtra(PickmeupShareActivity.SHARE_URL, pickUp)).setup().get();
-        assertEquals(pickUp, pickMeUp.getShareLink().toString());
-        assertEquals(app.getString(R.string.pickmeupShareText, pickUp), pickMeUp.getShareText().toString());
+    @Test
+    public void pickMeUpSharesTheDevicesPosition() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        DashboardActivity home = (DashboardActivity) FromTheMap.home(host);
+        // The device's position, as the other tests give it until the host delivers GPS fixes.
+        navigation_system.setCurrentLocation(new LatLonBasic(1.29, 103.85), 2, 0);
+        home.openPickMeUpActivity();
+        MapViewActivity_Mobile map = (MapViewActivity_Mobile) host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false);
+        String url = app.getString(R.string.pickmeupBaseUrl) + "ll=1.29,103.85&f=pmu";
+
+        map.findViewById(R.id.pickMeUpLink).performClick();
+        assertEquals(url, shadowOf(map).getNextStartedActivity().getStringExtra(PickmeupShareActivity.SHARE_URL));
+        FromTheMap.share(map, R.string.sharePickmeup);
+        Intent shared = shadowOf(map).getNextStartedActivity();
+        assertEquals(url, shared.getStringExtra(PickmeupShareActivity.SHARE_URL));
+        PickmeupShareActivity screen = (PickmeupShareActivity) host.open(shared);
+        assertEquals(app.getString(R.string.pickmeupShareText, url), screen.getShareText().toString());
     }
 
     @Test
@@ -107,8 +143,10 @@ public class ShareJobsTest {
             LocationShareDb db = LocationShareDb.getInstance(app);
 
             // Create: the list's new-share button opens the form, whose send button creates the share.
-            PositionShareActivity screen = Robolectric.buildActivity(PositionShareActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            Activity home = FromTheMap.home(host);
+            String entry = app.getString(R.string.position_share_title);
+            FromTheMap.tapRow(home.findViewById(R.id.drawer_list), entry);
+            PositionShareActivity screen = (PositionShareActivity) host.runUntil(PositionShareActivity.class::isInstance, 10_000, false);
             screen.findViewById(R.id.actionButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             screen.findViewById(R.id.actionButton).performClick();
@@ -134,7 +172,8 @@ public class ShareJobsTest {
 
             // Stop from the share's screen: the server is told and the share is no longer active.
             server.reply("/position_shares/abc", 200, OK + "}");
-            PositionShareActivity list = Robolectric.buildActivity(PositionShareActivity.class).setup().get();
+            FromTheMap.tapRow(home.findViewById(R.id.drawer_list), entry);
+            PositionShareActivity list = (PositionShareActivity) host.runUntil(a -> a instanceof PositionShareActivity && a != screen, 10_000, false);
             list.onUpdateInterval(id);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(app.getString(R.string.share_interval_left, 30),
@@ -194,7 +233,14 @@ public class ShareJobsTest {
     @Test
     public void theAppIsSharedItsReferralLinkFetchedAndTheRateCardOpensTheStore() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ShareActivity screen = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        // Home, the drawer's About, its Share row.
+        FromTheMap.tapRow(FromTheMap.home(host).findViewById(R.id.drawer_list), app.getString(R.string.about_title));
+        android.view.ViewGroup rows = host.runUntil(navigation.ui.AboutScreenActivity.class::isInstance, 10_000, false).findViewById(R.id.about_items);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (app.getString(R.string.about_share_app).contentEquals(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.item_title)).getText()))
+                rows.getChildAt(i).performClick();
+        }
+        ShareActivity screen = (ShareActivity) host.runUntil(ShareActivity.class::isInstance, 10_000, false);
         String update = VersionChecker.getUpdateUrl(app);
         ShareHelper panel = (ShareHelper) screen.getSupportFragmentManager().findFragmentByTag("share_app_fragment");
         panel.share(ShareHelper.ShareTarget.Copy);
