@@ -29,7 +29,9 @@ import java.util.zip.CRC32;
  * reads them) and a data file. It lists those archives,
  * with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
  * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
- * The lewatmana feed has no incidents.
+ * The lewatmana feed has no incidents. A map's map.info says it has traffic (tmc=true); its live
+ * traffic file, at GET traffic/COPYPATH.json, lists the incidents given with Map.incident, each
+ * stamped with the time it was given (the file the engine stand-in reads).
  */
 public class MapServer {
 
@@ -48,6 +50,7 @@ public class MapServer {
         final String version;
         byte[] archive;
         String crc;
+        final JSONArray incidents = new JSONArray();
 
         public Map(String description, String country, String countryCode, String copyPath, String version) {
             this.description = description;
@@ -55,6 +58,19 @@ public class MapServer {
             this.countryCode = countryCode;
             this.copyPath = copyPath;
             this.version = version;
+        }
+
+        /** A traffic incident on this map (TPEG event code, road, where on it, position) reported now. */
+        public Map incident(int event, String road, String description, double lat, double lon) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd HHmm", java.util.Locale.US);
+            String[] now = format.format(new java.util.Date()).split(" ");
+            try {
+                incidents.put(new JSONObject().put("event", event).put("road", road).put("description", description)
+                        .put("date", now[0]).put("time", now[1]).put("lat", lat).put("lon", lon));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            return this;
         }
     }
 
@@ -91,6 +107,7 @@ public class MapServer {
     private static byte[] buildArchive(Map map) throws IOException {
         String info = "name=" + map.description + "\nversion=" + map.version
                 + "\ncountry_code=" + map.countryCode + "\nschema_version=" + SCHEMA + "\n";
+        info += "tmc=true\n";
         // Map data: a block of bytes derived from the folder name, so that each archive differs.
         byte[] data = new byte[256 * 1024];
         new Random(map.copyPath.hashCode()).nextBytes(data);
@@ -145,6 +162,15 @@ public class MapServer {
                         "{\"success\":false,\"message\":\"Registration is not available on this server.\"}".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/account/deactivate")) {
                 reply(exchange, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/traffic/")) {
+                for (Map map : maps) {
+                    if (path.equals("/traffic/" + map.copyPath + ".json")) {
+                        reply(exchange, 200, "application/json",
+                                new JSONObject().put("incidents", map.incidents).toString().getBytes(StandardCharsets.UTF_8));
+                        return;
+                    }
+                }
+                reply(exchange, 404, "text/plain", new byte[0]);
             } else if (path.equals("/lewatmana/entry")) {
                 reply(exchange, 200, "application/json", "{\"incidents\":[]}".getBytes(StandardCharsets.UTF_8));
             } else {

@@ -144,6 +144,13 @@ public class MapGuidanceJobsTest {
         assertTrue(map.canSelectMode(firstType));
         ViewGroup button = (ViewGroup) radius.getButton(firstType).getView();
         assertTrue(((TextView) button.getChildAt(3)).getText().toString().endsWith("km"));
+        // the mode panel's list button shows the route's turns after the start: the destination, 7.1 km on
+        map.findViewById(ViewIds2.first_mode_button).performClick();
+        settle();
+        android.widget.ListView turns = (android.widget.ListView) map.getSupportFragmentManager().findFragmentById(ViewIds2.overlayContainer).getView();
+        assertEquals(1, turns.getAdapter().getCount());
+        assertTrue(showsText(turns.getAdapter().getView(0, null, turns), "7.1km"));
+        map.onBackPressed();
 
         map.onOptionsItemSelected(new RoboMenuItem(ViewIds2.favouriteMenuItem));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -172,7 +179,9 @@ public class MapGuidanceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guidance.getSupportFragmentManager().findFragmentById(com.norvetia.mobile.sg.R.id.guidanceFragmentContainer)
                 instanceof TurnByTurnInstructionFragment);
-        guidance.onDestinationReached(true);
+        // the car arrives: guidance's own poll reports it and announces the engine's arrival text
+        navigation_system.setCurrentLocation(destination.getCoord_LatLon(), 2, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(context.getString(com.norvetia.mobile.sg.R.string.map_destination_reached), guidance.statusText.getText().toString());
     }
 

@@ -26,18 +26,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import app.auth.AuthManager;
 import app.auth.Loopback;
 import app.downloader.StoragePaths;
 import app.mnav.search.fragments.SearchMainActivity;
 import app.navigation.ApiConfig;
+import app.navigation.StringRes;
 import app.navigation.WebAPI;
+import mapserver.MapServer;
 import qi.mnav.locale.LocaleManager;
+import sg.qi.norvetia.host.Host;
+import sg.qi.norvetia.host.HostDownloadManager;
+import sg.qi.norvetia.host.HostJobScheduler;
 import strings.StringPool;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +140,48 @@ public class TrafficScreensJobsTest {
         } finally {
             ApiConfig.apiBaseUrl = apiBaseUrl;
             AuthManager.getInstance(context).clearSession();
+        }
+    }
+
+    @Test
+    @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
+    public void liveTrafficOfTheServedFileIsShownOnHomeAndInTheIncidentList() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")
+                .incident(101, "PIE", "exit 21 to Adam Road", 1.335, 103.81).incident(122, "CTE", "Braddell Road", 1.34, 103.85)));
+        // a new process: the engine not yet started (its statics outlive earlier tests)
+        com.norvetia.navigation.jni.ShadowNavigationSystem.reset();
+        try {
+            // the map as the server installs it (with traffic locations), and a traffic licence naming its feed
+            File map = new File(StoragePaths.getRootFolder(), "SG");
+            assertTrue(map.mkdirs());
+            try (FileWriter w = new FileWriter(new File(map, "map.info"))) {
+                w.write("name=Singapore\nversion=1\ncountry_code=SG\ntmc=true\n");
+            }
+            Loopback.license(context, host.serverUrl() + "traffic/SG.json", "TRAFFIC");
+            host.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+            DashboardActivity home = (DashboardActivity) host.runUntil(a -> a instanceof DashboardActivity
+                    && ((DashboardActivity) a).flipper.getAdapter() != null, 30_000, true);
+            assertEquals(2, home.flipper.getAdapter().getViewType());
+
+            // the drawer's incidents entry opens the incident list
+            androidx.recyclerview.widget.RecyclerView drawer = home.findViewById(R.id.drawer_list);
+            drawer.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            drawer.layout(0, 0, 600, 4000);
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                View row = drawer.getChildAt(i);
+                if (((FuelRecyclerAdapter.ItemViewHolder) row.getTag()).itemId == home.itemIncidents) {
+                    long t = android.os.SystemClock.uptimeMillis();
+                    drawer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, row.getTop() + 5, 0));
+                    drawer.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, row.getTop() + 5, 0));
+                }
+            }
+            android.app.Activity list = host.runUntil(a -> a instanceof IncidentActivity_Mob && Host.texts(a).size() > 3, 10_000, true);
+            assertEquals(IncidentActivity_Mob.class, list.getClass());
+            assertTrue(Host.texts(list).contains(context.getString(StringRes.trafficEvent101) + " at PIE from exit 21 to Adam Road"));
+            assertTrue(Host.texts(list).contains(context.getString(StringRes.trafficEvent122) + " at CTE from Braddell Road"));
+        } finally {
+            host.stop();
         }
     }
 }

@@ -1,13 +1,15 @@
 package com.norvetia.navigation.jni;
 
+import com.norvetia.navigation.jni.wrap.ShadowNavigationSystemJNI;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 /**
  * STAND-IN for the engine start/stop natives of libnorvetia (see ShadowNavigationSystemJNI):
- * init + registerAndStart start the data server, stop ends it; render type and simulation speed
- * are kept.
+ * init + registerAndStart start the data server (and its traffic download), stop ends it; render
+ * type and simulation speed are kept; map source, traffic switch and URL, voice go to the engine.
  */
 @Implements(NavigationSystem.class)
 public class ShadowNavigationSystem {
@@ -32,6 +34,7 @@ public class ShadowNavigationSystem {
     @Implementation
     protected int registerAndStart() {
         running = initialized;
+        if (running) ShadowNavigationSystemJNI.startTraffic();
         return running ? 0 : 1;
     }
 
@@ -64,5 +67,28 @@ public class ShadowNavigationSystem {
     @Implementation
     protected float getSimulationSpeed() {
         return simulationSpeed;
+    }
+
+    // --- map source, traffic and voice (kept by ShadowNavigationSystemJNI) ---
+
+    @Implementation
+    protected void setMapSource(String root, String folder) {
+        ShadowNavigationSystemJNI.setting("mapRoot", root);
+        ShadowNavigationSystemJNI.setting("mapFolder", folder);
+    }
+
+    @Implementation
+    protected void setTrafficEnabled(boolean enabled) {
+        ShadowNavigationSystemJNI.setting("trafficEnabled", enabled);
+    }
+
+    @Implementation
+    protected void setTrafficUrl(String url) {
+        ShadowNavigationSystemJNI.setting("trafficUrl", url);
+    }
+
+    @Implementation
+    protected void setVoiceType(int type) {
+        ShadowNavigationSystemJNI.setting("voiceType", type);
     }
 }

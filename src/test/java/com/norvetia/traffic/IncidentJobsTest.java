@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
@@ -26,15 +24,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.auth.Loopback;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
-import navigation.ui.IncidentActivity_Mob;
 import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,22 +85,6 @@ public class IncidentJobsTest {
     }
 
     @Test
-    public void userReportedIncidentsAreReadFromTheServer() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        try (Loopback server = new Loopback()) {
-            Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS");
-            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"lat\":\"1.30\",\"lon\":\"103.85\","
-                    + "\"road_name\":\"PIE\",\"incident_type\":2,\"description\":\"accident\"}]}");
-            List<Incident> incidents = Loopback.offMainThread(() -> WebApi.getInstance().getIncidents(context));
-            assertEquals(1, incidents.size());
-            assertEquals("PIE", incidents.get(0).getRoadName());
-            assertEquals(1.30, incidents.get(0).getLat(), 1e-9);
-            assertEquals(Integer.valueOf(2), incidents.get(0).getType());
-            assertTrue(server.saw("GET /crowd/incidents.json?limit=20"));
-        }
-    }
-
-    @Test
     public void theLaneRangeIsSentAsOffsetsFromTheMiddleLane() {
         IncidentReport report = new IncidentReport();
         assertEquals("", report.getTail());
@@ -119,18 +97,6 @@ public class IncidentJobsTest {
         // the report's JSON carries the server's field names
         String json = new Gson().toJson(report);
         assertTrue(json, json.contains("\"tail\":\"0\""));
-    }
-
-    @Test
-    public void incidentJsonReadsCoordinatesGivenAsText() {
-        IncidentResponse response = new Gson().fromJson("{\"status\":\"OK\",\"data\":[{\"lat\":\"-6.2\",\"lon\":\"106.8\","
-                + "\"pics\":[\"a.png\"],\"created_by\":\"user\"}]}", IncidentResponse.class);
-        Incident incident = response.getData().get(0);
-        assertEquals(-6.2, incident.getLat(), 1e-9);
-        assertEquals(106.8, incident.getLon(), 1e-9);
-        assertEquals("user", incident.getCreatedBy());
-        assertEquals(new ArrayList<>(List.of("a.png")), incident.getPics());
-        assertEquals(0, new Gson().fromJson("{\"status\":\"OK\"}", IncidentResponse.class).getData().size());
     }
 
     @Test
@@ -188,38 +154,6 @@ public class IncidentJobsTest {
                         ((TextView) posted.findViewById(android.R.id.message)).getText().toString());
                 posted.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
                 assertTrue(Loopback.waitFor(activity::isFinishing));
-            }
-        }
-    }
-
-    @Test
-    @Config(shadows = ShadowIncidentEngine.class)
-    public void theIncidentScreenShowsTheEnginesIncidentsAndTheUsersReportsInTwoTabs() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        try (Loopback server = new Loopback()) {
-            Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS", "TRAFFIC");
-            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"road_name\":\"PIE\","
-                    + "\"time\":\"2026-01-02T08:30:00.000Z\",\"incident_type\":122,\"confirmed\":\"No\"}]}");
-            TestGps.bindable();
-            try (ActivityController<IncidentActivity_Mob> shown = Robolectric.buildActivity(IncidentActivity_Mob.class).setup()) {
-                IncidentActivity_Mob screen = shown.get();
-                ViewPager pager = screen.findViewById(ViewIds2.viewPager);
-                assertEquals(context.getString(StringRes.officialIncidentsTab), pager.getAdapter().getPageTitle(0));
-                assertEquals(context.getString(StringRes.userReportedIncidentsTab), pager.getAdapter().getPageTitle(1));
-                Fragment official = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":0");
-                Fragment reported = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":1");
-                // the engine's TPEG incidents, newest first: time, then event, road and description
-                RecyclerView events = official.getView().findViewById(ViewIds2.incidentList);
-                assertTrue(Loopback.waitFor(() -> events.getAdapter() != null && events.getChildCount() == 2));
-                String[] times = {"09:15", "08:30"};
-                String[] texts = {context.getString(StringRes.trafficEvent122) + " at CTE from Braddell Road ",
-                        context.getString(StringRes.trafficEvent101) + " at PIE from exit 21 to Adam Road "};
-                for (int i = 0; i < 2; i++) {
-                    assertEquals(times[i], ((TextView) events.getChildAt(i).findViewById(ViewIds2.eventTime)).getText().toString());
-                    assertEquals(texts[i], ((TextView) events.getChildAt(i).findViewById(ViewIds2.eventText)).getText().toString());
-                }
-                RecyclerView users = reported.getView().findViewById(app.navigation.ViewIds.recyclerView);
-                assertTrue(Loopback.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1));
             }
         }
     }

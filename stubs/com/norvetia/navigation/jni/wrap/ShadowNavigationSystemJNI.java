@@ -29,8 +29,10 @@ import org.robolectric.annotation.Resetter;
  * - Location: setCurrentLocation keeps the position, GetLastKnownPosition returns it; map
  *   coordinates are longitude/latitude times 100000.
  * - Route: computeRoute/reroute give a straight route from origin to destination (50 km/h);
- *   startPollRg guides along it from the current position (one instruction: the destination,
- *   reached within 20 m). No map data, no roads, no search results.
+ *   its turns are the origin, each waypoint and the destination; startPollRg guides along it
+ *   from the current position (the destination is reached within 20 m). No roads.
+ * - Maps with "tmc=true" in map.info have traffic; the engine fetches the traffic URL through
+ *   the app's download manager and reads its incidents (see the traffic block).
  */
 @Implements(navigation_systemJNI.class)
 public class ShadowNavigationSystemJNI {
@@ -141,6 +143,7 @@ public class ShadowNavigationSystemJNI {
         put(p, "version", props.getProperty("version", "1"));
         put(p, "sCountryCode", props.getProperty("country_code", ""));
         put(p, "schemaVersion", Float.parseFloat(props.getProperty("schema_version", "9.0")));
+        put(p, "bTmcEnabled", Boolean.parseBoolean(props.getProperty("tmc", "false")));
         return p;
     }
 
@@ -284,6 +287,7 @@ public class ShadowNavigationSystemJNI {
         put(rg, "m_distance", (float) meters);
         put(rg, "m_idealTime", meters / SPEED);
         put(rg, "m_rCost", (float) (meters / SPEED));
+        put(rg, "instructionVector", turns(routeLinks, origin, itineraries));
         return rg;
     }
 
@@ -314,6 +318,7 @@ public class ShadowNavigationSystemJNI {
         put(rg, "m_rCost", (float) (meters / SPEED));
         ((float[]) array(rg, "m_distanceInstruction", float[].class))[0] = meters;
         put(rg, "isDestinationReached", meters < 20);
+        nextTurn(rg, basic, lat, lon);
         return rg;
     }
 
@@ -341,6 +346,264 @@ public class ShadowNavigationSystemJNI {
     @Implementation
     protected static long QISystem_CompileAndGet_RPActionJunctionInfoForGraphics(long p, QISystem system) {
         return alloc();
+    }
+
+    // --- route turns and guidance texts ---
+
+    /** Instruction ids of the turns (DirectionArrowMap): go straight, waypoint reached, destination reached. */
+    static final int TURN_START = 16, TURN_WAYPOINT = 18, TURN_DESTINATION = 19;
+
+    static long instruction(int id, long from, long to, String road) {
+        long p = alloc();
+        put(p, "m_instructionId", id);
+        put(p, "m_RoadNames", road);
+        put(p, "m_distanceInstruction", (float) distance(number(from, "lYCoord") / SCALE, number(from, "lXCoord") / SCALE,
+                number(to, "lYCoord") / SCALE, number(to, "lXCoord") / SCALE));
+        put(p, "m_ccord1_x", (float) number(from, "lXCoord"));
+        put(p, "m_ccord1_y", (float) number(from, "lYCoord"));
+        put(p, "m_ccord2_x", (float) number(to, "lXCoord"));
+        put(p, "m_ccord2_y", (float) number(to, "lYCoord"));
+        return p;
+    }
+
+    /**
+     * The turns of a straight route through the manifest's nodes: go straight at the origin (no
+     * distance), then each waypoint and the destination with the distance of the leg that ends
+     * there and the node's name. The route's links keep them for guidance.
+     */
+    static synchronized long turns(long links, long origin, List<Object> itineraries) {
+        long vector = alloc();
+        List<Object> turns = list(vector);
+        turns.add(instruction(TURN_START, origin, origin, (String) value(origin, "sName", "")));
+        long from = origin;
+        for (int i = 0; i < itineraries.size(); i++) {
+            long node = child((Long) itineraries.get(i), "oDestination");
+            turns.add(instruction(i == itineraries.size() - 1 ? TURN_DESTINATION : TURN_WAYPOINT, from, node,
+                    (String) value(node, "sName", "")));
+            from = node;
+        }
+        put(links, "turns", vector);
+        return vector;
+    }
+
+    /**
+     * Guidance's next turn: the first turn after the start that the car is not yet within 20 m
+     * of; the per-second instructions hold it and the turns after it.
+     */
+    static synchronized void nextTurn(long rg, long basic, double lat, double lon) {
+        Object all = routeLinks != 0 ? fields(routeLinks).get("turns") : null;
+        if (!(all instanceof Long)) return;
+        List<Object> turns = list((Long) all);
+        int next = 1;
+        while (next < turns.size() - 1 && distance(lat, lon, number((Long) turns.get(next), "m_ccord2_y") / SCALE,
+                number((Long) turns.get(next), "m_ccord2_x") / SCALE) < 20) next++;
+        long remaining = alloc();
+        list(remaining).addAll(turns.subList(next - 1, turns.size()));
+        put(basic, "instructionVector", remaining);
+        long turn = (Long) turns.get(Math.min(next, turns.size() - 1));
+        ((int[]) array(rg, "m_instructionId", int[].class))[0] = (Integer) value(turn, "m_instructionId", 0);
+        put(rg, "m_RoadNames", value(turn, "m_RoadNames", ""));
+    }
+
+    @Implementation
+    protected static long new_InstructionVector__SWIG_2(long p, InstructionVector v) {
+        return copy(p);
+    }
+
+    @Implementation
+    protected static long InstructionVector_size(long p, InstructionVector v) {
+        return list(p).size();
+    }
+
+    @Implementation
+    protected static long InstructionVector_get(long p, InstructionVector v, int i) {
+        return (Long) list(p).get(i);
+    }
+
+    @Implementation
+    protected static int Instruction_m_instructionId_get(long p, Instruction i) {
+        return (Integer) value(p, "m_instructionId", 0);
+    }
+
+    @Implementation
+    protected static int Instruction_m_iExtInfo_get(long p, Instruction i) {
+        return (Integer) value(p, "m_iExtInfo", 0);
+    }
+
+    @Implementation
+    protected static String Instruction_m_RoadNames_get(long p, Instruction i) {
+        return (String) value(p, "m_RoadNames", "");
+    }
+
+    @Implementation
+    protected static void Instruction_m_RoadNames_set(long p, Instruction i, String road) {
+        put(p, "m_RoadNames", road);
+    }
+
+    @Implementation
+    protected static float Instruction_m_distanceInstruction_get(long p, Instruction i) {
+        return (Float) value(p, "m_distanceInstruction", 0f);
+    }
+
+    @Implementation
+    protected static float Instruction_m_ccord1_x_get(long p, Instruction i) {
+        return (Float) value(p, "m_ccord1_x", 0f);
+    }
+
+    @Implementation
+    protected static float Instruction_m_ccord1_y_get(long p, Instruction i) {
+        return (Float) value(p, "m_ccord1_y", 0f);
+    }
+
+    @Implementation
+    protected static float Instruction_m_ccord2_x_get(long p, Instruction i) {
+        return (Float) value(p, "m_ccord2_x", 0f);
+    }
+
+    @Implementation
+    protected static float Instruction_m_ccord2_y_get(long p, Instruction i) {
+        return (Float) value(p, "m_ccord2_y", 0f);
+    }
+
+    /**
+     * What guidance says on arrival: a sentence for the text-to-speech voice, else the name of the
+     * voice's sound clip (NavigationSystem.setVoiceType gives an eTTS_LANG value, kept in SETTINGS).
+     */
+    @Implementation
+    protected static synchronized String getDestinationReachedText() {
+        return (Integer) SETTINGS.getOrDefault("voiceType", 0) == eTTS_LANG.eTTS_NONE.swigValue()
+                ? "destination_reached.wav" : "You have reached your destination.";
+    }
+
+    // --- traffic ---
+    // NavigationSystem's map source, traffic switch and URL (ShadowNavigationSystem) are kept in
+    // SETTINGS. When the engine starts with traffic on and a URL, it asks the app's download
+    // manager (MainHelperParam.downloadManager, the engine's upcall) to fetch the URL into the map
+    // folder's traffic.json, reads the incidents from that file and tells the app the TPEG
+    // download is done. The file: {"incidents":[{"event":101,"road":"PIE","description":"...",
+    // "time":"0830","date":"20260102","lat":1.33,"lon":103.81}]}.
+
+    static final int DOWNLOAD_TYPE_TPEG = 1;
+
+    public static synchronized void setting(String name, Object value) {
+        SETTINGS.put(name, value);
+    }
+
+    /** The installed map folder the engine was given (root folder + map folder). */
+    static synchronized File mapFolder() {
+        return new File(String.valueOf(SETTINGS.getOrDefault("mapRoot", "")), String.valueOf(SETTINGS.getOrDefault("mapFolder", "")));
+    }
+
+    /** On engine start: fetches the traffic file through the app when traffic is on. */
+    public static synchronized void startTraffic() {
+        final String url = (String) SETTINGS.get("trafficUrl");
+        if (!Boolean.TRUE.equals(SETTINGS.get("trafficEnabled")) || url == null || url.isEmpty()) return;
+        final File file = new File(mapFolder(), "traffic.json");
+        new Thread(() -> {
+            com.norvetia.navigation.helper.IDownloadManager app = com.norvetia.navigation.helper.MainHelperParam.Companion.getDownloadManager();
+            file.delete();
+            app.downloadFile(url, file.getPath());
+            app.onDataChanged(readTraffic(file), DOWNLOAD_TYPE_TPEG);
+        }, "engine-traffic").start();
+    }
+
+    /** Reads the incidents of a traffic file; false when it is missing or not readable. */
+    static boolean readTraffic(File file) {
+        try {
+            org.json.JSONArray items = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()),
+                    java.nio.charset.StandardCharsets.UTF_8)).getJSONArray("incidents");
+            synchronized (ShadowNavigationSystemJNI.class) {
+                long vector = alloc();
+                for (int i = 0; i < items.length(); i++) {
+                    org.json.JSONObject item = items.getJSONObject(i);
+                    long p = alloc();
+                    put(p, "iEventCode", item.getLong("event"));
+                    put(p, "sRoadName", item.optString("road"));
+                    put(p, "sDescription", item.optString("description"));
+                    put(p, "time", item.optString("time"));
+                    put(p, "date", item.optString("date"));
+                    put(p, "fLatDegrees", (float) item.getDouble("lat"));
+                    put(p, "fLongDegrees", (float) item.getDouble("lon"));
+                    list(vector).add(p);
+                }
+                SETTINGS.put("tpeg", vector);
+            }
+            return true;
+        } catch (IOException | org.json.JSONException e) {
+            return false;
+        }
+    }
+
+    @Implementation
+    protected static int DOWNLOAD_TYPE_TPEG_get() {
+        return DOWNLOAD_TYPE_TPEG;
+    }
+
+    /** The incidents of the last traffic file read (none before the first download). */
+    @Implementation
+    protected static synchronized long getTpegInfo() {
+        Object vector = SETTINGS.get("tpeg");
+        return vector instanceof Long ? (Long) vector : alloc();
+    }
+
+    @Implementation
+    protected static long TrafficIncidentVector_size(long p, TrafficIncidentVector v) {
+        return list(p).size();
+    }
+
+    @Implementation
+    protected static long TrafficIncidentVector_get(long p, TrafficIncidentVector v, int i) {
+        return (Long) list(p).get(i);
+    }
+
+    @Implementation
+    protected static long new_TrafficIncident_OnRoute__SWIG_0() {
+        return alloc();
+    }
+
+    @Implementation
+    protected static void TrafficIncident_OnRoute_t_Event_set(long p, TrafficIncident_OnRoute r, long event, TrafficIncident e) {
+        put(p, "t_Event", event);
+    }
+
+    @Implementation
+    protected static long TrafficIncident_OnRoute_t_Event_get(long p, TrafficIncident_OnRoute r) {
+        return child(p, "t_Event");
+    }
+
+    @Implementation
+    protected static long TrafficIncident_iEventCode_get(long p, TrafficIncident e) {
+        return (Long) value(p, "iEventCode", 0L);
+    }
+
+    @Implementation
+    protected static String TrafficIncident_sRoadName_get(long p, TrafficIncident e) {
+        return (String) value(p, "sRoadName", "");
+    }
+
+    @Implementation
+    protected static String TrafficIncident_sDescription_get(long p, TrafficIncident e) {
+        return (String) value(p, "sDescription", "");
+    }
+
+    @Implementation
+    protected static String TrafficIncident_time_get(long p, TrafficIncident e) {
+        return (String) value(p, "time", "");
+    }
+
+    @Implementation
+    protected static String TrafficIncident_date_get(long p, TrafficIncident e) {
+        return (String) value(p, "date", "");
+    }
+
+    @Implementation
+    protected static float TrafficIncident_fLatDegrees_get(long p, TrafficIncident e) {
+        return (Float) value(p, "fLatDegrees", 0f);
+    }
+
+    @Implementation
+    protected static float TrafficIncident_fLongDegrees_get(long p, TrafficIncident e) {
+        return (Float) value(p, "fLongDegrees", 0f);
     }
 
     // ---- struct members, vectors and settings (one method per native) ----
