@@ -26,8 +26,8 @@ import java.util.zip.CRC32;
  *
  * At start it builds one map archive per map it is asked to offer: a tar of the map folder, holding
  * map.info (Java properties: name, version, country_code, schema_version, as the engine stand-in
- * reads them) and a data file. It lists those archives,
- * with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
+ * reads them), a data file and, for a map given cameras, the cameras.json the engine stand-in
+ * reads. It lists those archives, with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
  * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
  * The lewatmana feed has no incidents. A map's map.info says it has traffic (tmc=true); its live
  * traffic file, at GET traffic/COPYPATH.json, lists the incidents given with Map.incident, each
@@ -51,6 +51,7 @@ public class MapServer {
         byte[] archive;
         String crc;
         final JSONArray incidents = new JSONArray();
+        final JSONArray cameras = new JSONArray();
 
         public Map(String description, String country, String countryCode, String copyPath, String version) {
             this.description = description;
@@ -67,6 +68,17 @@ public class MapServer {
             try {
                 incidents.put(new JSONObject().put("event", event).put("road", road).put("description", description)
                         .put("date", now[0]).put("time", now[1]).put("lat", lat).put("lon", lon));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            return this;
+        }
+
+        /** A traffic camera in this map's cameras.json (its picture is domain + path). */
+        public Map camera(int id, String region, String title, String domain, String path, double lat, double lon) {
+            try {
+                cameras.put(new JSONObject().put("id", id).put("region", region).put("title", title).put("domain", domain)
+                        .put("path", path).put("lat", lat).put("lon", lon));
             } catch (org.json.JSONException e) {
                 throw new IllegalArgumentException(e);
             }
@@ -116,6 +128,9 @@ public class MapServer {
         try (TarOutputStream tar = new TarOutputStream(bytes)) {
             addEntry(tar, "map.info", info.getBytes(StandardCharsets.UTF_8));
             addEntry(tar, "map.dat", data);
+            if (map.cameras.length() > 0) {
+                addEntry(tar, "cameras.json", ("{\"cameras\":" + map.cameras + "}").getBytes(StandardCharsets.UTF_8));
+            }
         }
         return bytes.toByteArray();
     }

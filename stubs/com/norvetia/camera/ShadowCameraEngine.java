@@ -16,6 +16,14 @@ import com.norvetia.navigation.jni.wrap.navigation_systemJNI;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -23,11 +31,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * STAND-IN for the engine's traffic camera database (which the engine downloads itself): the
- * ShadowNavigationSystemJNI engine plus the cameras a test puts in with {@link #add}. Regions are
- * the cameras' region names in order of first use; favourites look cameras up by id. Cameras
- * within NEAR metres of a position are near it, nearest first; a route lists its cameras by id.
- * Camera structs and vectors live in their own pointer range. Listed in a test's @Config(shadows).
+ * STAND-IN for the engine's traffic camera database: the ShadowNavigationSystemJNI engine plus the
+ * cameras of the installed map's cameras.json ({"cameras":[{"id":1,"region":"Central","title":
+ * "Orchard Road","domain":"http://host","path":"/cams/1.jpg","lat":1.30,"lon":103.83}],
+ * "routes":[{"name":"PIE","cameras":"7,2"}]}), read again when it changes. Regions are the
+ * cameras' region names in order of first use; favourites look cameras up by id. Cameras within
+ * NEAR metres of a position are near it, nearest first; a route lists its cameras by id. Camera
+ * structs and vectors live in their own pointer range. robolectric.properties names it.
  */
 @Implements(navigation_systemJNI.class)
 public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
@@ -36,6 +46,7 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
     private static final List<Long> ROUTES = new ArrayList<>();
     static final float NEAR = 3000;
     private static long next = 1L << 40;
+    private static String read = "";
 
     /** Empties the engine and its camera database; tests call it first. */
     public static synchronized void reset() {
@@ -44,33 +55,48 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
         CAMERAS.clear();
         ROUTES.clear();
         next = 1L << 40;
+        read = "";
     }
 
-    /** Puts a camera in the database; its image is domain + the path in its JSON. */
-    public static synchronized void add(int id, String region, String title, String domain, String path) {
-        add(id, region, title, domain, path, 0, 0);
-    }
-
-    /** Puts a camera at the given position in the database. */
-    public static synchronized void add(int id, String region, String title, String domain, String path, double lat, double lon) {
-        long p = alloc();
-        Map<String, Object> camera = STRUCTS.get(p);
-        camera.put("id", id);
-        camera.put("region", region);
-        camera.put("title", title);
-        camera.put("domain", domain);
-        camera.put("json", "{\"path\":\"" + path + "\"}");
-        camera.put("latitude", lat);
-        camera.put("longitude", lon);
-        CAMERAS.add(p);
-    }
-
-    /** Puts a predefined route along the cameras of the given ids ("1,3") in the database. */
-    public static synchronized void route(String name, String cameraIdsInCsv) {
-        long p = alloc();
-        STRUCTS.get(p).put("name", name);
-        STRUCTS.get(p).put("csv", cameraIdsInCsv);
-        ROUTES.add(p);
+    /** Reads the installed map's cameras.json when it is new or changed; none without one. */
+    private static synchronized void load() {
+        File file = null;
+        for (File folder : mapFolders()) {
+            if (new File(folder, "cameras.json").isFile()) file = new File(folder, "cameras.json");
+        }
+        String seen = file == null ? "" : file.getPath() + file.lastModified() + file.length();
+        if (seen.equals(read)) return;
+        read = seen;
+        CAMERAS.clear();
+        ROUTES.clear();
+        if (file == null) return;
+        try {
+            JSONObject data = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            JSONArray cameras = data.optJSONArray("cameras");
+            for (int i = 0; cameras != null && i < cameras.length(); i++) {
+                JSONObject c = cameras.getJSONObject(i);
+                long p = alloc();
+                Map<String, Object> camera = STRUCTS.get(p);
+                camera.put("id", c.getInt("id"));
+                camera.put("region", c.optString("region"));
+                camera.put("title", c.optString("title"));
+                camera.put("domain", c.optString("domain"));
+                camera.put("json", new JSONObject().put("path", c.optString("path")).toString());
+                camera.put("latitude", c.optDouble("lat", 0));
+                camera.put("longitude", c.optDouble("lon", 0));
+                CAMERAS.add(p);
+            }
+            JSONArray routes = data.optJSONArray("routes");
+            for (int i = 0; routes != null && i < routes.length(); i++) {
+                long p = alloc();
+                STRUCTS.get(p).put("name", routes.getJSONObject(i).optString("name"));
+                STRUCTS.get(p).put("csv", routes.getJSONObject(i).optString("cameras"));
+                ROUTES.add(p);
+            }
+        } catch (IOException | JSONException e) {
+            CAMERAS.clear();
+            ROUTES.clear();
+        }
     }
 
     private static synchronized long alloc() {
@@ -101,6 +127,7 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
 
     @Implementation
     protected static synchronized long getAllRegions() {
+        load();
         List<Long> regions = new ArrayList<>();
         List<Object> names = new ArrayList<>();
         for (long camera : CAMERAS) {
@@ -118,6 +145,7 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
 
     @Implementation
     protected static synchronized long getTrafficCamerasAlongRegion(long region, TrafficCameraRegionBasic r) {
+        load();
         List<Long> found = new ArrayList<>();
         for (long camera : CAMERAS) {
             if (field(camera, "region", "").equals(field(region, "name", null))) found.add(camera);
@@ -127,6 +155,7 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
 
     @Implementation
     protected static synchronized long getTrafficCamerasNear(long coord, LatLonBasic c) {
+        load();
         double lat = LatLonBasic_latitude_get(coord, c), lon = LatLonBasic_longitude_get(coord, c);
         List<Long> found = new ArrayList<>();
         for (long camera : CAMERAS) {
@@ -144,11 +173,13 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
 
     @Implementation
     protected static synchronized long getAllPreDefinedRoutes() {
+        load();
         return vector(ROUTES);
     }
 
     @Implementation
     protected static synchronized long getTrafficCamerasAlongRoute(long route, TrafficCameraRouteBasic r) {
+        load();
         List<Long> found = new ArrayList<>();
         for (String id : ((String) field(route, "csv", "")).split(",")) {
             for (long camera : CAMERAS) {
@@ -160,6 +191,7 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
 
     @Implementation
     protected static synchronized long getTrafficCamerasForIds(long ids, IntVector v) {
+        load();
         List<Long> found = new ArrayList<>();
         for (Object id : items(ids)) {
             for (long camera : CAMERAS) {

@@ -26,19 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.auth.Loopback;
+import app.downloader.StoragePaths;
 import app.navigation.UserDataDatabase;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCameraEngine.class)
 public class CameraJobsTest {
     // A 1x1 BMP whose bytes are all below 0x80, so it goes through the server's text replies unchanged.
     static final String IMAGE = "BM:\0\0\0\0\0\0\0006\0\0\0(\0\0\0\1\0\0\0\1\0\0\0\1\0\30\0\0\0\0\0\4\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\177\0";
@@ -50,9 +51,28 @@ public class CameraJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         ShadowCameraEngine.reset();
         TrafficScreensJobsTest.installSingaporeMap(context);
+        // the app has started the engine on that map, as its start does
+        qi.mnav.locale.LocaleManager.getInstance(context).loadCurrentMap();
         // The favourites database keeps its handles in statics: start from no favourite cameras.
         new UserDataDatabase(context).deleteEntriesByType(UserDataDatabase.UserType.FAVCAM);
         TestGps.bindable();
+    }
+
+    /** The installed map's camera file: cameras as "id|region|title|domain|path|lat|lon", routes as "name|ids". */
+    private static void cameras(String[] cameras, String... routes) throws Exception {
+        StringBuilder json = new StringBuilder("{\"cameras\":[");
+        for (String camera : cameras) {
+            String[] f = camera.split("\\|");
+            json.append(String.format("{\"id\":%s,\"region\":\"%s\",\"title\":\"%s\",\"domain\":\"%s\",\"path\":\"%s\",\"lat\":%s,\"lon\":%s},",
+                    f[0], f[1], f[2], f[3], f[4], f.length > 5 ? f[5] : "0", f.length > 6 ? f[6] : "0"));
+        }
+        json.setLength(json.length() - 1);
+        json.append("],\"routes\":[");
+        for (String route : routes) {
+            json.append("{\"name\":\"").append(route.split("\\|")[0]).append("\",\"cameras\":\"").append(route.split("\\|")[1]).append("\"},");
+        }
+        json.setLength(json.length() - (routes.length > 0 ? 1 : 0));
+        Files.writeString(new File(StoragePaths.getRootFolder(), "SG/cameras.json").toPath(), json.append("]}"));
     }
 
     private View page(int index) {
@@ -108,10 +128,9 @@ public class CameraJobsTest {
 
     @Test
     public void theNearbyTabListsTheCamerasNearThePositionNearestFirstAndTheRouteTabARoutesCameras() throws Exception {
-        ShadowCameraEngine.add(1, "Central", "Orchard Road", "http://127.0.0.1:9", "/cams/1.bmp", 1.3045, 103.8320);
-        ShadowCameraEngine.add(2, "Central", "Bukit Timah Road", "http://127.0.0.1:9", "/cams/2.bmp", 1.3190, 103.8160);
-        ShadowCameraEngine.add(7, "East", "Changi Airport", "http://127.0.0.1:9", "/cams/7.bmp", 1.3600, 103.9900);
-        ShadowCameraEngine.route("PIE", "7,2");
+        cameras(new String[]{"1|Central|Orchard Road|http://127.0.0.1:9|/cams/1.bmp|1.3045|103.8320",
+                "2|Central|Bukit Timah Road|http://127.0.0.1:9|/cams/2.bmp|1.3190|103.8160",
+                "7|East|Changi Airport|http://127.0.0.1:9|/cams/7.bmp|1.3600|103.9900"}, "PIE|7,2");
         navigation_system.setCurrentLocation(new LatLonBasic(1.3048, 103.8318), 2, 0);
         screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
 
@@ -123,8 +142,7 @@ public class CameraJobsTest {
     public void aCameraTappedInItsRegionOpensItsDetailsWithItsPictureFromTheServer() throws Exception {
         try (Loopback server = new Loopback()) {
             server.reply("/cams/1.bmp", 200, IMAGE).reply("/cams/2.bmp", 200, IMAGE);
-            ShadowCameraEngine.add(1, "Central", "Orchard Road", server.url(), "/cams/1.bmp");
-            ShadowCameraEngine.add(2, "Central", "Bukit Timah Road", server.url(), "/cams/2.bmp");
+            cameras(new String[]{"1|Central|Orchard Road|" + server.url() + "|/cams/1.bmp", "2|Central|Bukit Timah Road|" + server.url() + "|/cams/2.bmp"});
             screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
 
             View details = tapCamera(page(0), 1);
@@ -141,7 +159,7 @@ public class CameraJobsTest {
 
     @Test
     public void aCameraMadeFavouriteInItsDetailsIsListedInFavouritesAfterReopeningUntilRemoved() throws Exception {
-        ShadowCameraEngine.add(7, "East", "Changi Airport", "http://127.0.0.1:9", "/cams/7.bmp");
+        cameras(new String[]{"7|East|Changi Airport|http://127.0.0.1:9|/cams/7.bmp"});
         screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
         View details = tapCamera(page(0), 0);
         details.findViewById(R.id.favouriteButton).performClick();

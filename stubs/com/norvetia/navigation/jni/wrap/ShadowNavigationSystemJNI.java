@@ -494,6 +494,14 @@ public class ShadowNavigationSystemJNI {
         return new File(String.valueOf(SETTINGS.getOrDefault("mapRoot", "")), String.valueOf(SETTINGS.getOrDefault("mapFolder", "")));
     }
 
+    /** The map folder the engine was given, else those of the installed maps it last listed. */
+    public static synchronized List<File> mapFolders() {
+        List<File> folders = new ArrayList<>();
+        if (SETTINGS.containsKey("mapRoot")) folders.add(mapFolder());
+        else for (long map : MAPS) folders.add(new File((String) value(map, "path", "")));
+        return folders;
+    }
+
     /** On engine start: fetches the traffic file through the app when traffic is on. */
     public static synchronized void startTraffic() {
         final String url = (String) SETTINGS.get("trafficUrl");
