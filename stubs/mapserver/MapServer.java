@@ -26,10 +26,12 @@ import java.util.zip.CRC32;
  *
  * At start it builds one map archive per map it is asked to offer: a tar of the map folder, holding
  * map.info (Java properties: name, version, country_code, schema_version, as the engine stand-in
- * reads them) and a data file. It lists those archives,
- * with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
+ * reads them), a data file and, for a map given cameras, the cameras.json the engine stand-in
+ * reads. It lists those archives, with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
  * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
- * The lewatmana feed has no incidents.
+ * The lewatmana feed has no incidents. A map's map.info says it has traffic (tmc=true); its live
+ * traffic file, at GET traffic/COPYPATH.json, lists the incidents given with Map.incident, each
+ * stamped with the time it was given (the file the engine stand-in reads).
  */
 public class MapServer {
 
@@ -48,6 +50,8 @@ public class MapServer {
         final String version;
         byte[] archive;
         String crc;
+        final JSONArray incidents = new JSONArray();
+        final JSONArray cameras = new JSONArray();
 
         public Map(String description, String country, String countryCode, String copyPath, String version) {
             this.description = description;
@@ -55,6 +59,30 @@ public class MapServer {
             this.countryCode = countryCode;
             this.copyPath = copyPath;
             this.version = version;
+        }
+
+        /** A traffic incident on this map (TPEG event code, road, where on it, position) reported now. */
+        public Map incident(int event, String road, String description, double lat, double lon) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd HHmm", java.util.Locale.US);
+            String[] now = format.format(new java.util.Date()).split(" ");
+            try {
+                incidents.put(new JSONObject().put("event", event).put("road", road).put("description", description)
+                        .put("date", now[0]).put("time", now[1]).put("lat", lat).put("lon", lon));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            return this;
+        }
+
+        /** A traffic camera in this map's cameras.json (its picture is domain + path). */
+        public Map camera(int id, String region, String title, String domain, String path, double lat, double lon) {
+            try {
+                cameras.put(new JSONObject().put("id", id).put("region", region).put("title", title).put("domain", domain)
+                        .put("path", path).put("lat", lat).put("lon", lon));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            return this;
         }
     }
 
@@ -91,6 +119,7 @@ public class MapServer {
     private static byte[] buildArchive(Map map) throws IOException {
         String info = "name=" + map.description + "\nversion=" + map.version
                 + "\ncountry_code=" + map.countryCode + "\nschema_version=" + SCHEMA + "\n";
+        info += "tmc=true\n";
         // Map data: a block of bytes derived from the folder name, so that each archive differs.
         byte[] data = new byte[256 * 1024];
         new Random(map.copyPath.hashCode()).nextBytes(data);
@@ -99,6 +128,9 @@ public class MapServer {
         try (TarOutputStream tar = new TarOutputStream(bytes)) {
             addEntry(tar, "map.info", info.getBytes(StandardCharsets.UTF_8));
             addEntry(tar, "map.dat", data);
+            if (map.cameras.length() > 0) {
+                addEntry(tar, "cameras.json", ("{\"cameras\":" + map.cameras + "}").getBytes(StandardCharsets.UTF_8));
+            }
         }
         return bytes.toByteArray();
     }
@@ -145,6 +177,15 @@ public class MapServer {
                         "{\"success\":false,\"message\":\"Registration is not available on this server.\"}".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/account/deactivate")) {
                 reply(exchange, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/traffic/")) {
+                for (Map map : maps) {
+                    if (path.equals("/traffic/" + map.copyPath + ".json")) {
+                        reply(exchange, 200, "application/json",
+                                new JSONObject().put("incidents", map.incidents).toString().getBytes(StandardCharsets.UTF_8));
+                        return;
+                    }
+                }
+                reply(exchange, 404, "text/plain", new byte[0]);
             } else if (path.equals("/lewatmana/entry")) {
                 reply(exchange, 200, "application/json", "{\"incidents\":[]}".getBytes(StandardCharsets.UTF_8));
             } else {
