@@ -46,7 +46,6 @@ import app.navigation.UserDataDatabase;
 import app.social.SuggestionManager;
 import com.norvetia.gamification.GameActivity;
 import com.norvetia.gamification.GamificationPopupFragment;
-import com.norvetia.traffic.ShadowIncidentEngine;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
 import sg.qi.norvetia.host.HostDownloadManager;
@@ -129,16 +128,13 @@ public class HomeDashboardTest {
     }
 
     @Test
-    @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class, ShadowIncidentEngine.class})
+    @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
     public void homeFromTheStartShowsItsButtonsTrafficAndSuggestionAndTheirTapsOpenScreens() throws Exception {
         Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
         try {
             Activity home = startHome(host);
             View screen = home.getWindow().getDecorView();
-            // the traffic card lists the engine's incidents (fetched in the background)
-            host.runUntil(a -> Host.texts(a).toString().contains("Braddell Road"), 10_000, false);
             List<String> texts = Host.texts(home);
-            assertTrue(texts.toString(), texts.toString().contains("Braddell Road"));
             // the device is online: no offline banner
             assertFalse(texts.contains(home.getString(R.string.offline_title).toUpperCase()));
             assertFalse(texts.contains(home.getString(R.string.no_internet_connection)));

@@ -163,6 +163,9 @@ public class TrafficScreensJobsTest {
             DashboardActivity home = (DashboardActivity) host.runUntil(a -> a instanceof DashboardActivity
                     && ((DashboardActivity) a).flipper.getAdapter() != null, 30_000, true);
             assertEquals(2, home.flipper.getAdapter().getViewType());
+            // the home traffic card shows them
+            host.runUntil(a -> Host.texts(a).toString().contains("Road"), 10_000, false);
+            assertTrue(Host.texts(home).toString(), Host.texts(home).toString().contains("Braddell Road"));
 
             // the drawer's incidents entry opens the incident list
             androidx.recyclerview.widget.RecyclerView drawer = home.findViewById(R.id.drawer_list);
