@@ -688,13 +688,6 @@ public class WebAPI {
 		client.getJsonText(FormatUtils.encodeSpaces(url), map);
 	}
 
-	/**
-	 * uploadSpeed under the name the probe scheduler uses.
-	 */
-	public int upload(byte[] bytes) {
-		return uploadSpeed(bytes);
-	}
-
 	public int uploadSpeed(byte[] bytes) {
 		int responseByte = 0;
 		if (!LicensingManager.getInstance().isLicensed("GPSPROBE"))

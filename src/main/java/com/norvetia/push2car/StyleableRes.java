@@ -2,6 +2,6 @@ package com.norvetia.push2car;
 
 public final class StyleableRes
 {
-	public static final int[] progressDialog = R.styleable.progressDialog;
-	public static final int progressDialogColor = R.styleable.progressDialog_progressColor;
+    public static final int[] progressDialog = R.styleable.progressDialog;
+    public static final int progressDialogColor = R.styleable.progressDialog_progressColor;
 }

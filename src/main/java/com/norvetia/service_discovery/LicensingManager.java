@@ -199,8 +199,6 @@ public class LicensingManager
             return;
         }
 
-        // The licence server address is a setting (res/values/strings_engine.xml); it points at a
-        // loopback refusal, so no licence is granted in runs.
         String url = context.getString(!isProduction(context)
                 ? R.string.licensing_url_staging
                 : R.string.licensing_url_production);

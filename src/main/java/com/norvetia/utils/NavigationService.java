@@ -164,11 +164,7 @@ public abstract class NavigationService extends Service {
 
             // Id 2 is the foreground notification id; updates must pass the same id to replace it
             // instead of posting a second notification.
-            if (ems != 0) {
-                startForeground(2, notificationBuilder.build(), ems);
-            } else {
-                startForeground(2, notificationBuilder.build());
-            }
+            ServiceCompat.startForeground(this, 2, notificationBuilder.build(), ems);
         } catch (Exception e) {
             // Only the Android 12+ not-allowed exception is logged; every other failure to start
             // foreground is swallowed without a trace.

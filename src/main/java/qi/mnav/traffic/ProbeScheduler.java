@@ -70,7 +70,7 @@ public class ProbeScheduler {
                 try {
 					// A result of 0 or less, or an exception, keeps the row so the next run tries
 					// it again.
-					parseResult = api.upload(data);
+					parseResult = api.uploadSpeed(data);
                 } catch (Exception e) {
                     SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
                 }

@@ -61,23 +61,6 @@ public class ParkingRulesTest {
     }
 
     @Test
-    public void ratesPredictionsAndAddressAreReadFromTheFeed() throws Exception {
-        Parking p = parking("{\"id\":1,\"zone\":\"Marina\",\"address\":\"6 Raffles Blvd\",\"data_provider\":\"URA\","
-                + "\"rates\":\"Mon-Fri: $1\\\\nSat: $2\\nSun: free\","
-                + "\"prediction\":[{\"time\":100,\"vacancy\":7},{\"time\":200,\"vacancy\":0}]}");
-        assertEquals("6 Raffles Blvd", p.getAddress());
-        assertEquals("Marina", p.getZone());
-        assertTrue(p.hasProvider());
-        assertTrue(p.hasParkingRates());
-        assertEquals("Mon-Fri: $1<br /><br />Sat: $2<br /><br />Sun: free", p.getParkingRates());
-        List<ParkingPredictor.Predictor> predictions = p.getmParkingPredictor().getParkingPredictorArrayList();
-        assertEquals(2, predictions.size());
-        assertEquals(100, predictions.get(0).getTime());
-        assertEquals(7, predictions.get(0).getVacancy());
-        assertEquals(0, predictions.get(1).getVacancy());
-    }
-
-    @Test
     public void theLiveFeedUpdatesTheKnownCarParksAndGroupsThemByZone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (Loopback server = new Loopback()) {

@@ -29,6 +29,7 @@ import sg.qi.norvetia.host.HostJobScheduler;
  *   mvn -q test -Dtest=StartApp -Dcase=nomap   first start: no map installed (stops at the map list)
  *   mvn -q test -Dtest=StartApp -Dcase=map     a map was installed by an earlier start
  *   mvn -q test -Dtest=StartApp -Dcase=geo     a geo: link is opened with the app
+ *   -Dposition=LAT,LON                          where the device is (default Host.POSITION)
  *
  * Not named *Test, so the plain test run leaves it out.
  */
@@ -42,6 +43,10 @@ public class StartApp {
         String which = System.getProperty("case", "nomap");
         Application app = RuntimeEnvironment.getApplication();
         Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
+        String[] position = System.getProperty("position", "").split(",");
+        if (position.length == 2) {
+            host.moveTo(Double.parseDouble(position[0]), Double.parseDouble(position[1]));
+        }
         // every wait below is bounded; an app call that never returns ends the run instead of hanging it
         Thread watchdog = new Thread(() -> {
             try {

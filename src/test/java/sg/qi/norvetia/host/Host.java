@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -21,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,6 @@ import app.navigation.AppConfig;
 import app.navigation.NavigationService;
 import app.downloader.StoragePaths;
 import mapserver.MapServer;
-import qi.mnav.search.SearchState;
 import sg.elterio.norvetia.utils.MapManager;
 
 /**
@@ -91,18 +90,24 @@ public final class Host {
         return exit == null ? 0 : exit.requests;
     }
 
-    /** Sets up the device and starts the map server offering the given maps. */
+    /** Where the device is: inside the installed map (Singapore, by City Hall). */
+    public static final double[] POSITION = {1.2931, 103.8520};
+
+    /** The device is at lat/lon from now on (its fused location provider reports it). */
+    public void moveTo(double lat, double lon) {
+        HostFusedLocation.setPosition(new double[] {lat, lon});
+    }
+
+    /** Sets up the device (at POSITION) and starts the map server offering the given maps. */
     public static Host start(List<MapServer.Map> offered) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ResetState.drop();
-        // no places searched or picked yet (a test may still read its own after stop)
-        ReflectionHelpers.setStaticField(SearchState.class, "instance", null);
         // a fresh install: no maps left in the app's folder by an earlier start in this JVM
         MapManager.deleteRecursively(new File(StoragePaths.getRootFolder()));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 900_000, 900_000);
         MapServer server = MapServer.start(offered);
         AccountConfig.accountBaseUrl = server.baseUrl();
+        HostFusedLocation.setPosition(POSITION);
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(gps, gps.getComponent(), new ServiceBinder(app));
         Host host = new Host(app, server);
@@ -115,7 +120,6 @@ public final class Host {
     public void stop() {
         System.setSecurityManager(exit.before);
         server.stop();
-        ResetState.drop();
     }
 
     public String serverUrl() {
@@ -193,7 +197,10 @@ public final class Host {
         return top;
     }
 
-    /** The user allows the permissions the activity asks for, and the activity is told. */
+    /**
+     * The user allows the permissions the activity asks for, and the platform hands the answer to
+     * the activity (which closes the request, so the next one can be made).
+     */
     private void answerPermission(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
@@ -206,7 +213,10 @@ public final class Host {
         for (int i = 0; i < results.length; i++) {
             results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadow.internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
     }
 
     /** The user taps a button (DialogInterface.BUTTON_...) of the dialog on top. */
