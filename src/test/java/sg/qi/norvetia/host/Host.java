@@ -43,7 +43,8 @@ import sg.elterio.norvetia.utils.MapManager;
  * tests: mounted storage with free space, the map server (stubs/mapserver) on a loopback port that
  * the app's server setting (AccountConfig.accountBaseUrl) points at, the navigation service
  * created when the app binds it, activities opened when the app starts them, the user's answer to
- * a permission request, and the screen read out (title, visible texts, PNG).
+ * a permission request, the device's position (HostFusedLocation), and the screen read out (title,
+ * visible texts, PNG).
  */
 public final class Host {
 
