@@ -5,6 +5,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.navigation.MapApp;
+import app.navigation.VoiceSettings;
 import com.norvetia.navigation.jni.ShadowNavigationSystem;
 import com.norvetia.navigation.jni.wrap.ShadowNavigationSystemJNI;
 import com.norvetia.system.SystemManager;
@@ -38,6 +39,21 @@ public final class ResetState implements TestEnvironmentLifecyclePlugin {
             {"com.norvetia.parking.ParkingManager", "instance"},
             {"app.navigation.FavoritesManager", "instance", "context"},
             {"app.downloader.StoragePaths", "instance", "rootFolder", "storagePath"},
+            {"sg.qi.norvetia.lewatmana.ImageCache", "instance"},
+            {"sg.qi.norvetia.apiservice.ApiService", "instance"},
+            {"qi.mnav.prayerTime.PrayerHandler", "instance"},
+            {"qi.mnav.vocalizer.TtsVocalizer", "instance"},
+            {"qi.mnav.traffic.ProbeScheduler", "instance"},
+            {"qi.mnav.traffic.GpsProbeManager", "instance"},
+            {"qi.mnav.traffic.GpsProbeDatabase", "instance"},
+            {"qi.mnav.volley.VolleyManager", "instance"},
+            {"app.navigation.AlarmScheduler", "instance"},
+            {"app.navigation.LocationUpdater", "instance"},
+            {"com.norvetia.push2car.utils.HttpHelper", "instance"},
+            {"com.norvetia.utils.obu_data.database.OBUDatabaseClient", "mInstance"},
+            {"com.norvetia.obuconnector.callback.OBUDisconnectedStateObserver", "mInstance"},
+            {"com.norvetia.obuconnector.callback.OBUStatusSetCallback", "mInstance"},
+            {"com.norvetia.obuconnector.callback.OBUDataSetCallback", "mInstance"},
     };
 
     public ResetState() {
@@ -67,6 +83,11 @@ public final class ResetState implements TestEnvironmentLifecyclePlugin {
         // the engine stand-in: its running flag, settings, maps and position
         ShadowNavigationSystem.reset();
         ShadowNavigationSystemJNI.reset();
+        if (loaded.isClassLoaded("app.navigation.VoiceSettings")) {
+            ReflectionHelpers.setStaticField(VoiceSettings.class, "currentVoice", null);
+            VoiceSettings.languageCode = 0;
+            VoiceSettings.currentSoundPath = "";
+        }
         if (loaded.isClassLoaded("app.navigation.MapApp")) {
             MapApp.setGpsMode(GraphicsActivity.RenderType.REAL_GPS_WITHOUT_TURNBYTURN);
         }
