@@ -19,12 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.auth.Loopback;
@@ -33,15 +29,6 @@ import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncidentJobsTest {
-
-    /** On a device Retrofit hands its callbacks to the main thread; under the JVM it would use OkHttp's thread. */
-    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-    public static class ShadowRetrofitOnDevice {
-        @Implementation
-        protected Executor defaultCallbackExecutor() {
-            return new android.os.Handler(android.os.Looper.getMainLooper())::post;
-        }
-    }
 
     private static IncidentResponses report(Context context, IncidentReport report) throws Exception {
         IncidentReportRequests.ReportIncidentRequests request = new IncidentReportRequests.ReportIncidentRequests();
@@ -119,7 +106,6 @@ public class IncidentJobsTest {
     }
 
     @Test
-    @Config(shadows = ShadowRetrofitOnDevice.class)
     public void aReportIsSentFromTheReportScreenOnlyWhenOnline() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         app.downloader.StoragePaths.getInstance(context);
