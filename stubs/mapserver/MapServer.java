@@ -26,7 +26,7 @@ import java.util.zip.CRC32;
  *
  * At start it builds one map archive per map it is asked to offer: a tar of the map folder, holding
  * map.info (Java properties: name, version, country_code, schema_version, as the engine stand-in
- * reads them) and a data file. It lists those archives,
+ * reads them), a data file and the places file of its country (MapPlaces). It lists those archives,
  * with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
  * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
  * The lewatmana feed has no incidents.
@@ -99,6 +99,9 @@ public class MapServer {
         try (TarOutputStream tar = new TarOutputStream(bytes)) {
             addEntry(tar, "map.info", info.getBytes(StandardCharsets.UTF_8));
             addEntry(tar, "map.dat", data);
+            // the map's places, categories, cities and bounds (MapPlaces)
+            String places = MapPlaces.of(map.countryCode);
+            if (places != null) addEntry(tar, "places.txt", places.getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
     }

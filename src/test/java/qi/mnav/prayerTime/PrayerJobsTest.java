@@ -28,8 +28,10 @@ import com.norvetia.mobile.sg.R;
 import com.norvetia.navigation.jni.wrap.LatLonBasic;
 import com.norvetia.navigation.jni.wrap.navigation_system;
 import com.norvetia.navigation.jni.wrap.ShadowPrayerEngine;
+import com.norvetia.navigation.jni.wrap.TestMap;
 import com.norvetia.traffic.TestGps;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +47,17 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.Calendar;
 import java.util.List;
 
+import sg.qi.norvetia.host.ResetState;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPrayerEngine.class)
 public class PrayerJobsTest {
+
+    /** The map's cities; the engine's prayer times (ShadowPrayerEngine.hours) are the first's. */
+    @Before
+    public void installMap() throws Exception {
+        TestMap.install("city|1|Singapore|1.29|103.85|8", "city|2|Kuala Lumpur|3.14|101.69|8");
+    }
 
     private static double hourFromNow(int minutes) {
         Calendar now = Calendar.getInstance();
@@ -87,10 +97,12 @@ public class PrayerJobsTest {
         Spinner picker = activity.findViewById(R.id.prayerCitySpinner);
         RecyclerView times = activity.findViewById(R.id.prayerTimesList);
         assertEquals(2, picker.getCount());
+        assertEquals("Kuala Lumpur", picker.getAdapter().getItem(1).toString());
         assertEquals("5:30 AM", shownTime(times, 0));
         picker.setSelection(1);
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals("5:40 AM", shownTime(times, 0));
+        // 2.16 degrees west of Singapore: 8.64 minutes later
+        assertEquals("5:39 AM", shownTime(times, 0));
     }
 
     @Test
@@ -98,13 +110,12 @@ public class PrayerJobsTest {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf(sensors).addSensor(orientation);
-        long kept = ShadowPrayerEngine.position();
         navigation_system.setCurrentLocation(new LatLonBasic(1.29, 103.85), 2, 0);
         PrayerTimeActivity activity;
         try {
             activity = openPage(2);
         } finally {
-            ShadowPrayerEngine.position(kept);
+            ResetState.drop();
         }
         assertEquals("Qibla: 293° from north", ((TextView) activity.findViewById(R.id.qiblaDirectionText)).getText().toString());
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetia.mobile.sg.R;
+import com.norvetia.navigation.jni.wrap.TestMap;
 import com.norvetia.service_discovery.LicensingManager;
 import com.norvetia.service_discovery.MapAppInfo;
 
@@ -57,11 +58,15 @@ public class WeatherJobsTest {
         try (Loopback server = new Loopback()) {
             server.reply("/weather.csv", 200, FEED);
             licenseWeather(context, server.url() + "/weather.csv");
+            // the feed names its cities by id; their names are the installed map's
+            TestMap.install("city|7|Woodlands|1.4382|103.789|8", "city|9|Tampines|1.3496|103.9568|8");
             TestGps.bindable();
-        WeatherActivity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+            WeatherActivity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
             RecyclerView cities = activity.findViewById(R.id.weatherCityList);
             assertTrue(Loopback.waitFor(() -> cities.getAdapter() != null));
             assertEquals(2, cities.getAdapter().getItemCount());
+            cities.layout(0, 0, 480, 800);
+            assertEquals("Tampines", ((TextView) cities.getChildAt(1).findViewById(R.id.weather_city_name)).getText().toString());
 
             activity.onRecyclerViewClickListener(null, null, 0, 0);
             CityFragmentLayout city = activity.findViewById(R.id.weatherCityDetail);

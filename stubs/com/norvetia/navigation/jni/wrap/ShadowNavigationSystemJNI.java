@@ -30,7 +30,10 @@ import org.robolectric.annotation.Resetter;
  *   coordinates are longitude/latitude times 100000.
  * - Route: computeRoute/reroute give a straight route from origin to destination (50 km/h);
  *   startPollRg guides along it from the current position (one instruction: the destination,
- *   reached within 20 m). No map data, no roads, no search results.
+ *   reached within 20 m). No roads.
+ * - Map data: the installed maps' places.txt (format in MapData) answers search by words,
+ *   category and distance, the POI categories, POIs along the route, the map range and the
+ *   weather and prayer city lists.
  */
 @Implements(navigation_systemJNI.class)
 public class ShadowNavigationSystemJNI {
@@ -1291,11 +1294,6 @@ public class ShadowNavigationSystemJNI {
     }
 
     @Implementation
-    protected static long searchMorePoi(long p, SearchInputParameters input, int offset) {
-        return alloc();
-    }
-
-    @Implementation
     protected static long SearchFilter_city_get(long p, SearchFilter f) { return child(p, "city"); }
     @Implementation
     protected static void SearchFilter_city_set(long p, SearchFilter f, long v, RegionVector r) { put(p, "city", v); }
@@ -1325,4 +1323,257 @@ public class ShadowNavigationSystemJNI {
     protected static long SearchCategoryVector_size(long p, SearchCategoryVector v) { return list(p).size(); }
     @Implementation
     protected static long ResultBasicVector_size(long p, ResultBasicVector v) { return list(p).size(); }
+
+    // --- search over the map's places (MapData: the installed maps' places.txt) ---
+
+    static final int PAGE = 20;
+    static final double ALONG_ROUTE = 1000;
+
+    @Implementation
+    protected static long new_SearchInputParameters__SWIG_0() { return alloc(); }
+    @Implementation
+    protected static long new_SearchInputParameters__SWIG_1(long p, SearchInputParameters v) { return copy(p); }
+    @Implementation
+    protected static String SearchInputParameters_input_get(long p, SearchInputParameters v) { return (String) value(p, "input", ""); }
+    @Implementation
+    protected static void SearchInputParameters_input_set(long p, SearchInputParameters v, String s) { put(p, "input", s); }
+    @Implementation
+    protected static long SearchInputParameters_searchRefinementByCategory_get(long p, SearchInputParameters v) { return child(p, "byCategory"); }
+    @Implementation
+    protected static void SearchInputParameters_searchRefinementByCategory_set(long p, SearchInputParameters v, long r, CSearchRefinement rr) { put(p, "byCategory", copy(r)); }
+    @Implementation
+    protected static long SearchInputParameters_searchRefinementByGeo_get(long p, SearchInputParameters v) { return child(p, "byGeo"); }
+    @Implementation
+    protected static void SearchInputParameters_searchRefinementByGeo_set(long p, SearchInputParameters v, long r, CSearchRefinement rr) { put(p, "byGeo", copy(r)); }
+    @Implementation
+    protected static long SearchInputParameters_searchSource_get(long p, SearchInputParameters v) { return child(p, "source"); }
+    @Implementation
+    protected static void SearchInputParameters_searchSource_set(long p, SearchInputParameters v, long s, CSearchSourceSet ss) { put(p, "source", copy(s)); }
+    @Implementation
+    protected static long new_CSearchRefinement__SWIG_0() { return alloc(); }
+    @Implementation
+    protected static long new_CSearchRefinement__SWIG_1(long p, CSearchRefinement r) { return copy(p); }
+
+    /** A refinement keeps its (kind, value) pairs as one list: kind, value, kind, value... */
+    @Implementation
+    protected static synchronized void CSearchRefinement_Add(long p, CSearchRefinement r, int kind, int id) {
+        long pairs = child(p, "m_vRefine");
+        list(pairs).add(kind);
+        list(pairs).add(id);
+    }
+
+    @Implementation
+    protected static synchronized void CSearchRefinement_Clear(long p, CSearchRefinement r) { put(p, "m_vRefine", alloc()); }
+    @Implementation
+    protected static long CSearchRefinement_m_vRefine_get(long p, CSearchRefinement r) { return child(p, "m_vRefine"); }
+    @Implementation
+    protected static long eRefinementKeyValuePairVector_size(long p, eRefinementKeyValuePairVector v) { return list(p).size() / 2; }
+    @Implementation
+    protected static long new_CSearchSourceSet__SWIG_0() { return alloc(); }
+    @Implementation
+    protected static long new_CSearchSourceSet__SWIG_1(long p, CSearchSourceSet s) { return copy(p); }
+    @Implementation
+    protected static void CSearchSourceSet_Set(long p, CSearchSourceSet s, int type, int keypad) { put(p, "m_eType", type); }
+    @Implementation
+    protected static int CSearchSourceSet_m_eType_get(long p, CSearchSourceSet s) { return (Integer) value(p, "m_eType", 0); }
+    @Implementation
+    protected static long new_ResultBasicVector__SWIG_0() { return alloc(); }
+    @Implementation
+    protected static long ResultBasicVector_get(long p, ResultBasicVector v, int i) { return (Long) list(p).get(i); }
+    @Implementation
+    protected static boolean ResultBasicVector_isEmpty(long p, ResultBasicVector v) { return list(p).isEmpty(); }
+    @Implementation
+    protected static String ResultBasic_mName_get(long p, ResultBasic r) { return (String) value(p, "mName", ""); }
+    @Implementation
+    protected static String ResultBasic_mAddress_get(long p, ResultBasic r) { return (String) value(p, "mAddress", ""); }
+    @Implementation
+    protected static double ResultBasic_mDistance_get(long p, ResultBasic r) { return number(p, "mDistance"); }
+    @Implementation
+    protected static int ResultBasic_mCat_get(long p, ResultBasic r) { return (Integer) value(p, "mCat", 0); }
+    @Implementation
+    protected static int ResultBasic_mType_get(long p, ResultBasic r) { return (Integer) value(p, "mType", 0); }
+    @Implementation
+    protected static int ResultBasic_mBrand_get(long p, ResultBasic r) { return 0; }
+    @Implementation
+    protected static int ResultBasic_mId_get(long p, ResultBasic r) { return (Integer) value(p, "mId", 0); }
+    @Implementation
+    protected static int ResultBasic_mX_get(long p, ResultBasic r) { return (Integer) value(p, "mX", 0); }
+    @Implementation
+    protected static int ResultBasic_mY_get(long p, ResultBasic r) { return (Integer) value(p, "mY", 0); }
+    @Implementation
+    protected static int ResultBasic_meResultType_get(long p, ResultBasic r) { return (Integer) value(p, "meResultType", 0); }
+
+    /** Whether every word of the input starts a word of the place's name or address. */
+    static boolean matches(MapData.Place place, String input) {
+        List<String> words = Arrays.asList((place.name + " " + place.address).toUpperCase().split("[^\\p{L}\\p{N}]+"));
+        for (String word : input.toUpperCase().split("[^\\p{L}\\p{N}]+")) {
+            if (word.isEmpty()) continue;
+            boolean found = false;
+            for (String w : words) found |= w.startsWith(word);
+            if (!found) return false;
+        }
+        return true;
+    }
+
+    /** Whether the place passes the input's category refinement (by all, by category, by type). */
+    static synchronized boolean inCategory(MapData.Place place, long input) {
+        List<Object> pairs = list(child(child(input, "byCategory"), "m_vRefine"));
+        for (int i = 0; i + 1 < pairs.size(); i += 2) {
+            int kind = (Integer) pairs.get(i), id = (Integer) pairs.get(i + 1);
+            if (kind == eSearchRefinement.BY_CATEGORY.swigValue() && place.category != id) return false;
+            if (kind == eSearchRefinement.BY_TYPE.swigValue() && place.type != id) return false;
+        }
+        return true;
+    }
+
+    static synchronized long result(MapData.Place place, double meters) {
+        long r = alloc();
+        put(r, "mName", place.name);
+        put(r, "mAddress", place.address);
+        put(r, "mDistance", meters);
+        put(r, "mCat", place.category);
+        put(r, "mType", place.type);
+        put(r, "mId", place.id);
+        put(r, "mX", (int) Math.round(place.lon * SCALE));
+        put(r, "mY", (int) Math.round(place.lat * SCALE));
+        put(r, "meResultType", eSearch_Type.eSEARCH_POI_NAME.swigValue());
+        return r;
+    }
+
+    /**
+     * The installed maps' places that match the input's words and category, nearest to the centre
+     * first (by name without one), from offset, at most count of them.
+     */
+    static synchronized long search(long input, double[] centre, int offset, int count) {
+        String words = (String) value(input, "input", "");
+        List<MapData.Place> found = new ArrayList<>();
+        for (MapData.Place place : MapData.installedMaps().places) {
+            if (matches(place, words == null ? "" : words) && inCategory(place, input)) found.add(place);
+        }
+        Map<MapData.Place, Double> meters = new HashMap<>();
+        for (MapData.Place place : found) {
+            meters.put(place, centre == null ? 0 : distance(centre[0], centre[1], place.lat, place.lon));
+        }
+        found.sort((a, b) -> centre != null ? Double.compare(meters.get(a), meters.get(b)) : a.name.compareToIgnoreCase(b.name));
+        long results = alloc();
+        for (int i = Math.max(0, offset); i < found.size() && i < offset + count; i++) {
+            list(results).add(result(found.get(i), meters.get(found.get(i))));
+        }
+        return results;
+    }
+
+    static synchronized double[] position() {
+        return current != 0 ? new double[]{number(current, "latitude"), number(current, "longitude")} : null;
+    }
+
+    /** Words (and category) from the given result offset, nearest to the current position first. */
+    @Implementation
+    protected static long searchMorePoi(long p, SearchInputParameters input, int offset) {
+        return search(p, position(), offset, PAGE);
+    }
+
+    /** A category's places from the given offset, nearest to the current position first. */
+    @Implementation
+    protected static long searchPoiList__SWIG_1(long p, SearchInputParameters input, int offset) {
+        return search(p, position(), offset, PAGE);
+    }
+
+    /** From an offset, around a map coordinate (x, y), at most count places. */
+    @Implementation
+    protected static long searchPoiList__SWIG_0(long p, SearchInputParameters input, int offset, int x, int y, int count) {
+        return search(p, new double[]{y / SCALE, x / SCALE}, offset, count);
+    }
+
+    /** Places within ALONG_ROUTE metres of the route, in the order the route passes them. */
+    @Implementation
+    protected static synchronized void getPoiAlongRoute(long p, ResultBasicVector results) {
+        if (route == null) return;
+        double length = distance(route[0], route[1], route[2], route[3]);
+        double cos = Math.cos(Math.toRadians(route[0]));
+        double dx = (route[3] - route[1]) * cos, dy = route[2] - route[0];
+        List<double[]> along = new ArrayList<>(); // position along the route (0..1), place index
+        List<MapData.Place> places = MapData.installedMaps().places;
+        for (int i = 0; i < places.size(); i++) {
+            MapData.Place place = places.get(i);
+            double px = (place.lon - route[1]) * cos, py = place.lat - route[0];
+            double t = dx == 0 && dy == 0 ? 0 : Math.max(0, Math.min(1, (px * dx + py * dy) / (dx * dx + dy * dy)));
+            double lat = route[0] + t * (route[2] - route[0]), lon = route[1] + t * (route[3] - route[1]);
+            if (distance(lat, lon, place.lat, place.lon) <= ALONG_ROUTE) along.add(new double[]{t, i});
+        }
+        along.sort((a, b) -> Double.compare(a[0], b[0]));
+        for (double[] a : along) list(p).add(result(places.get((int) a[1]), a[0] * length));
+    }
+
+    static synchronized long categories(List<Integer> ids) {
+        long p = alloc();
+        put(p, "count", ids.size());
+        put(p, "ids", ids.stream().mapToInt(Integer::intValue).toArray());
+        return p;
+    }
+
+    /** The main categories of the installed maps. */
+    @Implementation
+    protected static long GetMainCategories() {
+        MapData data = MapData.installedMaps();
+        List<Integer> ids = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> c : data.categories.entrySet()) if (c.getValue() == 0) ids.add(c.getKey());
+        return categories(ids);
+    }
+
+    /** A category's sub-categories; a category without any is its own only one. */
+    @Implementation
+    protected static long GetSubCategories(int category) {
+        MapData data = MapData.installedMaps();
+        List<Integer> ids = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> c : data.categories.entrySet()) if (c.getValue() == category) ids.add(c.getKey());
+        if (ids.isEmpty() && data.categories.containsKey(category)) ids.add(category);
+        return categories(ids);
+    }
+
+    @Implementation
+    protected static int PoiCategories_m_CategoryCount_get(long p, PoiCategories c) { return (Integer) value(p, "count", 0); }
+    @Implementation
+    protected static int[] PoiCategories_m_CategoryId_get(long p, PoiCategories c) { return (int[]) value(p, "ids", new int[0]); }
+
+    /** Whether an installed map's bounds hold the point. */
+    @Implementation
+    protected static boolean isWithinMapRange(double latitude, double longitude) {
+        return MapData.installedMaps().covers(latitude, longitude);
+    }
+
+    static synchronized long cities() {
+        long p = alloc();
+        for (MapData.City city : MapData.installedMaps().cities) {
+            long c = alloc();
+            put(c, "m_id", city.id);
+            put(c, "m_cityName", city.name);
+            put(c, "m_latitide", city.lat);
+            put(c, "m_longitude", city.lon);
+            put(c, "m_timeZone", city.timeZone);
+            list(p).add(c);
+        }
+        return p;
+    }
+
+    /** The installed maps' cities (one list for every region). */
+    @Implementation
+    protected static long getWeatherCityList(int region) { return cities(); }
+    @Implementation
+    protected static long getPrayerCityInfo() { return cities(); }
+    @Implementation
+    protected static long RegionCityInfoVector_size(long p, RegionCityInfoVector v) { return list(p).size(); }
+    @Implementation
+    protected static boolean RegionCityInfoVector_isEmpty(long p, RegionCityInfoVector v) { return list(p).isEmpty(); }
+    @Implementation
+    protected static long RegionCityInfoVector_get(long p, RegionCityInfoVector v, int i) { return (Long) list(p).get(i); }
+    @Implementation
+    protected static int RegionCityInfo_m_id_get(long p, RegionCityInfo c) { return (Integer) value(p, "m_id", 0); }
+    @Implementation
+    protected static String RegionCityInfo_m_cityName_get(long p, RegionCityInfo c) { return (String) value(p, "m_cityName", ""); }
+    @Implementation
+    protected static double RegionCityInfo_m_latitide_get(long p, RegionCityInfo c) { return number(p, "m_latitide"); }
+    @Implementation
+    protected static double RegionCityInfo_m_longitude_get(long p, RegionCityInfo c) { return number(p, "m_longitude"); }
+    @Implementation
+    protected static double RegionCityInfo_m_timeZone_get(long p, RegionCityInfo c) { return number(p, "m_timeZone"); }
 }

@@ -4,41 +4,16 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test side only: the engine stand-in plus the prayer natives the prayer jobs read: two prayer
- * cities and the day's prayer times that the test sets (names, clock texts, hours of the day);
- * the second city's times are ten minutes later than the first's.
+ * STAND-IN for the engine's prayer times: the ShadowNavigationSystemJNI engine (whose prayer
+ * cities are the installed map's cities, see MapData) plus the day's prayer times. names and hours
+ * (hours of the day) are the times at the map's first city, which the test sets; a place elsewhere
+ * has them 4 minutes later for each degree of longitude west of that city, and shifted by the
+ * difference of the time zones. Listed in a test's @Config(shadows).
  */
 @Implements(navigation_systemJNI.class)
 public class ShadowPrayerEngine extends ShadowNavigationSystemJNI {
-    static final long CITIES = 900001, TIMES = 900002, CITY = 900100, TIME = 900200;
     public static String[] names = {"Fajr", "Dhuhr", "Asr", "Maghrib", "Isha"};
     public static double[] hours = {5.5, 13.0, 16.25, 19.1, 20.3};
-    static final String[] CITY_NAMES = {"Singapore", "Kuala Lumpur"};
-    static final double[][] PLACES = {{1.29, 103.85, 8}, {3.14, 101.69, 8}};
-
-    /**
-     * The engine's kept position (0: none). The engine shadow's resetter is not run between tests,
-     * so a test that sets a position puts this back when it ends.
-     */
-    public static long position() {
-        return current;
-    }
-
-    public static void position(long kept) {
-        current = kept;
-    }
-
-    static int city(long p) {
-        return (int) (p - CITY);
-    }
-
-    static int time(long p) {
-        return (int) (p - TIME) % 10;
-    }
-
-    static double hour(long p) {
-        return hours[time(p)] + (p - TIME) / 10 / 6.0;
-    }
 
     static String clock(double hour) {
         int minutes = (int) Math.round(hour * 60);
@@ -46,81 +21,52 @@ public class ShadowPrayerEngine extends ShadowNavigationSystemJNI {
         return String.format(java.util.Locale.US, "%d:%02d %s", h % 12 == 0 ? 12 : h % 12, minutes % 60, h < 12 ? "AM" : "PM");
     }
 
+    /** The day's times at the latitude and longitude given (in the order the app passes them). */
     @Implementation
-    protected static long getPrayerCityInfo() {
-        return CITIES;
-    }
-
-    @Implementation
-    protected static long getPrayerTimeForLocation(double a, double b, int c, double d) {
-        for (int k = 0; k < PLACES.length; k++) {
-            if (PLACES[k][0] == a && PLACES[k][1] == b) return TIMES + k;
+    protected static synchronized long getPrayerTimeForLocation(double lat, double lon, int time, double timeZone) {
+        java.util.List<MapData.City> cities = MapData.installedMaps().cities;
+        double shift = 0;
+        if (!cities.isEmpty()) {
+            MapData.City first = cities.get(0);
+            shift = (first.lon - lon) * 4 / 60 + (timeZone - first.timeZone);
         }
-        return TIMES;
-    }
-
-    @Implementation
-    protected static long RegionCityInfoVector_size(long p, RegionCityInfoVector v) {
-        return PLACES.length;
-    }
-
-    @Implementation
-    protected static boolean RegionCityInfoVector_isEmpty(long p, RegionCityInfoVector v) {
-        return false;
-    }
-
-    @Implementation
-    protected static long RegionCityInfoVector_get(long p, RegionCityInfoVector v, int i) {
-        return CITY + i;
-    }
-
-    @Implementation
-    protected static String RegionCityInfo_m_cityName_get(long p, RegionCityInfo c) {
-        return CITY_NAMES[city(p)];
-    }
-
-    @Implementation
-    protected static double RegionCityInfo_m_latitide_get(long p, RegionCityInfo c) {
-        return PLACES[city(p)][0];
-    }
-
-    @Implementation
-    protected static double RegionCityInfo_m_longitude_get(long p, RegionCityInfo c) {
-        return PLACES[city(p)][1];
-    }
-
-    @Implementation
-    protected static double RegionCityInfo_m_timeZone_get(long p, RegionCityInfo c) {
-        return PLACES[city(p)][2];
+        long p = alloc();
+        for (int i = 0; i < names.length; i++) {
+            long t = alloc();
+            put(t, "name", names[i]);
+            put(t, "hour", hours[i] + shift);
+            list(p).add(t);
+        }
+        return p;
     }
 
     @Implementation
     protected static long PrayerTimeBasicVector_size(long p, PrayerTimeBasicVector v) {
-        return names.length;
+        return list(p).size();
     }
 
     @Implementation
     protected static boolean PrayerTimeBasicVector_isEmpty(long p, PrayerTimeBasicVector v) {
-        return names.length == 0;
+        return list(p).isEmpty();
     }
 
     @Implementation
     protected static long PrayerTimeBasicVector_get(long p, PrayerTimeBasicVector v, int i) {
-        return TIME + (p - TIMES) * 10 + i;
+        return (Long) list(p).get(i);
     }
 
     @Implementation
     protected static String PrayerTimeBasic_m_timeName_get(long p, PrayerTimeBasic t) {
-        return names[time(p)];
+        return (String) value(p, "name", "");
     }
 
     @Implementation
     protected static String PrayerTimeBasic_m_time_get(long p, PrayerTimeBasic t) {
-        return clock(hour(p));
+        return clock(number(p, "hour"));
     }
 
     @Implementation
     protected static double PrayerTimeBasic_timeInFloat_get(long p, PrayerTimeBasic t) {
-        return hour(p);
+        return number(p, "hour");
     }
 }

@@ -103,6 +103,7 @@ public final class Host {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 900_000, 900_000);
         MapServer server = MapServer.start(offered);
         AccountConfig.accountBaseUrl = server.baseUrl();
+        geocodeserver.GeocodeServer.start(app.getString(com.norvetia.mobile.sg.R.string.geocode_url), new File(StoragePaths.getRootFolder())); // send-location's geocoding
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(gps, gps.getComponent(), new ServiceBinder(app));
         Host host = new Host(app, server);
@@ -115,6 +116,7 @@ public final class Host {
     public void stop() {
         System.setSecurityManager(exit.before);
         server.stop();
+        geocodeserver.GeocodeServer.stop();
         ResetState.drop();
     }
 
