@@ -65,8 +65,9 @@ public class WeatherJobsTest {
             RecyclerView cities = activity.findViewById(R.id.weatherCityList);
             assertTrue(Loopback.waitFor(() -> cities.getAdapter() != null));
             assertEquals(2, cities.getAdapter().getItemCount());
-            cities.layout(0, 0, 480, 800);
-            assertEquals("Tampines", ((TextView) cities.getChildAt(1).findViewById(R.id.weather_city_name)).getText().toString());
+            RecyclerView.ViewHolder row = cities.getAdapter().createViewHolder(cities, 0);
+            cities.getAdapter().bindViewHolder(row, 1);
+            assertEquals("Tampines", ((TextView) row.itemView.findViewById(R.id.weather_city_name)).getText().toString());
 
             activity.onRecyclerViewClickListener(null, null, 0, 0);
             CityFragmentLayout city = activity.findViewById(R.id.weatherCityDetail);

@@ -1324,6 +1324,18 @@ public class ShadowNavigationSystemJNI {
     @Implementation
     protected static long ResultBasicVector_size(long p, ResultBasicVector v) { return list(p).size(); }
 
+    /**
+     * The engine's state, for the app's state reset between tests (ResetState): settings, maps,
+     * position and route. Structs stay readable, as a test may still hold one across a new start.
+     */
+    public static synchronized void resetState() {
+        SETTINGS.clear();
+        MAPS.clear();
+        current = 0;
+        routeLinks = 0;
+        route = null;
+    }
+
     // --- search over the map's places (MapData: the installed maps' places.txt) ---
 
     static final int PAGE = 20;

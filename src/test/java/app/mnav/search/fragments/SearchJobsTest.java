@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.norvetia.navigation.jni.wrap.TestMap;
 import com.norvetia.syncdata.SyncManager;
 import com.norvetia.syncdata.SyncRecentIntentService;
 import com.norvetia.system.SystemManager;
@@ -34,10 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
-import app.downloader.StoragePaths;
 import app.navigation.FavoritesManager;
 import app.navigation.MapPlace;
 import app.navigation.PoiItem;
@@ -51,7 +53,7 @@ import qi.mnav.search.SearchState;
 
 /**
  * One test a job of the search screen, through SearchMainActivity as home, widget, map and the
- * external intent open it. The engine stand-in has no map data, so engine searches find nothing.
+ * external intent open it. The installed map holds the places of startEngine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -60,16 +62,17 @@ public class SearchJobsTest {
     @Before
     public void startEngine() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        File map = new File(StoragePaths.getRootFolder(), "SG");
-        assertTrue(map.isDirectory() || map.mkdirs());
-        try (FileWriter w = new FileWriter(new File(map, "map.info"))) {
-            w.write("name=Singapore\nversion=1\ncountry_code=SG\n");
-        }
+        TestMap.install("bounds|1.15|103.59|1.48|104.1", "category|7|0", "category|701|7", "category|702|7", "category|19|0",
+                "place|Orchard Road Cafe|300 Orchard Road|702|1.3048|103.8318",
+                "place|Orchard Towers Diner|400 Orchard Road|701|1.3069|103.8296",
+                "place|Marina Bay Grill|10 Bayfront Avenue|701|1.2834|103.8607",
+                "place|Bayfront Car Park|12 Bayfront Avenue|19|1.283|103.86");
         SystemManager.initialize(context);
         // the database helper keeps its handles in statics: start every test from empty lists
         UserDataDatabase db = new UserDataDatabase(context);
         for (UserType type : new UserType[]{UserType.FAVOURITES, UserType.RECENTS, UserType.HOME, UserType.OFFICE})
             db.deleteEntriesByType(type);
+        org.robolectric.util.ReflectionHelpers.setStaticField(FavoritesManager.class, "instance", null);
     }
 
     /** Lets the loading threads of the pages finish and their answers reach the screen. */
@@ -101,33 +104,44 @@ public class SearchJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    @Test
-    public void wordSearchListsResultsWithTheFilterPanelAndAPickedResultOpensOnTheMap() throws Exception {
+    static SearchResultsFragment search(String words) throws Exception {
         SearchMainActivity activity = open(new Intent(SearchMainActivity.ACTION_SEARCH));
-        assertTrue(activity.navigator.current() instanceof SearchMenuFragment);
-
         EditText bar = activity.findViewById(R.id.searchInput);
-        bar.setText("orchard road");
+        bar.setText(words);
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
+        return (SearchResultsFragment) activity.navigator.current();
+    }
 
-        SearchResultsFragment results = (SearchResultsFragment) activity.navigator.current();
-        assertEquals("orchard road", results.getArguments().getString("SEARCH_TEXT"));
+    static List<String> names(SearchResultsFragment results) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; results.resultsAdapter != null && i < results.resultsAdapter.getCount(); i++)
+            names.add(results.resultsAdapter.getItem(i).getName());
+        Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void wordSearchListsTheMapsPlacesWithTheFilterPanelAndAPickedResultOpensOnTheMap() throws Exception {
+        SearchResultsFragment results = search("orchard");
+        assertEquals("orchard", results.getArguments().getString("SEARCH_TEXT"));
         // a word search filters by country, state and city: the panel is in the global search state
         assertEquals(2, results.searchPresenter.type);
-        // nothing in the map data: the empty message instead of the list
-        assertEquals(View.VISIBLE, results.emptyLayout.getVisibility());
+        assertEquals(Arrays.asList("Orchard Road Cafe", "Orchard Towers Diner"), names(results));
+        assertEquals(Arrays.asList("Bayfront Car Park", "Marina Bay Grill"), names(search("bayfront")));
+        SearchResultsFragment none = search("xqzzv");
+        assertEquals(View.VISIBLE, none.emptyLayout.getVisibility());
 
-        PoiItem picked = place("Orchard Road", 1.3048, 103.8318);
-        View row = new View(activity);
-        row.setTag(picked);
+        SearchMainActivity activity = (SearchMainActivity) results.getActivity();
+        View row = results.resultsAdapter.getView(0, null, results.listView.getRefreshableView());
+        PoiItem picked = (PoiItem) row.getTag();
         results.onItemClick(null, row, 0, 0);
 
         Intent map = nextStarted(activity);
         assertEquals(MapViewActivity_Mobile.class.getName(), map.getComponent().getClassName());
         assertEquals(SearchState.SearchMode.SetDestination.getValue(), map.getIntExtra("SEARCH_FOR_FROM_OR_TO", -1));
         assertSame(picked, SearchState.getInstance().destination);
-        assertEquals("Orchard Road", new UserDataDatabase(activity).getSortedEntries(UserType.RECENTS, SortField.TIMESTAMP)[0].getName());
+        assertEquals(picked.getName(), new UserDataDatabase(activity).getSortedEntries(UserType.RECENTS, SortField.TIMESTAMP)[0].getName());
     }
 
     @Test
@@ -136,17 +150,21 @@ public class SearchJobsTest {
         ((SearchMenuFragment) activity.navigator.current()).openPoiSearch();
         PoiCategoryFragment categories = (PoiCategoryFragment) activity.navigator.current();
         assertEquals(-1, categories.getArguments().getInt("POI_CATEGORY"));
+        assertEquals(2, categories.recyclerView.getAdapter().getItemCount());
 
         // a category opens its sub-categories, a sub-category its places
         Bundle category = new Bundle();
         category.putInt("POI_CATEGORY", 7);
         activity.onSearchEvent(14, category);
         PoiCategoryFragment subCategories = (PoiCategoryFragment) activity.navigator.current();
+        // the whole category, then its two sub-categories
+        assertEquals(3, subCategories.recyclerView.getAdapter().getItemCount());
         subCategories.openPoiResults(7, 701);
         settle();
         SearchResultsFragment results = (SearchResultsFragment) activity.navigator.current();
         assertEquals(4, results.getArguments().getInt("qi.mmav.search.searchpageconstants.result_type"));
         assertEquals(701, results.typeId);
+        assertEquals(Arrays.asList("Marina Bay Grill", "Orchard Towers Diner"), names(results));
 
         activity.onBackPressed();
         activity.onBackPressed();

@@ -36,6 +36,7 @@ import java.util.Collections;
 import app.auth.Loopback;
 import app.navigation.PoiItem;
 import app.navigation.ViewIds2;
+import com.norvetia.navigation.jni.wrap.TestMap;
 import com.norvetia.traffic.TestGps;
 import mapserver.MapServer;
 import navigation.ui.GraphicsActivity;
@@ -111,6 +112,8 @@ public class ParkingJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         Host host = Host.start(Collections.<MapServer.Map>emptyList());
         try {
+            TestMap.install("category|19|0", "place|Suntec City|Temasek Blvd|19|1.2936|103.8572",
+                    "place|VivoCity Car Park|1 HarbourFront Walk|19|1.2641|103.8218");
             shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                     .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             PoiItem destination = new PoiItem();
@@ -121,11 +124,8 @@ public class ParkingJobsTest {
             GraphicsActivity.setNavSettings(destination);
             GraphicsActivity_Mobile guidance = Robolectric.buildActivity(GraphicsActivity_Mobile.class,
                     new Intent(context, GraphicsActivity_Mobile.class).putExtra("RENDERTYPE_KEY", "SIMULATE")).setup().get();
+            // the installed map's car parks within a kilometre
             guidance.showParkingNearDestination();
-            // the engine stand-in holds no car parks, so the one its search would find is handed in here
-            Parking parking = new Parking("Suntec City", 0, -1, "", "Temasek Blvd", 0, "Temasek Blvd", 0, false);
-            parking.setCoordLatLon(1.2936, 103.8572);
-            GraphicsActivity_Mobile.nearbyParkings.add(parking);
             shadowOf(Looper.getMainLooper()).idle();
 
             ExpandableListView list = guidance.findViewById(R.id.parking_list);

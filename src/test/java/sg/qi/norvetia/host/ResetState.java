@@ -30,6 +30,6 @@ public final class ResetState {
         ReflectionHelpers.setStaticField(VoiceDownloadManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AuthManager.class, "instance", null);
         MapApp.setGpsMode(GraphicsActivity.RenderType.REAL_GPS_WITHOUT_TURNBYTURN);
-        com.norvetia.navigation.jni.wrap.ShadowNavigationSystemJNI.reset(); // the engine stand-in's structs, settings, maps, position, route
+        com.norvetia.navigation.jni.wrap.ShadowNavigationSystemJNI.resetState(); // the engine stand-in's settings, maps, position, route
     }
 }
