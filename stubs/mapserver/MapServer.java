@@ -26,8 +26,9 @@ import java.util.zip.CRC32;
  *
  * At start it builds one map archive per map it is asked to offer: a tar of the map folder, holding
  * map.info (Java properties: name, version, country_code, schema_version, as the engine stand-in
- * reads them), a data file and, for a map given cameras, the cameras.json the engine stand-in
- * reads. It lists those archives, with their real size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
+ * reads them), a data file, the places file of its country (MapPlaces) and, for a map given
+ * cameras, the cameras.json the engine stand-in reads. It lists those archives, with their real
+ * size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
  * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
  * The lewatmana feed has no incidents. A map's map.info says it has traffic (tmc=true); its live
  * traffic file, at GET traffic/COPYPATH.json, lists the incidents given with Map.incident, each
@@ -131,6 +132,9 @@ public class MapServer {
             if (map.cameras.length() > 0) {
                 addEntry(tar, "cameras.json", ("{\"cameras\":" + map.cameras + "}").getBytes(StandardCharsets.UTF_8));
             }
+            // the map's places, categories, cities and bounds (MapPlaces)
+            String places = MapPlaces.of(map.countryCode);
+            if (places != null) addEntry(tar, "places.txt", places.getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
     }

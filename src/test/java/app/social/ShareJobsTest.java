@@ -114,9 +114,8 @@ public class ShareJobsTest {
     @Test
     public void pickMeUpSharesTheDevicesPosition() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        host.moveTo(1.29, 103.85);
         DashboardActivity home = (DashboardActivity) FromTheMap.home(host);
-        // The device's position, as the other tests give it until the host delivers GPS fixes.
-        navigation_system.setCurrentLocation(new LatLonBasic(1.29, 103.85), 2, 0);
         home.openPickMeUpActivity();
         MapViewActivity_Mobile map = (MapViewActivity_Mobile) host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false);
         String url = app.getString(R.string.pickmeupBaseUrl) + "ll=1.29,103.85&f=pmu";

@@ -110,6 +110,7 @@ public final class Host {
         MapServer server = MapServer.start(offered);
         AccountConfig.accountBaseUrl = server.baseUrl();
         HostFusedLocation.setPosition(POSITION);
+        geocodeserver.GeocodeServer.start(app.getString(com.norvetia.mobile.sg.R.string.geocode_url), new File(StoragePaths.getRootFolder())); // send-location's geocoding
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(gps, gps.getComponent(), new ServiceBinder(app));
         Host host = new Host(app, server);
@@ -124,6 +125,7 @@ public final class Host {
         System.setSecurityManager(exit.before);
         server.stop();
         obuServer.stop();
+        geocodeserver.GeocodeServer.stop();
     }
 
     public String serverUrl() {
