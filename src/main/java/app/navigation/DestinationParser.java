@@ -30,11 +30,12 @@ public class DestinationParser {
     }
 
     /**
-     * Expects "geo:lat,lon?..." and takes the text between the fixed 4-character prefix and the
-     * first '?'. A URI without '?' throws, and handleIntent then sets 0,0.
+     * Expects "geo:lat,lon" or "geo:lat,lon?..." and takes the text between the fixed 4-character
+     * prefix and the first '?', or the end when there is no '?'.
      */
     public void parseGeoUri(String urlString) {
-        String coord = urlString.substring(4, urlString.indexOf("?"));
+        int query = urlString.indexOf("?");
+        String coord = urlString.substring(4, query < 0 ? urlString.length() : query);
         String[] latlon = coord.split(",");
         Location loc = new Location("destination");
         destination.setLatitude(Double.parseDouble(latlon[0]));

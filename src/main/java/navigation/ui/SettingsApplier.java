@@ -485,7 +485,11 @@ public class SettingsApplier
 		case 60:
 			String strAlarm = prefs.getString(setting, res.getString(StringRes.mapProfileDefault));
 			int tabIndex = Integer.parseInt(strAlarm);
-			AlarmScheduler.getInstance().applyMapProfile(context, tabIndex);
+			// At startup the day and night switches are scheduled too (scheduleAlarms applies the profile).
+			if (isFirstRun)
+				AlarmScheduler.getInstance().scheduleAlarms(context);
+			else
+				AlarmScheduler.getInstance().applyMapProfile(context, tabIndex);
 			break;
 		// These ids only reset runtime flags on MapApp and read no preference value.
 		case 123456:

@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -117,13 +118,15 @@ public class MapManagerJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The user taps the row's menu button, then the entry of its menu. */
-    private static void menu(Activity manager, String folder, int entry) {
+    /** The user taps the row's menu button, then the entry of the menu it shows. */
+    private static void menu(Activity manager, String folder, String entry) {
         tap(manager, folder, R.id.iv_map_action);
-        MapManagerAdapter adapter = adapter(manager);
-        int position = position(adapter, folder);
-        new MapMenuListener(adapter, adapter.mItems.get(position), position, manager.findViewById(R.id.rv_map_list))
-                .onMenuItemClick(new RoboMenuItem(entry));
+        ListView entries = (ListView) shadowOf(manager.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (entry.equals(String.valueOf(((MenuItem) entries.getAdapter().getItem(i)).getTitle()))) {
+                entries.performItemClick(entries.getAdapter().getView(i, null, entries), i, i);
+            }
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -161,11 +164,11 @@ public class MapManagerJobTest {
         String other = current.equals("SG") ? "VN" : "SG";
         Activity manager = openManager();
 
-        menu(manager, other, R.id.select_map);
+        menu(manager, other, "Select map");
         host.runUntil(a -> other.equals(MapManager.getCurrentFolderPath(app)), 10_000, false);
         assertEquals(other, MapManager.getCurrentFolderPath(app));
 
-        menu(manager, current, R.id.delete);
+        menu(manager, current, "Delete");
         Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertFalse(new File(StoragePaths.getRootFolder(), current).exists());
         MapManagerAdapter adapter = adapter(manager);
