@@ -3,95 +3,136 @@ package navigation.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import com.norvetia.service_discovery.LicensingManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.downloader.ManifestManager;
-import app.downloader.MapUpdateController;
+import app.downloader.StoragePaths;
 import app.navigation.AppConfig;
-import app.update.ImsiChecker;
-import app.update.LicenseChecker;
+import app.navigation.ViewIds;
 import app.update.VersionChecker;
+import mapserver.MapServer;
+import sg.qi.norvetia.host.Host;
+import sg.qi.norvetia.host.HostDownloadManager;
+import sg.qi.norvetia.host.HostJobScheduler;
 import updateserver.UpdateServer;
 
 /**
- * Job 5: the old launcher path's own steps against the update server stand-in: manifest and
- * latest version fetched, the update offered and confirmed, IMSI accepted, and the licence check
- * refused by the engine stand-in.
+ * The old launcher path, navigation.ui.SplashscreenActivity_Mobile, opened by its explicit intent
+ * with a map installed, against the update server stand-in: manifest and latest version fetched,
+ * the update offered, the resource packages downloaded, the licence refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
 public class OldLauncherPathTest {
-    private final UpdateServer server;
-    private final List<String> calls = new ArrayList<>();
+    private Application app;
+    private Host host;
+    private UpdateServer server;
 
-    public OldLauncherPathTest() throws Exception {
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        host = Host.start(Collections.<MapServer.Map>emptyList());
         server = new UpdateServer();
+        File map = new File(StoragePaths.getRootFolder(), "SG");
+        assertTrue(map.mkdirs());
+        try (FileWriter w = new FileWriter(new File(map, "map.info"))) {
+            w.write("name=Singapore\nversion=1\ncountry_code=SG\nschema_version=9.0\n");
+        }
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppConfig.manifestUrl = server.baseUrl() + "manifest";
+        AppConfig.versionUrl = server.baseUrl() + "versioncode";
     }
 
     @After
-    public void stop() {
+    public void tearDown() {
         server.stop();
+        host.stop();
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     @Test
-    public void manifestVersionImsiAndLicenceStepsRunInTurn() throws Exception {
-        AppCompatActivity splash = Robolectric.setupActivity(AppCompatActivity.class);
-        server.addPackage("Voice", "voice", "Sounds/en", "silent",
-                Collections.singletonMap("en/intro.txt", "hello"));
-        server.setLatestVersion(VersionChecker.getAppVersionCode(splash) + 1);
-        AppConfig.manifestUrl = server.baseUrl() + "manifest";
-        AppConfig.versionUrl = server.baseUrl() + "versioncode";
+    public void withoutNewerVersionTheDownloadIsOfferedAtOnceAndTheLicenceRefused() {
+        server.setLatestVersion(VersionChecker.getAppVersionCode(app));
+        Activity splash = host.open(new Intent(app, SplashscreenActivity_Mobile.class));
+        assertTrue(splash.findViewById(ViewIds.download_progress_container).isShown());
 
-        // as the splash does: LoadingController fetches off the main thread, Volley answers on the main looper
-        new MapUpdateController(splash, new MapUpdateController.UpdateListener() {
-            @Override public void onNoUpdateNeeded() { }
-            @Override public void onDownloadStarted() { }
-            @Override public void onUntarStarted() { }
-            @Override public void onManifestRequestHandled() { calls.add("manifest"); }
-            @Override public void onError(MapUpdateController.ErrorCode errorCode) { }
-            @Override public void onDownloadResumed() { }
-        }).restartRequest();
-        for (long end = System.currentTimeMillis() + 30_000; calls.isEmpty() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertEquals("[manifest]", calls.toString());
+        host.runUntil(a -> dialog() != null, 30_000, true);
+
+        List<String> offered = texts(dialog().getWindow().getDecorView(), new ArrayList<>());
+        assertFalse(offered.contains("Update available"));
+        assertTrue(offered.contains("Download"));
         assertTrue(ManifestManager.getInstance().isManifestLoaded());
+        assertFalse(LicensingManager.getInstance().hasLicensingData(app));
+    }
+
+    @Test
+    public void newerVersionIsOfferedThenThePackagesAreDownloaded() throws Exception {
+        server.setLatestVersion(VersionChecker.getAppVersionCode(app) + 1);
+        String crc = server.addPackage("Voice", "voice", "Sounds/en", "silent", Collections.singletonMap("en/intro.txt", "hello"));
+        host.open(new Intent(app, SplashscreenActivity_Mobile.class));
+
+        host.runUntil(a -> dialog() != null, 30_000, true);
+        assertTrue(texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains("Update available"));
+        Host.tapDialogButton(DialogInterface.BUTTON_NEGATIVE); // Update now
+        host.runUntil(a -> texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains("Download"), 30_000, true);
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Download
+
+        File downloaded = new File(StoragePaths.getStoragePath(), crc + ".tar");
+        host.runUntil(a -> downloaded.length() > 0, 30_000, true);
+        assertTrue(downloaded.length() > 0);
         assertEquals("Sounds/en", ManifestManager.getInstance().getItems().get(0).getCopyPath());
+    }
 
-        final ImsiChecker imsi = new ImsiChecker(splash, new ImsiChecker.ImsiCallback() {
-            @Override public void onImsiAccepted() { calls.add("imsi accepted"); }
-            @Override public void onImsiRejected() { calls.add("imsi rejected"); }
-        });
-        VersionChecker versions = new VersionChecker(splash, new VersionChecker.VersionCallback() {
-            @Override public void onCancelled() { calls.add("later"); }
-            @Override public void onUpdateConfirmed() { calls.add("update"); imsi.checkImsi(); }
-            @Override public void onForceUpdateConfirmed() { calls.add("forced"); }
-            @Override public void onUpdateStarted() { calls.add("started"); }
-        });
-        versions.checkUpdate();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        ((AlertDialog) offer).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("[manifest, update, imsi accepted]", calls.toString());
+    @Test
+    public void aForcedUpdateLeftByTheLastRunHoldsTheSplash() {
+        server.setLatestVersion(VersionChecker.getAppVersionCode(app) + 1);
+        app.getSharedPreferences("SoftwareUpdateFileName", 0).edit().putBoolean("prepare_force_update", true)
+                .putInt("previous_version_number", VersionChecker.getAppVersionCode(app)).commit();
+        host.open(new Intent(app, SplashscreenActivity_Mobile.class));
 
-        assertFalse(new LicenseChecker(splash).checkLicense("license.lic"));
-        assertTrue(ShadowDialog.getLatestDialog() != offer);
+        host.runUntil(a -> dialog() != null, 30_000, true);
+
+        assertTrue(texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains(app.getString(com.norvetia.mobile.sg.R.string.forceUpdateMessage)));
+        assertTrue(new VersionChecker(host.top(), null).isForceUpdate());
     }
 }

@@ -122,17 +122,56 @@ public class StartChainTest {
         }
     }
 
+    /** A link the user taps: the system finds the app for it and opens that screen. */
+    private Intent link(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ActivityInfo found = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        return link.setClassName(found.packageName, found.name);
+    }
+
     @Test
-    public void geoLinkOpensHomeAndTheMapWithThatDestination() throws Exception {
+    public void geoAndWebMapLinksOpenTheMapWithTheirDestination() throws Exception {
         installedMap("SG");
-        Intent link = launcher().setAction(Intent.ACTION_VIEW).setData(Uri.parse("geo:1.2868,103.8545?q=1.2868,103.8545(Merlion)"));
-        host.open(link);
+        host.open(link("geo:1.2868,103.8545"));
         Activity map = host.runUntil(MapViewActivity_Mobile.class::isInstance, 30_000, true);
 
         assertTrue(map instanceof MapViewActivity_Mobile);
         assertEquals(7, map.getIntent().getIntExtra("DATASTORE_TYPE", 0));
         assertEquals(1.2868, SearchState.getInstance().destination.getLat(), 1e-4);
         assertEquals(103.8545, SearchState.getInstance().destination.getLon(), 1e-4);
+
+        map.finish();
+        host.open(link("https://maps.google.com/?ll=1.3521,103.8198&name=Botanic%20Gardens"));
+        Activity second = host.runUntil(a -> a != map && a instanceof MapViewActivity_Mobile, 30_000, true);
+        assertTrue(second != map && second instanceof MapViewActivity_Mobile);
+        assertEquals(1.3521, SearchState.getInstance().destination.getLat(), 1e-4);
+        assertEquals(103.8198, SearchState.getInstance().destination.getLon(), 1e-4);
+    }
+
+    /** The user's finger on the map: one event at (x, y) of the map view, sent through the window. */
+    private static void touch(Activity map, int action, long down, float x, float y) {
+        android.view.View glView = map.findViewById(R.id.glView);
+        int[] at = new int[2];
+        glView.getLocationInWindow(at);
+        map.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 60, action, at[0] + x, at[1] + y, 0));
+    }
+
+    @Test
+    public void aTapOnTheMapOfALinkProbesThatPoint() throws Exception {
+        installedMap("SG");
+        host.open(link("geo:1.3521,103.8198"));
+        Activity map = host.runUntil(MapViewActivity_Mobile.class::isInstance, 30_000, true);
+        long t = android.os.SystemClock.uptimeMillis();
+
+        touch(map, android.view.MotionEvent.ACTION_DOWN, t, 160, 300);
+        touch(map, android.view.MotionEvent.ACTION_UP, t, 160, 300);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // no second tap follows
+
+        // the tapped point waits for the map's next frame, which probes the engine there
+        Object taps = org.robolectric.util.ReflectionHelpers.getField(map.findViewById(R.id.glView), "tapListener");
+        assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(taps, "isPointTapped"));
+        android.view.MotionEvent tapped = org.robolectric.util.ReflectionHelpers.getField(taps, "tappedPoint");
+        assertEquals(300, tapped.getY(), 1);
     }
 
     @Test

@@ -37,6 +37,7 @@ import app.navigation.NavigationService;
 import app.downloader.StoragePaths;
 import mapserver.MapServer;
 import qi.mnav.search.SearchState;
+import qi.mnav.util.StorageUtils;
 import sg.elterio.norvetia.utils.MapManager;
 
 /**
@@ -101,6 +102,9 @@ public final class Host {
         // a fresh install: no maps left in the app's folder by an earlier start in this JVM
         MapManager.deleteRecursively(new File(StoragePaths.getRootFolder()));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 900_000, 900_000);
+        for (StorageUtils.Volume volume : StorageUtils.getVolumes()) { // and each volume the app has files on
+            ShadowStatFs.registerStats(volume.path, 1_000_000, 900_000, 900_000);
+        }
         MapServer server = MapServer.start(offered);
         AccountConfig.accountBaseUrl = server.baseUrl();
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);

@@ -29,6 +29,10 @@ public final class ResetState {
         ReflectionHelpers.setStaticField(LocationShareDb.class, "instance", null);
         ReflectionHelpers.setStaticField(VoiceDownloadManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AuthManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(app.downloader.ManifestManager.class, "instance", ReflectionHelpers.callConstructor(app.downloader.ManifestManager.class));
+        ReflectionHelpers.setStaticField(app.downloader.StoragePaths.class, "instance", null);
+        app.downloader.StoragePaths.getInstance(org.robolectric.RuntimeEnvironment.getApplication()); // this test's storage
+        com.norvetia.navigation.jni.ShadowNavigationSystem.reset(); // the engine not started yet
         MapApp.setGpsMode(GraphicsActivity.RenderType.REAL_GPS_WITHOUT_TURNBYTURN);
     }
 }
