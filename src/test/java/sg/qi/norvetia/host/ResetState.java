@@ -4,6 +4,7 @@ import org.robolectric.internal.ClassTracker;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.downloader.ManifestManager;
 import app.navigation.MapApp;
 import app.navigation.VoiceSettings;
 import com.norvetia.navigation.jni.ShadowNavigationSystem;
@@ -75,6 +76,9 @@ public final class ResetState implements TestEnvironmentLifecyclePlugin {
                 boolean flag = ReflectionHelpers.getStaticField(type, statics[i]) instanceof Boolean;
                 ReflectionHelpers.setStaticField(type, statics[i], flag ? false : null);
             }
+        }
+        if (loaded.isClassLoaded("app.downloader.ManifestManager")) {
+            ReflectionHelpers.setStaticField(ManifestManager.class, "instance", ReflectionHelpers.callConstructor(ManifestManager.class));
         }
         if (loaded.isClassLoaded("com.norvetia.system.SystemManager")) {
             SystemManager.setStatus(SystemManager.StartupResult.Ok);
