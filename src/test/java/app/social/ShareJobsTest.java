@@ -35,6 +35,7 @@ import java.util.Collections;
 
 import app.auth.AuthManager;
 import app.auth.Loopback;
+import app.navigation.AppConfig;
 import app.navigation.AccountConfig;
 import app.navigation.MapApp;
 import app.navigation.RouteGuidanceManager;
@@ -137,12 +138,15 @@ public class ShareJobsTest {
         String activeValue = DeobfuscatorHelper.getString(-3108228165257L, StringPool.chunks);
         AuthManager.getInstance(app).applyConfig(new JSONObject().put(active, true).put(activeValue, true).toString());
         try (Loopback server = new Loopback()) {
-            Loopback.license(app, server.url(), "LOCATIONSHARE");
             server.reply("/position_shares", 200, OK + ",\"data\":{\"link\":\"https://s.example/abc\",\"token\":\"abc\"}}");
             LocationShareDb db = LocationShareDb.getInstance(app);
 
             // Create: the list's new-share button opens the form, whose send button creates the share.
-            Activity home = FromTheMap.home(host);
+            // the licence comes after the first start (the map installed); the next start's drawer offers the share
+            Activity first = FromTheMap.home(host);
+            Loopback.license(app, server.url(), "LOCATIONSHARE");
+            host.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Activity home = host.runUntil(a -> AppConfig.dashboardActivity.isInstance(a) && a != first, 30_000, true);
             String entry = app.getString(R.string.position_share_title);
             FromTheMap.tapRow(home.findViewById(R.id.drawer_list), entry);
             PositionShareActivity screen = (PositionShareActivity) host.runUntil(PositionShareActivity.class::isInstance, 10_000, false);

@@ -221,7 +221,6 @@ public class MapGuidanceJobsTest {
         guidance.onItemClick(guidance.menuHelper.findItemById(GraphicsActivity_Mobile.MENU_POI));
         assertEquals(SearchMainActivity.class.getName(), shadowOf(guidance).getNextStartedActivity().getComponent().getClassName());
 
-        SearchState.getInstance().currentLocation = destination;
         guidance.onRemainingTime(600);
         guidance.onItemClick(guidance.menuHelper.findItemById(GraphicsActivity_Mobile.MENU_PARKING));
         shadowOf(Looper.getMainLooper()).idle();

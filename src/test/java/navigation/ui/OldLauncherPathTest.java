@@ -37,6 +37,7 @@ import app.downloader.ManifestManager;
 import app.downloader.StoragePaths;
 import app.navigation.AppConfig;
 import app.navigation.ViewIds;
+import app.navigation.StringRes;
 import app.update.VersionChecker;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
@@ -99,7 +100,7 @@ public class OldLauncherPathTest {
         host.runUntil(a -> dialog() != null, 30_000, true);
 
         List<String> offered = texts(dialog().getWindow().getDecorView(), new ArrayList<>());
-        assertFalse(offered.contains("Update available"));
+        assertFalse(offered.contains(app.getString(StringRes.updateAvailableMessage)));
         assertTrue(offered.contains("Download"));
         assertTrue(ManifestManager.getInstance().isManifestLoaded());
         assertFalse(LicensingManager.getInstance().hasLicensingData(app));
@@ -112,7 +113,7 @@ public class OldLauncherPathTest {
         host.open(new Intent(app, SplashscreenActivity_Mobile.class));
 
         host.runUntil(a -> dialog() != null, 30_000, true);
-        assertTrue(texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains("Update available"));
+        assertTrue(texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains(app.getString(StringRes.updateAvailableMessage)));
         Host.tapDialogButton(DialogInterface.BUTTON_NEGATIVE); // Update now
         host.runUntil(a -> texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains("Download"), 30_000, true);
         Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Download

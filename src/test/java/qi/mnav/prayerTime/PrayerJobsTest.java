@@ -2,7 +2,6 @@ package qi.mnav.prayerTime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,7 +151,9 @@ public class PrayerJobsTest {
 
         toggle.performClick();
         assertTrue(!prefs.getBoolean("toggleStatus", true));
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        // the app's own day/night alarms stay; the cancelled one is gone
+        assertTrue(shadowOf(alarms).getScheduledAlarms().stream().noneMatch(a -> a.operation != null
+                && String.valueOf(shadowOf(a.operation).getSavedIntent().getComponent()).contains(PrayerAlertIntentService.class.getName())));
     }
 
     @Test

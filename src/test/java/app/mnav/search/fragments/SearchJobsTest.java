@@ -271,7 +271,9 @@ public class SearchJobsTest {
         // the account switch: with no sign-in, sync stays off and its alarm is cancelled
         SyncManager.enablePoiSync(app, true);
         assertFalse(SyncManager.isPoiSyncEnabled(app));
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        // the app's own day/night alarms stay; the cancelled one is gone
+        assertTrue(shadowOf(alarms).getScheduledAlarms().stream().noneMatch(a -> a.operation != null
+                && String.valueOf(shadowOf(a.operation).getSavedIntent().getComponent()).contains(SyncRecentIntentService.class.getName())));
 
         new UserDataDatabase(app).insertEntry(place("Gym", 1.31, 103.80), UserType.FAVOURITES);
         SyncRecentIntentService service = Robolectric.buildIntentService(SyncRecentIntentService.class, started).create().get();

@@ -120,7 +120,7 @@ public class ParkingJobsTest {
             destination.setName("Marina Square");
             destination.setCoordLatLon(1.2913, 103.8577);
             navigation_system.setCurrentLocation(destination.getCoord_LatLon(), 2, 0);
-            SearchState.getInstance().currentLocation = destination;
+            SearchState.getInstance().destination = destination;
             GraphicsActivity.setNavSettings(destination);
             GraphicsActivity_Mobile guidance = Robolectric.buildActivity(GraphicsActivity_Mobile.class,
                     new Intent(context, GraphicsActivity_Mobile.class).putExtra("RENDERTYPE_KEY", "SIMULATE")).setup().get();
