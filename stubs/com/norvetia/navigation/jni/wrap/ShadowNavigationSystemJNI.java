@@ -501,7 +501,7 @@ public class ShadowNavigationSystemJNI {
     public static synchronized List<File> mapFolders() {
         List<File> folders = new ArrayList<>();
         if (SETTINGS.containsKey("mapRoot")) folders.add(mapFolder());
-        else for (long map : MAPS) folders.add(new File((String) value(map, "path", "")));
+        else folders.addAll(MapData.installed());
         return folders;
     }
 
