@@ -65,6 +65,7 @@ public class WeatherJobsTest {
             RecyclerView cities = activity.findViewById(R.id.weatherCityList);
             assertTrue(Loopback.waitFor(() -> cities.getAdapter() != null));
             assertEquals(2, cities.getAdapter().getItemCount());
+            assertTrue(Loopback.waitFor(() -> cities.getChildCount() == 2)); // each row as high as its content: both show
             RecyclerView.ViewHolder row = cities.getAdapter().createViewHolder(cities, 0);
             cities.getAdapter().bindViewHolder(row, 1);
             assertEquals("Tampines", ((TextView) row.itemView.findViewById(R.id.weather_city_name)).getText().toString());
