@@ -39,6 +39,7 @@ public final class ResetState implements TestEnvironmentLifecyclePlugin {
             {"com.norvetia.push2car.PushConfig", "instance", "headers", "enabled"},
             {"com.norvetia.parking.ParkingManager", "instance"},
             {"app.navigation.FavoritesManager", "instance", "context"},
+            {"app.navigation.UserDataDatabase", "readableDatabase", "writableDatabase"},
             {"app.downloader.StoragePaths", "instance", "rootFolder", "storagePath"},
             {"sg.qi.norvetia.lewatmana.ImageCache", "instance"},
             {"sg.qi.norvetia.apiservice.ApiService", "instance"},
