@@ -40,6 +40,7 @@ public final class ResetState implements TestEnvironmentLifecyclePlugin {
             {"com.norvetia.parking.ParkingManager", "instance"},
             {"app.navigation.FavoritesManager", "instance", "context"},
             {"app.navigation.UserDataDatabase", "readableDatabase", "writableDatabase"},
+            {"com.squareup.picasso.Picasso", "singleton"},
             {"app.downloader.StoragePaths", "instance", "rootFolder", "storagePath"},
             {"sg.qi.norvetia.lewatmana.ImageCache", "instance"},
             {"sg.qi.norvetia.apiservice.ApiService", "instance"},
