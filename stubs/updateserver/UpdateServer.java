@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the old launcher's update server (AppConfig.manifestUrl and AppConfig.versionUrl):
@@ -26,17 +28,25 @@ import java.util.zip.CRC32;
  * GET manifest gives the resource manifest (status and items with url, type, copypath, crc,
  * sizes, update_type) of the resource packages it was given; each package is a tar of the given
  * files, served at GET files/CRC.tar with its real CRC-32. GET versioncode gives the latest app
- * version code it was given. status 1 in the manifest is the maintenance state.
+ * version code it was given. status 1 in the manifest is the maintenance state. GET apk/NAME.apk
+ * (the path of the updateUrlFormat setting, on its port) gives the app package it was given for
+ * NAME: a small zip whose AndroidManifest.xml entry names the package and version code.
  */
 public class UpdateServer {
     private final HttpServer server;
     private final Map<String, byte[]> archives = new LinkedHashMap<>();
+    private final Map<String, byte[]> apks = new LinkedHashMap<>();
     private final JSONArray items = new JSONArray();
     private int status;
     private int latestVersion;
 
     public UpdateServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this(0);
+    }
+
+    /** On the given loopback port (0: any free one). */
+    public UpdateServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -83,6 +93,17 @@ public class UpdateServer {
         return crc;
     }
 
+    /** Offers the app package packageName at versionCode, served at apk/packageName.apk. */
+    public void addApk(String packageName, int versionCode) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"" + packageName + "\" versionCode=\"" + versionCode + "\"/>")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        apks.put(packageName, bytes.toByteArray());
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body;
@@ -96,6 +117,9 @@ public class UpdateServer {
             } else if (path.startsWith("/files/") && archives.containsKey(
                     path.substring("/files/".length()).replace(".tar", ""))) {
                 body = archives.get(path.substring("/files/".length()).replace(".tar", ""));
+            } else if (path.startsWith("/apk/") && path.endsWith(".apk") && apks.containsKey(
+                    path.substring("/apk/".length(), path.length() - ".apk".length()))) {
+                body = apks.get(path.substring("/apk/".length(), path.length() - ".apk".length()));
             } else {
                 code = 404;
                 body = new byte[0];

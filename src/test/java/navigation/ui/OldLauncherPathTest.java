@@ -11,10 +11,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.norvetia.service_discovery.LicensingManager;
 
@@ -29,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,8 +46,10 @@ import app.downloader.StoragePaths;
 import app.navigation.AppConfig;
 import app.navigation.ViewIds;
 import app.navigation.StringRes;
+import app.update.SoftwareUpdateFragment;
 import app.update.VersionChecker;
 import mapserver.MapServer;
+import qi.mnav.util.PermissionUtils;
 import sg.qi.norvetia.host.Host;
 import sg.qi.norvetia.host.HostDownloadManager;
 import sg.qi.norvetia.host.HostJobScheduler;
@@ -48,7 +58,8 @@ import updateserver.UpdateServer;
 /**
  * The old launcher path, navigation.ui.SplashscreenActivity_Mobile, opened by its explicit intent
  * with a map installed, against the update server stand-in: manifest and latest version fetched,
- * the update offered, the resource packages downloaded, the licence refused.
+ * the update offered, the resource packages downloaded, the licence refused; an update left for
+ * later is downloaded as APK and handed to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
@@ -61,7 +72,7 @@ public class OldLauncherPathTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         host = Host.start(Collections.<MapServer.Map>emptyList());
-        server = new UpdateServer();
+        server = new UpdateServer(URI.create(VersionChecker.getUpdateUrl(app)).getPort());
         File map = new File(StoragePaths.getRootFolder(), "SG");
         assertTrue(map.mkdirs());
         try (FileWriter w = new FileWriter(new File(map, "map.info"))) {
@@ -122,6 +133,39 @@ public class OldLauncherPathTest {
         host.runUntil(a -> downloaded.length() > 0, 30_000, true);
         assertTrue(downloaded.length() > 0);
         assertEquals("Sounds/en", ManifestManager.getInstance().getItems().get(0).getCopyPath());
+    }
+
+    @Test
+    public void updateLaterDownloadsTheApkAndStartsTheInstaller() throws Exception {
+        int latest = VersionChecker.getAppVersionCode(app) + 1;
+        server.setLatestVersion(latest);
+        server.addApk(app.getPackageName(), latest);
+        // The device's reading of the downloaded APK: this app, signed as the installed one.
+        String apk = StoragePaths.getRootFolder() + "apk/NaviAppV" + latest + ".apk";
+        Signature[] signatures = {new Signature("0a0b")};
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = signatures;
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = signatures;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk, archive);
+        // Allowed on an earlier run (the host answers a request without pausing the screen as a device does).
+        shadowOf(app).grantPermissions(PermissionUtils.getRequiredPermissions(app));
+        FragmentActivity splash = (FragmentActivity) host.open(new Intent(app, SplashscreenActivity_Mobile.class));
+
+        host.runUntil(a -> dialog() != null, 30_000, true);
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Update later
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.getSupportFragmentManager().findFragmentByTag("SOFTWARE_UPDATE_DOWNLOAD_INSTALL_APK") instanceof SoftwareUpdateFragment);
+
+        Intent install = null;
+        for (long end = System.currentTimeMillis() + 30_000; install == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) install = next;
+        }
+        assertEquals(Uri.fromFile(new File(apk)), install.getData());
+        assertTrue(new File(apk).length() > 0); // fetched by the host's DownloadManager from the update server
+        assertTrue(splash.isFinishing());
     }
 
     @Test
