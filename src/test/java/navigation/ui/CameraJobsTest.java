@@ -151,9 +151,15 @@ public class CameraJobsTest {
             assertEquals("2/2", text(details, R.id.pageCounter));
             // Each page loads its camera's picture; a loaded picture hides the page's progress bar.
             ViewGroup pages = details.findViewById(R.id.viewPager);
-            assertTrue(Loopback.waitFor(() -> server.saw("/cams/2.bmp") && pages.getChildCount() == 2
+            java.util.function.BooleanSupplier loaded = () -> server.saw("/cams/2.bmp") && pages.getChildCount() == 2
                     && ((ProgressBar) pages.getChildAt(0).findViewById(R.id.pageProgress)).getVisibility() == View.GONE
-                    && ((ProgressBar) pages.getChildAt(1).findViewById(R.id.pageProgress)).getVisibility() == View.GONE));
+                    && ((ProgressBar) pages.getChildAt(1).findViewById(R.id.pageProgress)).getVisibility() == View.GONE;
+            // time passes as on a device, so the loader's batched (delayed) results are delivered
+            for (long end = System.currentTimeMillis() + 10000; !loaded.getAsBoolean() && System.currentTimeMillis() < end; ) {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+            assertTrue(loaded.getAsBoolean());
         }
     }
 
