@@ -268,7 +268,7 @@ public class PushLocationListFragment extends Fragment implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SearchState.getInstance().selectedPlace = places[position];
+        SearchState.getInstance().destination = places[position];
         openMapView();
     }
 

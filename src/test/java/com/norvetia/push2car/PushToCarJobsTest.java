@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +21,7 @@ import com.norvetia.notification.NotificationCountManager;
 import com.norvetia.push2car.utils.QiResponse;
 import com.norvetia.pushtocarlocationreceiver.PlacesSyncer;
 import com.norvetia.sendtodevice.SendToDeviceActivity;
+import com.norvetia.ui.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.lsposed.lsparanoid.DeobfuscatorHelper;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Collections;
 import java.util.Hashtable;
@@ -40,6 +43,7 @@ import app.navigation.MapPlace;
 import app.navigation.UserDataDatabase;
 import app.social.FromTheMap;
 import mapserver.MapServer;
+import navigation.ui.GraphicsActivity_Mobile;
 import navigation.ui.MapViewActivity_Mobile;
 import sg.qi.norvetia.host.Host;
 import strings.StringPool;
@@ -83,26 +87,47 @@ public class PushToCarJobsTest {
     }
 
     @Test
-    public void pushedPlacesAreReceivedAndAServerErrorKeepsThem() throws Exception {
+    public void pushedPlacesAreReceivedEachOpensFromGuidanceAndAServerErrorKeepsThem() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        MapApp.appContext = app;
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
         try (Loopback server = new Loopback()) {
+            FromTheMap.home(host);
+            MapApp.appContext = app;
             Loopback.license(app, server.url(), "PUSHTOCAR");
             PushConfig.getInstance().init(true, new Hashtable<String, String>(), server.url());
             server.reply("/send_to_car/v6/places", 200, "{\"status\":\"OK\",\"data\":{\"places\":[{\"name\":\"Office\","
-                    + "\"address\":\"1 Road\",\"lat\":1.3,\"lon\":103.8,\"id\":7,\"created_at\":5}],\"server_timestamp\":123}}");
+                    + "\"address\":\"1 Road\",\"lat\":1.3,\"lon\":103.8,\"id\":7,\"created_at\":5},{\"name\":\"Sentosa Cove\","
+                    + "\"address\":\"1 Cove Way\",\"lat\":1.2437,\"lon\":103.8411,\"id\":8,\"created_at\":6}],\"server_timestamp\":123}}");
             assertEquals("OK", Loopback.offMainThread(() -> new PlacesSyncer().syncPlaces(app)).getStatus());
             MapPlace[] places = new UserDataDatabase(app).getSortedEntries(UserDataDatabase.UserType.PUSHTOCAR,
                     UserDataDatabase.SortField.TIMESTAMP);
-            assertEquals(1, places.length);
-            assertEquals("Office", places[0].getName());
+            assertEquals(2, places.length);
             assertEquals(123, NotificationCountManager.getPush2CarNotificationLastAccess(app));
+
+            // Guidance's shortcut opens the received places; each one tapped opens on the map.
+            MapViewActivity_Mobile map = FromTheMap.geo(host, "1.2868,103.8545");
+            map.findViewById(R.id.navigateButton).performClick();
+            Activity guidance = host.runUntil(GraphicsActivity_Mobile.class::isInstance, 10_000, false);
+            guidance.findViewById(R.id.notificationShortcut).performClick();
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(1));
+            Activity received = host.runUntil(MainActivity.class::isInstance, 10_000, false);
+            assertFalse(Host.texts(received).contains("0"));
+            ListView list = received.findViewById(R.id.placesList);
+            for (int row = 0; row < 2; row++) {
+                Activity before = host.top();
+                list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+                Activity shown = host.runUntil(a -> a instanceof MapViewActivity_Mobile && a != before, 10_000, false);
+                assertTrue(Host.texts(shown).contains(places[row].getName()));
+            }
 
             // A server error leaves the stored places as they were.
             server.reply("/send_to_car/v6/places", 500, "");
             assertNull(Loopback.offMainThread(() -> new PlacesSyncer().syncPlaces(app)));
-            assertEquals(1, new UserDataDatabase(app).getSortedEntries(UserDataDatabase.UserType.PUSHTOCAR,
+            assertEquals(2, new UserDataDatabase(app).getSortedEntries(UserDataDatabase.UserType.PUSHTOCAR,
                     UserDataDatabase.SortField.TIMESTAMP).length);
+        } finally {
+            host.stop();
         }
     }
 
@@ -115,6 +140,9 @@ public class PushToCarJobsTest {
         EditText name = screen.findViewById(R.id.nameEditText);
         EditText model = screen.findViewById(R.id.modelEditText);
         name.setText("My car");
+        // A new car: the save button is labelled and there is nothing to delete yet.
+        assertTrue(((android.widget.Button) screen.findViewById(R.id.saveButton)).getText().length() > 0);
+        assertFalse(screen.findViewById(R.id.deleteButton).isShown());
         screen.findViewById(R.id.saveButton).performClick();
         assertEquals(app.getString(R.string.id_uuid_cant_be_empty), String.valueOf(uuid.getError()));
         assertEquals(app.getString(R.string.id_model_cant_be_empty), String.valueOf(model.getError()));
@@ -150,6 +178,7 @@ public class PushToCarJobsTest {
                     .putExtra("data", "{\"id\":\"car-1\",\"name\":\"My car\",\"model\":\"Sedan\"}");
             RegisterCarActivity edit = Robolectric.buildActivity(RegisterCarActivity.class, editIntent).setup().get();
             assertFalse(edit.findViewById(R.id.uuidEditText).isEnabled());
+            assertTrue(edit.findViewById(R.id.deleteButton).isShown());
             ((EditText) edit.findViewById(R.id.nameEditText)).setText("Family car");
             edit.findViewById(R.id.saveButton).performClick();
             assertTrue(Loopback.waitFor(edit::isFinishing));
