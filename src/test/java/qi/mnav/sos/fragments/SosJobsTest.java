@@ -47,6 +47,7 @@ public class SosJobsTest {
         SOSMainActivity sos = (SOSMainActivity) host.runUntil(SOSMainActivity.class::isInstance, 10_000, false);
 
         // The categories screen offers the current location and sharing it.
+        host.runUntil(a -> !Host.texts(a).contains(a.getString(R.string.addressLoading)), 10_000, false);
         ListView categories = sos.findViewById(R.id.list);
         assertEquals(5, categories.getAdapter().getCount());
         categories.performItemClick(categories.getAdapter().getView(2, null, categories), 2, 2);
@@ -75,5 +76,10 @@ public class SosJobsTest {
         assertEquals(SosDetailsFragment.DetailRow.TYPE_PHONE, number.type);
         assertEquals("999", number.value);
         assertTrue(((SosDetailsFragment.DetailRow) details.getAdapter().getItem(4)).value.contains("help@police.example"));
+
+        // The shared message carries the address the screen found, and no line for an unknown one.
+        String address = share.getStringExtra("locationLine1");
+        String message = ((SendLocActivity) host.open(share)).getMessage().toString();
+        assertEquals(!address.equals(sos.getString(R.string.addressUnknown)), message.contains(address));
     }
 }
