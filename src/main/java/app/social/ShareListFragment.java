@@ -21,11 +21,11 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import app.navigation.FormatUtils;
 import app.navigation.MenuRes;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.UiHelper;
 import app.navigation.ViewIds2;
 import qi.mnav.util.NetworkUtils;
 
@@ -148,7 +148,7 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 				}
 				else
 				{
-					vh.titleView.setText(UiHelper.buildDistanceLabelSpan(getActivity(), getString(StringRes.shareEndedLabel), getString(StringRes.elapsedLabelSuffix), seconds));
+					vh.titleView.setText(getString(StringRes.shareEndedLabel) + " " + FormatUtils.formatDuration(getActivity(), (int) seconds) + " " + getString(StringRes.elapsedLabelSuffix));
 				}
 
 				// Additional Info
@@ -211,19 +211,15 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 				if ((shareInfo.getDestination() == null) || (shareInfo.getDestination().length() == 0))
 				{
 					hasDestination = false;
-					int hrs = shareInfo.getDuration() / 60;
-					// Splits total minutes back into hours and minutes: 90 gives 1 h 30 min.
-					int mins = shareInfo.getDuration() - (hrs * 60);
-
 					String prefix = getString(StringRes.durationSharePrefix);
-					SpannableString span = UiHelper.buildDistanceSpan(getActivity(), prefix, hrs, mins);
+					SpannableString span = new SpannableString(prefix + " " + FormatUtils.formatDuration(getActivity(), shareInfo.getDuration() * 60));
 					if (shareInfo.getShareStatus() == 1)
 					{
 						vh.titleView.setText(span);
 					}
 					else
 					{
-						vh.titleView.setText(UiHelper.buildDistanceLabelSpan(getActivity(), getString(StringRes.shareEndedLabel), getString(StringRes.elapsedLabelSuffix), seconds));
+						vh.titleView.setText(getString(StringRes.shareEndedLabel) + " " + FormatUtils.formatDuration(getActivity(), (int) seconds) + " " + getString(StringRes.elapsedLabelSuffix));
 					}
 					vh.durationView.setVisibility(View.GONE);
 				}
@@ -236,7 +232,7 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 					}
 					else
 					{
-						vh.titleView.setText(UiHelper.buildDistanceLabelSpan(getActivity(), getString(StringRes.shareEndedLabel), getString(StringRes.elapsedLabelSuffix), seconds));
+						vh.titleView.setText(getString(StringRes.shareEndedLabel) + " " + FormatUtils.formatDuration(getActivity(), (int) seconds) + " " + getString(StringRes.elapsedLabelSuffix));
 					}
 					vh.durationView.setVisibility(View.VISIBLE);
 					vh.durationView.setText(shareInfo.getDestination());

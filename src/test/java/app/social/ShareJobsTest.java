@@ -93,6 +93,7 @@ public class ShareJobsTest {
         FromTheMap.tapShareOption(map, R.string.shareInApp);
         SendLocationFragment shown = (SendLocationFragment) map.getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
         assertTrue(shown.getShareLink().toString(), shown.getShareLink().toString().contains("ll=1.3521,103.8198"));
+        assertNotNull(shown.getView().getBackground()); // the panel covers the place's name under it
 
         // The send panel's link opens the send screen with that place.
         assertTrue(map.findViewById(R.id.sendLocationLink).isShown());
@@ -152,6 +153,9 @@ public class ShareJobsTest {
             PositionShareActivity screen = (PositionShareActivity) host.runUntil(PositionShareActivity.class::isInstance, 10_000, false);
             screen.findViewById(R.id.actionButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            android.widget.TimePicker duration = screen.findViewById(R.id.durationPicker);
+            duration.setHour(1);
+            duration.setMinute(15);
             screen.findViewById(R.id.actionButton).performClick();
             assertTrue(Loopback.waitFor(() -> active(db, "abc")));
             Intent shown = shadowOf(screen).getNextStartedActivity();
@@ -177,13 +181,25 @@ public class ShareJobsTest {
             server.reply("/position_shares/abc", 200, OK + "}");
             FromTheMap.tapRow(home.findViewById(R.id.drawer_list), entry);
             PositionShareActivity list = (PositionShareActivity) host.runUntil(a -> a instanceof PositionShareActivity && a != screen, 10_000, false);
+            assertTrue(Host.texts(list).contains(app.getString(R.string.durationSharePrefix) + " " + app.getString(R.string.hoursMinutesFormat, "1", "15")));
             list.onUpdateInterval(id);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(app.getString(R.string.share_interval_left, 30),
+            assertEquals(app.getString(R.string.share_interval_left, 75),
                     String.valueOf(((android.widget.TextView) list.findViewById(R.id.share_interval_text)).getText()));
             list.findViewById(R.id.share_interval_stop).performClick();
             assertTrue(Loopback.waitFor(() -> !active(db, "abc")));
             assertTrue(server.saw("/position_shares/abc"));
+
+            // The list tells how long ago the share ended, in time.
+            Thread.sleep(1100);
+            FromTheMap.tapRow(home.findViewById(R.id.drawer_list), entry);
+            Activity ended = host.runUntil(a -> a instanceof PositionShareActivity && a != screen && a != list, 10_000, false);
+            boolean inTime = false;
+            for (int seconds = 1; seconds < 60; seconds++) {
+                inTime |= Host.texts(ended).contains(app.getString(R.string.shareEndedLabel) + " "
+                        + app.getString(R.string.secondsFormat, String.valueOf(seconds)) + " " + app.getString(R.string.elapsedLabelSuffix));
+            }
+            assertTrue(Host.texts(ended).toString(), inTime);
         }
     }
 
@@ -244,6 +260,7 @@ public class ShareJobsTest {
                 rows.getChildAt(i).performClick();
         }
         ShareActivity screen = (ShareActivity) host.runUntil(ShareActivity.class::isInstance, 10_000, false);
+        assertFalse(screen.findViewById(R.id.invite_button).isShown()); // referral is off
         String update = VersionChecker.getUpdateUrl(app);
         ShareHelper panel = (ShareHelper) screen.getSupportFragmentManager().findFragmentByTag("share_app_fragment");
         panel.share(ShareHelper.ShareTarget.Copy);
