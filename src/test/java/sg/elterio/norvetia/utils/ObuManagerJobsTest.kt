@@ -161,6 +161,7 @@ class ObuManagerJobsTest {
         obu.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.deleteMenuItem, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val periods = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Older than 7 days", (periods.listView.getChildAt(0) as TextView).text.toString()) // what it deletes
         periods.listView.performItemClick(periods.listView.getChildAt(0), 0, 0) // the first period: 7 days
         host.runUntil({ texts(list).none { it.startsWith(oldDay) } }, 5_000, true)
         assertFalse(texts(list).any { it.startsWith(oldDay) })
