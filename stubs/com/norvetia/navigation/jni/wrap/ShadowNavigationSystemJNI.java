@@ -274,6 +274,143 @@ public class ShadowNavigationSystemJNI {
         return latLon(number(p, "Y") / SCALE, number(p, "X") / SCALE);
     }
 
+    // ---- map view: centre, zoom, gestures and probe (GraphicsInterface) ----
+    // The view keeps a centre (map coordinates: the last location of interest fitted to the
+    // screen, moved by drags; the car before any), a zoom level read as metres a screen pixel
+    // (2: streets, 10: a town) and the screen size ResizeScreen gave. A probe picks the installed
+    // maps' place nearest the tapped pixel, within PROBE_PIXELS, else the bare map point.
+    static final float MIN_ZOOM = 0.5f, MAX_ZOOM = 5000f;
+    static final int PROBE_PIXELS = 48;
+
+    static synchronized double[] centre() {
+        double[] c = (double[]) SETTINGS.get("MapCentre");
+        double[] car = position();
+        return c != null ? c : car != null ? new double[]{car[1] * SCALE, car[0] * SCALE} : new double[2];
+    }
+
+    static synchronized float zoom() {
+        return (Float) SETTINGS.getOrDefault("ZoomLevel", 2f);
+    }
+
+    static synchronized int zoom(float level) {
+        SETTINGS.put("ZoomLevel", Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, level)));
+        return 0;
+    }
+
+    /** The map point (x, y) under a screen pixel; one map unit is 1.11 m north, less east. */
+    static synchronized double[] mapPoint(double px, double py) {
+        double[] c = centre();
+        int[] screen = (int[]) SETTINGS.getOrDefault("ScreenSize", new int[2]);
+        double unit = 6371000 * Math.PI / 180 / SCALE;
+        return new double[]{c[0] + (px - screen[0] / 2.0) * zoom() / (unit * Math.cos(Math.toRadians(c[1] / SCALE))),
+                c[1] - (py - screen[1] / 2.0) * zoom() / unit};
+    }
+
+    /** The map moves with the finger: the point under the start pixel comes under the end pixel. */
+    static synchronized int drag(long start, long end) {
+        double[] a = mapPoint(number(start, "X"), number(start, "Y")), b = mapPoint(number(end, "X"), number(end, "Y"));
+        double[] c = centre();
+        SETTINGS.put("MapCentre", new double[]{c[0] + a[0] - b[0], c[1] + a[1] - b[1]});
+        return 0;
+    }
+
+    @Implementation
+    protected static synchronized int GraphicsInterface_ResizeScreen(int width, int height) {
+        SETTINGS.put("ScreenSize", new int[]{width, height});
+        return 0;
+    }
+
+    @Implementation
+    protected static synchronized int GraphicsInterface_SetLocationOfInterest__SWIG_0(int type, int key, int index, double x, double y, boolean fit) {
+        if (fit) SETTINGS.put("MapCentre", new double[]{x, y});
+        return 0;
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_SetLocationOfInterest__SWIG_1(int type, int key, double x, double y, String label, String icon, boolean fit) {
+        return GraphicsInterface_SetLocationOfInterest__SWIG_0(type, key, 0, x, y, fit);
+    }
+
+    @Implementation
+    protected static int GraphicsInterface_ZoomCustom(float level) { return zoom(level); }
+    @Implementation
+    protected static float GraphicsInterface_GetZoomLevel() { return zoom(); }
+    @Implementation
+    protected static int GraphicsInterface_ZoomIn() { return zoom(zoom() / 2); }
+    @Implementation
+    protected static int GraphicsInterface_ZoomOut() { return zoom(zoom() * 2); }
+
+    @Implementation
+    protected static int GraphicsInterface_Pan(long start, CFCoord s, long end, CFCoord e) {
+        return drag(start, end);
+    }
+
+    /** A fling's start and end are the whole drag's (the map follows it; no glide after). */
+    @Implementation
+    protected static int GraphicsInterface_Fling(long start, CFCoord s, long end, CFCoord e, long speed, CFCoord v) {
+        return drag(start, end);
+    }
+
+    /** The app hands both fingers' last positions, then their new ones: spreading them zooms in. */
+    @Implementation
+    protected static int GraphicsInterface_HandleTwoFingerGesture(long last1, CFCoord a, long last2, CFCoord b, long new1, CFCoord c, long new2, CFCoord d) {
+        double before = Math.hypot(number(last1, "X") - number(last2, "X"), number(last1, "Y") - number(last2, "Y"));
+        double after = Math.hypot(number(new1, "X") - number(new2, "X"), number(new1, "Y") - number(new2, "Y"));
+        return before > 0 && after > 0 ? zoom((float) (zoom() * before / after)) : 0;
+    }
+
+    @Implementation
+    protected static synchronized void GraphicsInterface_SetProbeLocation(int x, int y) {
+        double[] point = mapPoint(x, y);
+        double lat = point[1] / SCALE, lon = point[0] / SCALE, best = PROBE_PIXELS * zoom();
+        long result = alloc();
+        put(result, "type", GraphicsSelectableObjectType.GSOT_NONE.swigValue());
+        put(result, "id", -1);
+        put(result, "name", "");
+        put(result, "locationX", point[0]);
+        put(result, "locationY", point[1]);
+        for (MapData.Place place : MapData.installedMaps().places) {
+            double meters = distance(lat, lon, place.lat, place.lon);
+            if (meters > best) continue;
+            best = meters;
+            put(result, "type", GraphicsSelectableObjectType.GSOT_POIS.swigValue());
+            put(result, "id", place.id);
+            put(result, "name", place.name);
+            put(result, "locationX", place.lon * SCALE);
+            put(result, "locationY", place.lat * SCALE);
+        }
+        SETTINGS.put("ProbeResult", result);
+    }
+
+    @Implementation
+    protected static synchronized boolean GraphicsInterface_IsProbeResultReady() {
+        return SETTINGS.containsKey("ProbeResult");
+    }
+
+    /** Hands the last probe's result over once. */
+    @Implementation
+    protected static synchronized int GraphicsInterface_GetProbeResult(long p, GraphicsProbeResult r) {
+        Object result = SETTINGS.remove("ProbeResult");
+        if (result == null) return 1;
+        fields(p).putAll(fields((Long) result));
+        return 0;
+    }
+
+    @Implementation
+    protected static long new_GraphicsProbeResult__SWIG_0() { return alloc(); }
+    @Implementation
+    protected static int GraphicsProbeResult_type_get(long p, GraphicsProbeResult r) { return (Integer) value(p, "type", 0); }
+    @Implementation
+    protected static int GraphicsProbeResult_id_get(long p, GraphicsProbeResult r) { return (Integer) value(p, "id", 0); }
+    @Implementation
+    protected static String GraphicsProbeResult_name_get(long p, GraphicsProbeResult r) { return (String) value(p, "name", ""); }
+    @Implementation
+    protected static void GraphicsProbeResult_name_set(long p, GraphicsProbeResult r, String name) { put(p, "name", name); }
+    @Implementation
+    protected static double GraphicsProbeResult_locationX_get(long p, GraphicsProbeResult r) { return number(p, "locationX"); }
+    @Implementation
+    protected static double GraphicsProbeResult_locationY_get(long p, GraphicsProbeResult r) { return number(p, "locationY"); }
+
     // ---- route and guidance ----
 
     static synchronized long route(long manifest) {
