@@ -167,11 +167,9 @@ public class StartChainTest {
         touch(map, android.view.MotionEvent.ACTION_UP, t, 160, 300);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // no second tap follows
 
-        // the tapped point waits for the map's next frame, which probes the engine there
-        Object taps = org.robolectric.util.ReflectionHelpers.getField(map.findViewById(R.id.glView), "tapListener");
-        assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(taps, "isPointTapped"));
-        android.view.MotionEvent tapped = org.robolectric.util.ReflectionHelpers.getField(taps, "tappedPoint");
-        assertEquals(300, tapped.getY(), 1);
+        // the map's next frame probes the engine there: the panel shows the tapped point, south of the link's
+        String shown = Host.texts(map).stream().filter(s -> s.endsWith(" N, 103.819800 E")).findFirst().orElse("none");
+        assertTrue(shown, Double.parseDouble(shown.split(" ")[0]) < 1.352);
     }
 
     @Test
