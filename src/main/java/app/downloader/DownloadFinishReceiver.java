@@ -1,14 +1,19 @@
 package app.downloader;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.norvetia.mobile.sg.R;
 
+import sg.elterio.norvetia.utils.UntarService;
+
 /**
- * App-wide receiver of the resource downloader's steps: when a file has been extracted or
- * skipped, the next file of the manifest is downloaded; a failed extraction stops the run.
+ * App-wide receiver of the resource downloader's steps: when the tracked manifest download is
+ * complete, it is marked finished (8), the screens are told and its file is extracted into its copy
+ * path; when a file has been extracted or skipped, the next file of the manifest is downloaded
+ * (the screens are told it started, or that all are finished); a failed extraction stops the run.
  */
 public class DownloadFinishReceiver extends BroadcastReceiver {
 
@@ -19,11 +24,28 @@ public class DownloadFinishReceiver extends BroadcastReceiver {
             return;
         }
         ResourceDownloader downloader = new ResourceDownloader(context);
-        if (action.equals(context.getString(R.string.action_untar_failed))) {
+        if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+            // Only the tracked download while it runs (2); a broadcast without an id is the one
+            // MapUpdateController resends for it.
+            long tracked = downloader.getDownloadId();
+            if (downloader.getDownloadInProgress() != 2
+                    || intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, tracked) != tracked) {
+                return;
+            }
+            downloader.setDownloadInProgress(8);
+            context.sendBroadcast(new Intent(ResourceDownloader.ACTION_DOWNLOAD_COMPLETE));
+            Intent untar = MapUpdateController.untarRequest(context, downloader.getCurrentDownloadRecord());
+            if (untar != null) {
+                UntarService.startUntar(context, untar);
+            }
+        } else if (action.equals(context.getString(R.string.action_untar_failed))) {
             downloader.setDownloadInProgress(0);
         } else if (action.equals(context.getString(R.string.action_untar_finish))
                 || action.equals(context.getString(R.string.action_skip_download))) {
-            downloader.downloadNextFileIfAllowed(context);
+            // the next file of the manifest is on its way, or the last one is done
+            boolean next = ResourceDownloader.downloadNextFile(context, downloader.isSilentUpdatesOnly(context));
+            context.sendBroadcast(new Intent(next ? ResourceDownloader.ACTION_DOWNLOAD_STARTED
+                    : ResourceDownloader.ACTION_FINISHED_ALL_DOWNLOADS));
         }
     }
 }

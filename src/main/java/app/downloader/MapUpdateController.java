@@ -194,8 +194,24 @@ public class MapUpdateController implements ResponseHandler {
 	}	
 	
 	private void startUntar() {
-		ManifestItem mi = mapManager.getCurrentDownloadRecord();
+		Intent serviceIntent = untarRequest(context, mapManager.getCurrentDownloadRecord());
+		// The manifest's copy path is joined to the root folder; a value such as "../x" that
+		// resolves outside the root is refused and reported as MapNotFound.
+		if (serviceIntent == null) {
+			listener.onError(ErrorCode.MapNotFound);
+			return;
+		}
 		
+		UntarService.startUntar(context, serviceIntent);
+		
+		listener.onUntarStarted();
+	}
+	
+	/**
+	 * The UntarService request for a downloaded manifest item: its file in the storage path,
+	 * extracted into its copy path under the root folder; null when that path leads outside it.
+	 */
+	static Intent untarRequest(Context context, ManifestItem mi) {
 		String[] urlSplit = mi.getUrl().split("\\/");
 		String fileName = urlSplit[urlSplit.length - 1];
 		
@@ -203,21 +219,15 @@ public class MapUpdateController implements ResponseHandler {
 		
 		String outputBase = StoragePaths.getRootFolder() + "/";
 		String outputPath = outputBase + mi.getCopyPath();
-		// The manifest's copy path is joined to the root folder; a value such as "../x" that
-		// resolves outside the root is refused and reported as MapNotFound.
 		if (!isInsideFolder(outputBase, outputPath)) {
-			listener.onError(ErrorCode.MapNotFound);
-			return;
+			return null;
 		}
 		
 		Intent serviceIntent = new Intent(context, UntarService.class);
 		serviceIntent.putExtra("qi.mnav.downloader.extra_input_file_path", downloaderFile.getAbsolutePath());
 		serviceIntent.putExtra("qi.mnav.downloader.extra_output_file_path", outputPath);
 		serviceIntent.putExtra("qi.mnav.downloader.extra_should_quit_after_untar", true);
-		
-		UntarService.startUntar(context, serviceIntent);
-		
-		listener.onUntarStarted();
+		return serviceIntent;
 	}
 	
 	/**

@@ -36,12 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.URI;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.downloader.ManifestManager;
+import app.downloader.ResourceDownloader;
 import app.downloader.StoragePaths;
 import app.navigation.AppConfig;
 import app.navigation.ViewIds;
@@ -118,9 +120,12 @@ public class OldLauncherPathTest {
     }
 
     @Test
-    public void newerVersionIsOfferedThenThePackagesAreDownloaded() throws Exception {
+    public void newerVersionIsOfferedThenThePackagesAreDownloadedInTurnAndUntarred() throws Exception {
         server.setLatestVersion(VersionChecker.getAppVersionCode(app) + 1);
         String crc = server.addPackage("Voice", "voice", "Sounds/en", "silent", Collections.singletonMap("en/intro.txt", "hello"));
+        server.addPackage("Cars", "resource", "Cars/red", "silent", Collections.singletonMap("car.txt", "red car"));
+        // Allowed on an earlier run (the host answers a request without pausing the screen as a device does).
+        shadowOf(app).grantPermissions(PermissionUtils.getRequiredPermissions(app));
         host.open(new Intent(app, SplashscreenActivity_Mobile.class));
 
         host.runUntil(a -> dialog() != null, 30_000, true);
@@ -129,10 +134,15 @@ public class OldLauncherPathTest {
         host.runUntil(a -> texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains("Download"), 30_000, true);
         Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Download
 
-        File downloaded = new File(StoragePaths.getStoragePath(), crc + ".tar");
-        host.runUntil(a -> downloaded.length() > 0, 30_000, true);
-        assertTrue(downloaded.length() > 0);
-        assertEquals("Sounds/en", ManifestManager.getInstance().getItems().get(0).getCopyPath());
+        // each package downloaded in turn and untarred into its copy path, then the splash goes on
+        Activity home = host.runUntil(AppConfig.dashboardActivity::isInstance, 30_000, true);
+        assertTrue(AppConfig.dashboardActivity.isInstance(home));
+        assertEquals("hello", new String(Files.readAllBytes(new File(StoragePaths.getRootFolder(), "Sounds/en/en/intro.txt").toPath())));
+        assertEquals("red car", new String(Files.readAllBytes(new File(StoragePaths.getRootFolder(), "Cars/red/car.txt").toPath())));
+        ResourceDownloader downloader = new ResourceDownloader(app);
+        assertEquals(2, downloader.getCurrentFileNo());
+        assertEquals(0, downloader.getDownloadInProgress());
+        assertFalse(new File(StoragePaths.getStoragePath(), crc + ".tar").exists()); // removed once untarred
     }
 
     @Test

@@ -16,12 +16,13 @@ import app.downloader.Untar;
  */
 public class UntarService extends androidx.core.app.JobIntentService {
     /**
-     * Broadcast action sent when extraction succeeds
+     * Voice extraction's success action; the service sends finishActionName (set by the caller's
+     * extra, else the resource downloader's)
      */
     public static String untarFinishAction = MapApp.packageName + "action.untarVoice.finish";
 
     /**
-     * Broadcast action sent when extraction fails
+     * Voice extraction's failure action; the service sends failedActionName
      */
     public static String untarFailedAction = MapApp.packageName + "action.untarVoice.failed";
 
@@ -56,12 +57,12 @@ public class UntarService extends androidx.core.app.JobIntentService {
         boolean status = untar.extract();
         if (!status) {
             intent = new Intent();
-            intent.setAction(untarFailedAction);
+            intent.setAction(failedActionName);
             this.sendBroadcast(intent);
             SdkLogger.logDebugWithTag("UntarService", "Untar Failed. Redownloading the resource");
         } else {
             intent = new Intent();
-            intent.setAction(untarFinishAction);
+            intent.setAction(finishActionName);
             // The quit flag is copied only when the caller supplied it, so receivers can tell it
             // apart from an explicit false.
             if (workIntent.hasExtra("qi.mnav.downloader.extra_should_quit_after_untar"))
