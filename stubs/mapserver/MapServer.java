@@ -1,5 +1,6 @@
 package mapserver;
 
+import com.norvetia.navigation.jni.wrap.MapData;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -115,6 +116,16 @@ public class MapServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The places (MapPlaces) of each map offered that has them, by the map's country code. */
+    public java.util.Map<String, MapData> places() {
+        java.util.Map<String, MapData> places = new java.util.LinkedHashMap<>();
+        for (Map map : maps) {
+            String text = MapPlaces.of(map.countryCode);
+            if (text != null) places.put(map.countryCode, MapData.parse(text));
+        }
+        return places;
     }
 
     private static byte[] buildArchive(Map map) throws IOException {

@@ -88,6 +88,15 @@ public final class MapData {
         return data;
     }
 
+    /** The data of one places file, given as its text. */
+    public static MapData parse(String places) {
+        MapData data = new MapData();
+        for (String line : places.split("\n")) {
+            data.add(line.trim().split("\\|", -1));
+        }
+        return data;
+    }
+
     private void add(String[] f) {
         switch (f[0]) {
             case "bounds":

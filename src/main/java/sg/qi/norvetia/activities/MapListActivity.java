@@ -337,12 +337,13 @@ public class MapListActivity extends AppCompatActivity implements ResponseHandle
 
                 // Move the map of the current country to the top of the list.
                 if (countryName != null && countryName.length() != 0 && maps != null) {
-                    // The break right after changing the list is required. Continuing the for-each
-                    // loop after remove/add would throw ConcurrentModificationException.
-                    for (MapModel mapModel : maps) {
+                    // The break right after changing the list is required. The map is moved by its
+                    // position: MapModel.equals compares download tokens, which listed maps lack.
+                    for (int i = 0; i < maps.size(); i++) {
+                        MapModel mapModel = maps.get(i);
                         if (
                                 mapModel.getCountry().equalsIgnoreCase(countryName)) {
-                            maps.remove(mapModel);
+                            maps.remove(i);
                             maps.add(0, mapModel);
                             mapAdapter.notifyDataSetChanged();
                             break;

@@ -32,7 +32,8 @@ public class SosJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        host = Host.start(Collections.<MapServer.Map>emptyList()); // the screen binds the GPS service
+        // the screen binds the GPS service; the device's Geocoder knows the places of the server's map
+        host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
     }
 
     @After
@@ -46,7 +47,9 @@ public class SosJobsTest {
         new MainMenuNavigator(FromTheMap.home(host)).openSos();
         SOSMainActivity sos = (SOSMainActivity) host.runUntil(SOSMainActivity.class::isInstance, 10_000, false);
 
-        // The categories screen offers the current location and sharing it.
+        // The categories screen offers the current location, by the address of its nearest place, and sharing it.
+        host.runUntil(a -> Host.texts(a).contains("Esplanade Car Park"), 10_000, false);
+        assertTrue(Host.texts(sos).contains("8 Raffles Avenue, Singapore 039802"));
         ListView categories = sos.findViewById(R.id.list);
         assertEquals(5, categories.getAdapter().getCount());
         categories.performItemClick(categories.getAdapter().getView(2, null, categories), 2, 2);

@@ -92,6 +92,18 @@ public class StartChainTest {
     }
 
     @Test
+    public void mapListPutsTheMapOfTheDevicesCountryFirst() throws Exception {
+        host.stop(); // the server offers Malaysia and Singapore; the device is in Singapore
+        host = Host.start(Arrays.asList(new MapServer.Map("Malaysia", "Malaysia", "MY", "MY", "1"),
+                new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
+        host.open(launcher());
+        Activity list = host.runUntil(a -> Host.mapRows(a) > 1, 30_000, true);
+
+        java.util.List<String> texts = Host.texts(list);
+        assertEquals(Arrays.asList("Singapore", "Malaysia"), Arrays.asList(texts.get(0), texts.get(2)));
+    }
+
+    @Test
     public void startWithMapBindsGpsServiceAndOpensHomeWhoseDrawerEntriesOpenScreens() throws Exception {
         installedMap("SG");
         host.open(launcher());

@@ -113,6 +113,7 @@ public final class Host {
         }
         MapServer server = MapServer.start(offered);
         AccountConfig.accountBaseUrl = server.baseUrl();
+        HostGeocoder.use(server); // the platform Geocoder answers from the server's maps
         HostFusedLocation.setPosition(POSITION);
         geocodeserver.GeocodeServer.start(app.getString(com.norvetia.mobile.sg.R.string.geocode_url), new File(StoragePaths.getRootFolder())); // send-location's geocoding
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);
@@ -128,6 +129,7 @@ public final class Host {
     public void stop() {
         System.setSecurityManager(exit.before);
         server.stop();
+        HostGeocoder.use(null);
         obuServer.stop();
         geocodeserver.GeocodeServer.stop();
     }
