@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileWriter;
 
 import app.downloader.StoragePaths;
+import app.social.ShareActivity;
 import qi.mnav.locale.LocaleManager;
 
 /** Job 3: the about screen (versions, rate, tutorial pager, licences) of the old home. */
@@ -58,6 +59,18 @@ public class AboutScreenTest {
         throw new AssertionError(action + " row missing");
     }
 
+    /** The user taps the middle of the row as it is drawn. */
+    private static void tap(AboutScreenActivity about, View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = about.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     private Fragment shown(AboutScreenActivity about) {
         ShadowLooper.idleMainLooper();
         return about.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -70,11 +83,17 @@ public class AboutScreenTest {
         assertTrue(((TextView) about.findViewById(R.id.app_version_text)).getText().toString().contains("1.0"));
         assertTrue(((TextView) about.findViewById(R.id.map_schema_text)).getText().toString().contains("7"));
 
-        row(about, AboutFragment.AboutAction.Rate).performClick();
+        tap(about, row(about, AboutFragment.AboutAction.Rate));
         Intent rate = shadowOf(about).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), rate.getDataString());
+        tap(about, row(about, AboutFragment.AboutAction.TnC));
+        assertEquals(app.getString(R.string.terms_url), shadowOf(about).getNextStartedActivity().getDataString());
+        tap(about, row(about, AboutFragment.AboutAction.Contact));
+        assertEquals(Intent.ACTION_SEND, shadowOf(about).getNextStartedActivity().getAction());
+        tap(about, row(about, AboutFragment.AboutAction.ShareApp));
+        assertEquals(ShareActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
-        row(about, AboutFragment.AboutAction.Intro).performClick();
+        tap(about, row(about, AboutFragment.AboutAction.Intro));
         assertTrue(shown(about) instanceof TutorialFragment);
         ViewPager pager = about.findViewById(R.id.tutorialPager);
         assertTrue(pager.getAdapter().getCount() > 0);
