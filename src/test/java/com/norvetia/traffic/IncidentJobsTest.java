@@ -92,17 +92,33 @@ public class IncidentJobsTest {
         try (Loopback server = new Loopback()) {
             Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS");
             server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"road_name\":\"PIE\","
-                    + "\"time\":\"2026-01-02T08:30:00.000Z\",\"incident_type\":122,\"confirmed\":\"No\",\"description\":\"accident\"}]}");
+                    + "\"time\":\"2026-01-02T08:30:00.000Z\",\"incident_type\":122,\"confirmed\":\"No\",\"description\":\"accident\"},"
+                    + "{\"id\":8,\"road_name\":\"CTE\",\"time\":\"2026-01-02T08:40:00.000Z\",\"incident_type\":211,\"confirmed\":\"No\"}]}");
             TestGps.bindable();
             ActivityController<UserReportedIncidentsActivity> screen = Robolectric.buildActivity(UserReportedIncidentsActivity.class);
             screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
             try (ActivityController<UserReportedIncidentsActivity> shown = screen.setup()) {
                 RecyclerView list = shown.get().findViewById(app.navigation.ViewIds.recyclerView);
-                assertTrue(Loopback.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1));
+                assertTrue(Loopback.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
+                // each report is a row as high as its texts, not one report filling the list
+                assertEquals(2, list.getAdapter().getItemCount());
+                assertTrue(list.getChildAt(0).getHeight() < list.getHeight());
                 TextView road = list.getChildAt(0).findViewById(app.navigation.IdRes.incident_road);
                 assertEquals("PIE", road.getText().toString());
             }
         }
+    }
+
+    /** The user taps the middle of the view as it is drawn on the screen. */
+    static void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -130,9 +146,14 @@ public class IncidentJobsTest {
                 assertTrue(server.requests.isEmpty());
 
                 shadowOf(cm).setActiveNetworkInfo(online);
-                activity.findViewById(app.navigation.ViewIds2.typeFragmentContainer).findViewWithTag(122).performClick();
+                // the user picks a type and the opposite side where they are drawn, and types a description
+                tap(activity.findViewById(app.navigation.ViewIds2.typeFragmentContainer).findViewWithTag(211));
+                tap(activity.findViewById(app.navigation.ViewIds2.oppositeLane));
+                android.widget.EditText description = activity.findViewById(app.navigation.ViewIds2.incidentDescription);
+                description.setText("lorry on the shoulder");
                 activity.findViewById(app.navigation.ViewIds2.submitReport).performClick();
-                assertTrue(Loopback.waitFor(() -> server.saw("\"incident_type\":122")));
+                assertTrue(Loopback.waitFor(() -> server.saw("\"incident_type\":211")));
+                assertTrue(server.saw("\"side\":1") && server.saw("\"description\":\"lorry on the shoulder\""));
                 // the stored report's id comes back: the user is told the report was posted, and closing that ends the screen
                 assertTrue(Loopback.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
                 androidx.appcompat.app.AlertDialog posted = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
