@@ -29,7 +29,9 @@ import java.util.zip.CRC32;
  * reads them), a data file, the places file of its country (MapPlaces) and, for a map given
  * cameras, the cameras.json the engine stand-in reads. It lists those archives, with their real
  * size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
+ * A map's cameras.json also lists the camera routes given with Map.cameraRoute.
  * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
+ * A device's push registration id (api/redemption/and/register?device_id=...) is accepted.
  * The lewatmana feed has no incidents. A map's map.info says it has traffic (tmc=true); its live
  * traffic file, at GET traffic/COPYPATH.json, lists the incidents given with Map.incident, each
  * stamped with the time it was given (the file the engine stand-in reads).
@@ -53,6 +55,7 @@ public class MapServer {
         String crc;
         final JSONArray incidents = new JSONArray();
         final JSONArray cameras = new JSONArray();
+        final JSONArray routes = new JSONArray();
 
         public Map(String description, String country, String countryCode, String copyPath, String version) {
             this.description = description;
@@ -80,6 +83,16 @@ public class MapServer {
             try {
                 cameras.put(new JSONObject().put("id", id).put("region", region).put("title", title).put("domain", domain)
                         .put("path", path).put("lat", lat).put("lon", lon));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            return this;
+        }
+
+        /** A camera route in this map's cameras.json: its name and its cameras' ids, in order ("7,2"). */
+        public Map cameraRoute(String name, String cameraIds) {
+            try {
+                routes.put(new JSONObject().put("name", name).put("cameras", cameraIds));
             } catch (org.json.JSONException e) {
                 throw new IllegalArgumentException(e);
             }
@@ -130,7 +143,7 @@ public class MapServer {
             addEntry(tar, "map.info", info.getBytes(StandardCharsets.UTF_8));
             addEntry(tar, "map.dat", data);
             if (map.cameras.length() > 0) {
-                addEntry(tar, "cameras.json", ("{\"cameras\":" + map.cameras + "}").getBytes(StandardCharsets.UTF_8));
+                addEntry(tar, "cameras.json", ("{\"cameras\":" + map.cameras + ",\"routes\":" + map.routes + "}").getBytes(StandardCharsets.UTF_8));
             }
             // the map's places, categories, cities and bounds (MapPlaces)
             String places = MapPlaces.of(map.countryCode);
@@ -190,6 +203,10 @@ public class MapServer {
                     }
                 }
                 reply(exchange, 404, "text/plain", new byte[0]);
+            } else if (path.equals("/api/redemption/and/register")) { // a device's push registration id
+                String query = String.valueOf(exchange.getRequestURI().getQuery());
+                boolean given = query.matches("(.*&)?device_id=[^&]+.*");
+                reply(exchange, 200, "application/json", ("{\"status\":\"" + (given ? "OK" : "error") + "\"}").getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/lewatmana/entry")) {
                 reply(exchange, 200, "application/json", "{\"incidents\":[]}".getBytes(StandardCharsets.UTF_8));
             } else {

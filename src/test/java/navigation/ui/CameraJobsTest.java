@@ -139,6 +139,26 @@ public class CameraJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = {sg.qi.norvetia.host.HostDownloadManager.class, sg.qi.norvetia.host.HostJobScheduler.class})
+    public void theRouteTabListsTheCameraRoutesOfTheMapTheServerInstalled() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        sg.qi.norvetia.host.Host host = sg.qi.norvetia.host.Host.start(java.util.Collections.singletonList(
+                new mapserver.MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")
+                        .camera(2, "Central", "Bukit Timah Road", "http://127.0.0.1:9", "/cams/2.bmp", 1.319, 103.816)
+                        .camera(7, "East", "Changi Airport", "http://127.0.0.1:9", "/cams/7.bmp", 1.36, 103.99)
+                        .cameraRoute("PIE", "7,2")));
+        com.norvetia.navigation.jni.ShadowNavigationSystem.reset(); // a new process: the engine not yet started
+        qi.mnav.locale.LocaleManager.reset();
+        try {
+            host.installFirstMap(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), app.navigation.AppConfig.dashboardActivity, 60_000);
+            screen = (CamGroupedActivity_Mobile) host.open(new android.content.Intent(context, app.navigation.AppConfig.camGroupedActivity));
+            assertEquals(Arrays.asList("Changi Airport", "Bukit Timah Road"), titles(page(2)));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
     public void aCameraTappedInItsRegionOpensItsDetailsWithItsPictureFromTheServer() throws Exception {
         try (Loopback server = new Loopback()) {
             server.reply("/cams/1.bmp", 200, IMAGE).reply("/cams/2.bmp", 200, IMAGE);
@@ -168,6 +188,7 @@ public class CameraJobsTest {
         cameras(new String[]{"7|East|Changi Airport|http://127.0.0.1:9|/cams/7.bmp"});
         screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
         View details = tapCamera(page(0), 0);
+        assertTrue(((android.widget.ImageView) details.findViewById(R.id.closeButton)).getDrawable() != null); // it can be seen
         details.findViewById(R.id.favouriteButton).performClick();
         assertEquals(screen.getString(R.string.addedToFavourites), ShadowToast.getTextOfLatestToast());
         details.findViewById(R.id.closeButton).performClick();
