@@ -62,6 +62,17 @@ public class MessagingJobsTest {
             assertEquals(60, NotificationCountManager.getMessageNotificationLastAccess(app));
             assertTrue(new UserDataDatabase(app).countUnreadMessages() >= 1);
 
+            // The inbox (guidance's Messages shortcut): an opened message covers the list, so it can be read.
+            navigation.ui.MessageListActivity inbox = Robolectric.buildActivity(navigation.ui.MessageListActivity.class).setup().get();
+            android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) inbox.findViewById(android.R.id.content)).getChildAt(0);
+            android.widget.ListView list = (android.widget.ListView) root.getChildAt(0);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            android.view.View message = ((android.view.ViewGroup) root.getChildAt(2)).getChildAt(0);
+            assertEquals("Welcome", ((TextView) message.findViewById(R.id.inboxSubjectText)).getText().toString());
+            android.graphics.drawable.Drawable background = message.getBackground();
+            assertTrue(background != null && background.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+
             // The push token goes to the account server; only an "OK" marks it as sent.
             AccountConfig.accountBaseUrl = server.url();
             server.reply("/api/redemption/and/register", 200, "{\"status\":\"OK\"}");
