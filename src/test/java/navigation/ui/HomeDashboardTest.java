@@ -146,10 +146,13 @@ public class HomeDashboardTest {
             assertEquals("qi.mnav.search.action_get_location_from_search", tap(screen, home.getString(R.string.office)).getAction());
             assertEquals("qi.mnav.search.action_search", tap(screen, home.getString(R.string.home_button_search)).getAction());
             assertEquals("qi.mnav.search.action_show_poi_favourites", tap(screen, home.getString(R.string.favourites_title)).getAction());
-            // the user closes the gamification popup that lies over the card, then opens the card
-            tap(screen, ((TextView) home.findViewById(R.id.popup_ignore)).getText().toString());
+            // the gamification popup is shown too, below the cards: the card's button takes the tap
+            assertTrue(Host.texts(home).contains(((TextView) home.findViewById(R.id.popup_ignore)).getText().toString()));
             assertEquals(SystemSettingsActivityPreference.class.getName(),
                     tap(screen, home.getString(R.string.suggestion_settings_accept)).getComponent().getClassName());
+            // Play services are there: the push registration id made at the start reaches the app's server
+            host.runUntil(a -> new com.norvetia.pushnotification.GcmRegistrar(app).isSentToServer(), 10_000, false);
+            assertTrue(new com.norvetia.pushnotification.GcmRegistrar(app).isSentToServer());
         } finally {
             host.stop();
         }

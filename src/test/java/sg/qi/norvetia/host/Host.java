@@ -112,7 +112,7 @@ public final class Host {
             ShadowStatFs.registerStats(volume.path, 1_000_000, 900_000, 900_000);
         }
         MapServer server = MapServer.start(offered);
-        AccountConfig.accountBaseUrl = server.baseUrl();
+        AccountConfig.accountBaseUrl = server.baseUrl().replaceAll("/$", ""); // as the app names its servers: its paths begin with "/"
         HostFusedLocation.setPosition(POSITION);
         geocodeserver.GeocodeServer.start(app.getString(com.norvetia.mobile.sg.R.string.geocode_url), new File(StoragePaths.getRootFolder())); // send-location's geocoding
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);
@@ -191,6 +191,7 @@ public final class Host {
             if (opened) {
                 continue;
             }
+            startServices();
             if (answerPermissions && top != null) {
                 answerPermission(top);
             }
@@ -205,6 +206,31 @@ public final class Host {
             }
         }
         return top;
+    }
+
+    private int servicesSeen;
+
+    /**
+     * The work services the app starts (IntentService: the push registration upload...) are
+     * created and handed their intent, as the system does; the started intents stay listed.
+     */
+    @SuppressWarnings("unchecked")
+    private void startServices() {
+        List<Intent> started = shadowOf(app).getAllStartedServices();
+        for (; servicesSeen < started.size(); servicesSeen++) {
+            Intent intent = started.get(servicesSeen);
+            if (intent.getComponent() == null) {
+                continue;
+            }
+            try {
+                Class<?> type = Class.forName(intent.getComponent().getClassName());
+                if (android.app.IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildService((Class<? extends Service>) type, intent).create().startCommand(0, servicesSeen + 1);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
