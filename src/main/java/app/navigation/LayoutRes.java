@@ -48,7 +48,7 @@ public final class LayoutRes
 	public static final int splashscreen = R.layout.splashscreen;
 	public static final int suggestion_card = R.layout.suggestion_card;
 	public static final int suggestion_to_you_inner = R.layout.suggestion_to_you_inner;
-	public static final int suggestionFragment = R.layout.suggestion_fragment;
+	public static final int suggestionFragment = R.layout.suggestion_upgrade_maps;
 	public static final int turnByTurnFragment = R.layout.turn_by_turn_fragment;
 	public static final int weather_city_item = R.layout.weather_city_item;
 	public static final int weather_forecast_item = R.layout.weather_forecast_item;
