@@ -58,10 +58,15 @@ public class SearchState {
     private boolean useCurrentLocation = true;
     private boolean searchActive;
 
+    /**
+     * Each caller gets the state with the current location following the device's last fix
+     * (refresh), unless an origin was chosen.
+     */
     public static synchronized SearchState getInstance() {
         if (instance == null) {
             instance = new SearchState();
         }
+        instance.refresh(false);
         return instance;
     }
 

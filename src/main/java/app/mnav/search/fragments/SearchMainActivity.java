@@ -353,6 +353,8 @@ public class SearchMainActivity extends AppCompatActivity implements SearchNavig
     {
         SearchState.getInstance().destination = SearchState.getInstance().selectedPlace;
         Intent intent = new Intent(this, MapViewActivity_Mobile.class);
+        // the map reads its extras: the picked place opens as a destination unless args say otherwise
+        intent.putExtra("SEARCH_FOR_FROM_OR_TO", SearchState.SearchMode.SetDestination.getValue());
         if (args != null)
             intent.putExtras(args);
         if (forResult)

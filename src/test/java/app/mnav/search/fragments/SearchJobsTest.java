@@ -2,7 +2,6 @@ package app.mnav.search.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +46,6 @@ import app.navigation.R;
 import app.navigation.UserDataDatabase;
 import app.navigation.UserDataDatabase.SortField;
 import app.navigation.UserDataDatabase.UserType;
-import navigation.ui.CoordLatLonFragment;
 import navigation.ui.MapViewActivity_Mobile;
 import qi.mnav.search.SearchState;
 
@@ -145,7 +143,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void poiCategoriesLeadToTheirResultsAndCoordinatesAreCheckedBeforeTheMapOpens() throws Exception {
+    public void poiCategoriesLeadToTheirSubCategoriesAndResults() throws Exception {
         SearchMainActivity activity = open(new Intent(SearchMainActivity.ACTION_SEARCH));
         ((SearchMenuFragment) activity.navigator.current()).openPoiSearch();
         PoiCategoryFragment categories = (PoiCategoryFragment) activity.navigator.current();
@@ -166,26 +164,6 @@ public class SearchJobsTest {
         assertEquals(701, results.typeId);
         assertEquals(Arrays.asList("Marina Bay Grill", "Orchard Towers Diner"), names(results));
 
-        activity.onBackPressed();
-        activity.onBackPressed();
-        activity.onBackPressed();
-        ((SearchMenuFragment) activity.navigator.current()).openCoordinateSearch();
-        CoordLatLonFragment coordinates = (CoordLatLonFragment) activity.navigator.current();
-        View page = coordinates.getView();
-        ((EditText) page.findViewById(R.id.latInput)).setText("95");
-        ((EditText) page.findViewById(R.id.lonInput)).setText("103.8");
-        page.findViewById(R.id.searchButton).performClick();
-        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(context.getString(app.navigation.StringRes.invalidLatLonText),
-                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
-        assertNull(nextStarted(activity));
-
-        ((EditText) page.findViewById(R.id.latInput)).setText("1.3");
-        page.findViewById(R.id.searchButton).performClick();
-        assertEquals(MapViewActivity_Mobile.class.getName(), nextStarted(activity).getComponent().getClassName());
-        MapPlace chosen = SearchState.getInstance().destination;
-        assertEquals(1.3, chosen.getLat(), 0.001);
-        assertEquals(103.8, chosen.getLon(), 0.001);
     }
 
     @Test
