@@ -29,7 +29,8 @@ import java.util.zip.CRC32;
  * reads them), a data file, the places file of its country (MapPlaces) and, for a map given
  * cameras, the cameras.json the engine stand-in reads. It lists those archives, with their real
  * size and CRC-32, at GET maps/discover and serves each one at GET maps/files/CRC.tar.
- * The account calls are a plain sign-in stand-in: registration is refused, deactivation accepted.
+ * The account calls are a plain sign-in stand-in (accountUrl): registration keeps an email and
+ * password, signing in with them opens a session, a refresh renews its token, deactivation ends it.
  * The lewatmana feed has no incidents. A map's map.info says it has traffic (tmc=true); its live
  * traffic file, at GET traffic/COPYPATH.json, lists the incidents given with Map.incident, each
  * stamped with the time it was given (the file the engine stand-in reads).
@@ -117,6 +118,71 @@ public class MapServer {
         server.stop(0);
     }
 
+    /** The app's account root on this server; the app joins its account paths to it. */
+    private static final String ACCOUNT_ROOT = "/api";
+    private final java.util.concurrent.ConcurrentHashMap<String, String> passwords = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Open sessions: refresh credential to access token. */
+    private final java.util.concurrent.ConcurrentHashMap<String, String> sessions = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The account base URL to give the app (AccountConfig.accountBaseUrl): the account root, with
+     * no trailing slash, as the app joins "/oauth/refresh_token" and its sign-in path to it.
+     */
+    public String accountUrl() {
+        return baseUrl() + ACCOUNT_ROOT.substring(1);
+    }
+
+    /** Whether an open session has this access token. */
+    public boolean signedIn(String token) {
+        return sessions.containsValue(token);
+    }
+
+    /** The app's names for account fields are hidden strings: this is the name it uses for the id. */
+    private static String hidden(long id) {
+        return strings.StringPool.get(id);
+    }
+
+    /** Registration (form fields email, password): a new email is kept with its password. */
+    private void register(HttpExchange exchange) throws IOException, org.json.JSONException {
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            String[] pair = field.split("=", 2);
+            form.put(java.net.URLDecoder.decode(pair[0], "UTF-8"), pair.length < 2 ? "" : java.net.URLDecoder.decode(pair[1], "UTF-8"));
+        }
+        String email = form.getOrDefault("email", "");
+        boolean added = !email.isEmpty() && passwords.putIfAbsent(email, form.getOrDefault("password", "")) == null;
+        reply(exchange, 200, "application/json", new JSONObject().put("success", added)
+                .put("message", added ? "Registered" : "This email is already registered.").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Sign-in (email and password in headers) or refresh (the session's refresh credential in a
+     * header), each header under the app's hidden name. The reply is the session as
+     * AuthManager.applyConfig reads it (it asks for each key under two names): activated, the
+     * access token, the refresh credential, a message. An unknown refresh credential gets 401.
+     */
+    private void session(HttpExchange exchange, boolean refresh) throws IOException, org.json.JSONException {
+        com.sun.net.httpserver.Headers headers = exchange.getRequestHeaders();
+        String credential = refresh ? headers.getFirst(hidden(-320794390153L)) : java.util.UUID.randomUUID().toString();
+        String password = passwords.get(String.valueOf(headers.getFirst(hidden(-4332293844617L))));
+        boolean valid = refresh ? credential != null && sessions.containsKey(credential)
+                : password != null && password.equals(headers.getFirst(hidden(-4370948550281L)));
+        if (refresh && !valid) {
+            reply(exchange, 401, "text/plain", new byte[0]);
+            return;
+        }
+        JSONObject session = new JSONObject().put(hidden(-3073868426889L), valid).put(hidden(-3108228165257L), valid);
+        String message = valid ? "Signed in" : "Wrong email or password.";
+        session.put(hidden(-3142587903625L), message).put(hidden(-3176947641993L), message);
+        if (valid) {
+            String token = java.util.UUID.randomUUID().toString();
+            sessions.put(credential, token);
+            session.put(hidden(-3426055745161L), token).put(hidden(-3481890320009L), token)
+                    .put(hidden(-3211307380361L), credential).put(hidden(-3271436922505L), credential);
+        }
+        reply(exchange, 200, "application/json", session.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     private static byte[] buildArchive(Map map) throws IOException {
         String info = "name=" + map.description + "\nversion=" + map.version
                 + "\ncountry_code=" + map.countryCode + "\nschema_version=" + SCHEMA + "\n";
@@ -147,6 +213,9 @@ public class MapServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith(ACCOUNT_ROOT)) {
+            path = path.substring(ACCOUNT_ROOT.length()); // what the app joined to its account base URL
+        }
         try {
             if (path.equals("/maps/discover")) {
                 JSONArray list = new JSONArray();
@@ -177,10 +246,12 @@ public class MapServer {
                 }
                 reply(exchange, 404, "text/plain", new byte[0]);
             } else if (path.equals("/account/register")) {
-                reply(exchange, 200, "application/json",
-                        "{\"success\":false,\"message\":\"Registration is not available on this server.\"}".getBytes(StandardCharsets.UTF_8));
+                register(exchange);
             } else if (path.equals("/account/deactivate")) {
+                sessions.values().remove(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
                 reply(exchange, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals(hidden(-3954336722569L)) || path.equals("/oauth/refresh_token")) {
+                session(exchange, path.equals("/oauth/refresh_token"));
             } else if (path.startsWith("/traffic/")) {
                 for (Map map : maps) {
                     if (path.equals("/traffic/" + map.copyPath + ".json")) {

@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norvetia.mobile.sg.R;
 
@@ -19,8 +26,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.norvetia.syncdata.SyncManager;
+import com.norvetia.syncdata.SyncRecentIntentService;
+
+import java.util.Collections;
+
 import app.navigation.AccountConfig;
 import app.navigation.MapApp;
+import mapserver.MapServer;
+import sg.qi.norvetia.activities.AccountInfoActivity;
+import sg.qi.norvetia.activities.DownloadProgressActivity;
+import sg.qi.norvetia.activities.SignInSignUpActivity;
+import sg.qi.norvetia.host.Host;
 import strings.StringPool;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +119,84 @@ public class AccountJobsTest {
             auth.startBackgroundSync();
             assertTrue(Loopback.waitFor(() -> !auth.isActivated()));
             assertEquals(app.getString(R.string.configParseError), auth.getStatusMessage());
+        }
+    }
+
+    /** A finger on the middle of the view: the window hands the touch to what takes it there. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen closed with a result, which the system hands to the screen that asked. */
+    private static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /**
+     * The first start's download screen (R1, R2, Q2, R4): Create account, the register form, the
+     * sign-in tab, the account row, the sync switch, sign-out with the session's token.
+     */
+    @Test
+    public void onTheDownloadScreenANewUserRegistersSignsInSyncsAndSignsOut() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // the map download stays under way: the download screen stays up
+        Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
+        try (Loopback sync = new Loopback()) {
+            Loopback.license(app, sync.url(), "POISYNC");
+            host.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Activity list = host.runUntil(a -> Host.mapRows(a) > 0, 30_000, true);
+            host.pickFirstMap(list, DownloadProgressActivity.class, 10_000);
+            Activity download = host.top();
+
+            tap(download.findViewById(R.id.tv_create_account));
+            Activity form = host.runUntil(SignInSignUpActivity.class::isInstance, 10_000, false);
+            ((EditText) form.findViewById(R.id.ed_fname)).setText("Ann");
+            ((EditText) form.findViewById(R.id.ed_lname)).setText("Tan");
+            ((EditText) form.findViewById(R.id.ed_email)).setText("ann@example.com");
+            ((EditText) form.findViewById(R.id.ed_password)).setText("secret12");
+            form.findViewById(R.id.radioButtonFemale).performClick();
+            form.findViewById(R.id.bt_sign_up).performClick();
+            assertTrue(Loopback.waitFor(() -> app.getString(R.string.registration_success).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+
+            // the sign-in tab
+            ((EditText) form.findViewById(R.id.emailInput)).setText("ann@example.com");
+            ((EditText) form.findViewById(R.id.passwordInput)).setText("secret12");
+            form.findViewById(R.id.loginButton).performClick();
+            assertTrue(Loopback.waitFor(form::isFinishing));
+            AuthManager auth = AuthManager.getInstance(app);
+            String token = auth.getToken();
+            assertTrue(host.server().signedIn(token));
+
+            back(form, download);
+            TextView user = download.findViewById(R.id.tv_user);
+            assertEquals("ann@example.com", user.getText().toString());
+            assertFalse(download.findViewById(R.id.tv_create_account).isShown());
+            tap(user);
+            Activity account = host.runUntil(AccountInfoActivity.class::isInstance, 10_000, false);
+            assertEquals("ann@example.com", ((TextView) account.findViewById(R.id.tv_account_name)).getText().toString());
+
+            // sync on: the sync starts; off again before signing out
+            tap(account.findViewById(R.id.enableSync));
+            assertTrue(SyncManager.isPoiSyncEnabled(app));
+            boolean syncStarted = false;
+            for (Intent started; (started = shadowOf((android.app.Application) app).getNextStartedService()) != null; ) {
+                syncStarted |= SyncRecentIntentService.class.getName().equals(started.getComponent().getClassName());
+            }
+            assertTrue(syncStarted);
+            tap(account.findViewById(R.id.enableSync));
+
+            tap(account.findViewById(R.id.bt_logout));
+            Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+            assertFalse(auth.isActivated());
+            assertTrue(Loopback.waitFor(() -> !host.server().signedIn(token)));
+        } finally {
+            host.stop();
         }
     }
 }

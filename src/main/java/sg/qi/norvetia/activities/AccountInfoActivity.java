@@ -191,8 +191,7 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void logout() {
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-        String accessToken = pref.getString("authentication", "");
+        String accessToken = AuthManager.getInstance(this).getToken();
 
         if (getResources().getBoolean(R.bool.enable_referral)) {
             UserPrefs userPrefs = new UserPrefs(this);

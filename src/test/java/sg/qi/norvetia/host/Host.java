@@ -112,7 +112,7 @@ public final class Host {
             ShadowStatFs.registerStats(volume.path, 1_000_000, 900_000, 900_000);
         }
         MapServer server = MapServer.start(offered);
-        AccountConfig.accountBaseUrl = server.baseUrl();
+        AccountConfig.accountBaseUrl = server.accountUrl(); // no trailing slash: the app joins "/oauth/refresh_token"
         HostFusedLocation.setPosition(POSITION);
         geocodeserver.GeocodeServer.start(app.getString(com.norvetia.mobile.sg.R.string.geocode_url), new File(StoragePaths.getRootFolder())); // send-location's geocoding
         Intent gps = new Intent(app, AppConfig.gpsServiceClass);
@@ -134,6 +134,11 @@ public final class Host {
 
     public String serverUrl() {
         return server.baseUrl();
+    }
+
+    /** The map server, which is also the sign-in stand-in. */
+    public MapServer server() {
+        return server;
     }
 
     /**
