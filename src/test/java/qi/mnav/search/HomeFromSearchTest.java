@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import java.util.Collections;
 
 import app.auth.Loopback;
 import app.mnav.search.fragments.SearchMainActivity;
+import app.navigation.AppConfig;
 import app.navigation.FavoritesManager;
 import app.navigation.UserDataDatabase;
 import app.social.FromTheMap;
@@ -38,7 +40,8 @@ import sg.qi.norvetia.host.Host;
 
 /**
  * Search from the home screen: ads in a word search (E5); Home with no home saved asks for one
- * (B2/F2); POI search from the device's position (E2); coordinates to the map (E4).
+ * (B2/F2); POI search from the device's position (E2); coordinates to the map (E4); home with
+ * ads licensed shows its ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFromSearchTest {
@@ -97,6 +100,23 @@ public class HomeFromSearchTest {
         } finally {
             // the database keeps its handles in statics: later tests start with no home again
             FavoritesManager.getInstance(RuntimeEnvironment.getApplication()).clearFavorite(UserDataDatabase.UserType.HOME);
+            host.stop();
+        }
+    }
+
+    @Test
+    public void withAdsLicensedHomeShowsItsAd() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
+        try (Loopback server = new Loopback()) {
+            FromTheMap.home(host);
+            Loopback.license(app, server.url(), "CLARA");
+            app.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit().putString("ad_token", "tok").commit();
+            // home again, as the app opens it (e.g. after a map download)
+            Activity home = host.open(new Intent(app, AppConfig.dashboardActivity));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof AdViewFragment);
+        } finally {
             host.stop();
         }
     }
