@@ -33,10 +33,14 @@ import java.util.Collections;
 
 import app.navigation.AccountConfig;
 import app.navigation.MapApp;
+import app.social.FromTheMap;
 import mapserver.MapServer;
 import sg.qi.norvetia.activities.AccountInfoActivity;
 import sg.qi.norvetia.activities.DownloadProgressActivity;
 import sg.qi.norvetia.activities.SignInSignUpActivity;
+import sg.qi.norvetia.apiservice.ApiService;
+import sg.qi.norvetia.apiservice.ResponseCallback;
+import sg.qi.norvetia.models.RegistrationResponse;
 import sg.qi.norvetia.host.Host;
 import strings.StringPool;
 
@@ -195,6 +199,47 @@ public class AccountJobsTest {
             Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
             assertFalse(auth.isActivated());
             assertTrue(Loopback.waitFor(() -> !host.server().signedIn(token)));
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** From home, the drawer's header opens sign-in (R3); the session is renewed at the server's refresh path. */
+    @Test
+    public void fromTheDrawerHeaderARegisteredUserSignsInAndTheSessionIsRenewed() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
+        try {
+            Activity home = FromTheMap.home(host);
+            // registered earlier, as on the download screen
+            boolean[] registered = {false};
+            ApiService.getInstance().createProfile("Ann", "Tan", "ann@example.com", "secret12", "f", "", new ResponseCallback<RegistrationResponse>() {
+                @Override
+                public void onResponse(retrofit2.Call<RegistrationResponse> call, RegistrationResponse response) {
+                    registered[0] = response.isSuccess();
+                }
+
+                @Override
+                public void onFailure(retrofit2.Call<RegistrationResponse> call, Throwable t) {
+                }
+            });
+            assertTrue(Loopback.waitFor(() -> registered[0]));
+
+            FromTheMap.tapRow(home.findViewById(R.id.drawer_list), app.getString(R.string.menu_header_guest));
+            Activity login = host.runUntil(LoginHost.class::isInstance, 10_000, false);
+            ((EditText) login.findViewById(R.id.emailInput)).setText("ann@example.com");
+            ((EditText) login.findViewById(R.id.passwordInput)).setText("secret12");
+            login.findViewById(R.id.loginButton).performClick();
+            assertTrue(Loopback.waitFor(login::isFinishing));
+            assertTrue(AuthManager.getInstance(app).isActivated());
+            assertEquals("ann@example.com", AuthManager.getInstance(app).getEmail());
+
+            // the stored expiry is not one the app reads, which counts as expired: the token is renewed
+            AuthManager auth = AuthManager.getInstance(app);
+            String first = auth.getToken();
+            auth.startBackgroundSync();
+            assertTrue(Loopback.waitFor(() -> !first.equals(auth.getToken())));
+            assertTrue(host.server().signedIn(auth.getToken()));
         } finally {
             host.stop();
         }
