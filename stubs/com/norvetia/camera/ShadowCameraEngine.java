@@ -11,6 +11,7 @@ import com.norvetia.navigation.jni.wrap.TrafficCameraRegionBasic;
 import com.norvetia.navigation.jni.wrap.TrafficCameraRegionBasicVector;
 import com.norvetia.navigation.jni.wrap.TrafficCameraRouteBasic;
 import com.norvetia.navigation.jni.wrap.TrafficCameraRouteBasicVector;
+import com.norvetia.navigation.jni.wrap.TrafficCameraType;
 import com.norvetia.navigation.jni.wrap.navigation_systemJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -36,7 +37,8 @@ import java.util.Map;
  * "Orchard Road","domain":"http://host","path":"/cams/1.jpg","lat":1.30,"lon":103.83}],
  * "routes":[{"name":"PIE","cameras":"7,2"}]}), read again when it changes. Regions are the
  * cameras' region names in order of first use; favourites look cameras up by id. Cameras within
- * NEAR metres of a position are near it, nearest first; a route lists its cameras by id. Camera
+ * NEAR metres of a position are near it, nearest first; a route lists its cameras by id; those
+ * within ON_ROUTE metres of the computed route lie along it. Camera
  * structs and vectors live in their own pointer range. robolectric.properties names it.
  */
 @Implements(navigation_systemJNI.class)
@@ -151,6 +153,22 @@ public class ShadowCameraEngine extends ShadowNavigationSystemJNI {
             if (field(camera, "region", "").equals(field(region, "name", null))) found.add(camera);
         }
         return vector(found);
+    }
+
+    /** All cameras (TCAM_ALL), or those on the route (TCAM_ALONG_ROUTE) in the order it passes them. */
+    @Implementation
+    protected static synchronized long getTrafficCameras(int type) {
+        load();
+        List<Long> found = new ArrayList<>(CAMERAS);
+        if (type == TrafficCameraType.TCAM_ALONG_ROUTE.swigValue()) {
+            found.removeIf(camera -> along(camera) == null || along(camera)[1] > ON_ROUTE);
+            found.sort(Comparator.comparingDouble(camera -> along(camera)[0]));
+        }
+        return vector(found);
+    }
+
+    private static double[] along(long camera) {
+        return alongRoute((Double) field(camera, "latitude", 0d), (Double) field(camera, "longitude", 0d));
     }
 
     @Implementation

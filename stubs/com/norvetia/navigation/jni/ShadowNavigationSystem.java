@@ -10,6 +10,9 @@ import org.robolectric.annotation.Resetter;
  * STAND-IN for the engine start/stop natives of libnorvetia (see ShadowNavigationSystemJNI):
  * init + registerAndStart start the data server (and its traffic download), stop ends it; render
  * type and simulation speed are kept; map source, traffic switch and URL, voice go to the engine.
+ * The simulator: in render type 0 each map frame moves the simulated car along the route at the
+ * simulation speed (10 per step of the speed dialog's 1x..6x); any other render type, or
+ * clearSimulator, ends the simulation.
  */
 @Implements(NavigationSystem.class)
 public class ShadowNavigationSystem {
@@ -52,6 +55,7 @@ public class ShadowNavigationSystem {
     @Implementation
     protected void setRenderType(int type) {
         renderType = type;
+        if (type != 0) ShadowNavigationSystemJNI.stopSimulation();
     }
 
     @Implementation
@@ -90,5 +94,22 @@ public class ShadowNavigationSystem {
     @Implementation
     protected void setVoiceType(int type) {
         ShadowNavigationSystemJNI.setting("voiceType", type);
+    }
+
+    // --- the simulator (its car is kept by ShadowNavigationSystemJNI) ---
+
+    @Implementation
+    protected void getNextCoordinate() {
+        if (renderType == 0) ShadowNavigationSystemJNI.nextCoordinate(Math.max(1, simulationSpeed / 10));
+    }
+
+    @Implementation
+    protected void computeNextCarPoint() {
+        if (renderType == 0) ShadowNavigationSystemJNI.nextCarPoint();
+    }
+
+    @Implementation
+    protected void clearSimulator() {
+        ShadowNavigationSystemJNI.stopSimulation();
     }
 }

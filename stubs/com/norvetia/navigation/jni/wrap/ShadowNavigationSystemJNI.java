@@ -30,7 +30,8 @@ import org.robolectric.annotation.Resetter;
  *   coordinates are longitude/latitude times 100000.
  * - Route: computeRoute/reroute give a straight route from origin to destination (50 km/h);
  *   its turns are the origin, each waypoint and the destination; startPollRg guides along it
- *   from the current position (the destination is reached within 20 m). No roads.
+ *   from the current position, or the simulated car's (the destination is reached within 20 m).
+ *   No roads. Cameras and incidents within ON_ROUTE metres of the line lie on the route.
  * - Maps with "tmc=true" in map.info have traffic; the engine fetches the traffic URL through
  *   the app's download manager and reads its incidents (see the traffic block).
  * - Map data: the installed maps' places.txt (format in MapData) answers search by words,
@@ -59,6 +60,7 @@ public class ShadowNavigationSystemJNI {
         current = 0;
         routeLinks = 0;
         route = null;
+        driven = nextDriven = -1;
     }
 
     static synchronized long alloc() {
@@ -285,6 +287,7 @@ public class ShadowNavigationSystemJNI {
         route = new double[]{number(origin, "lYCoord") / SCALE, number(origin, "lXCoord") / SCALE,
                 number(destination, "lYCoord") / SCALE, number(destination, "lXCoord") / SCALE};
         routeLinks = alloc();
+        driven = nextDriven = -1;
         double meters = distance(route[0], route[1], route[2], route[3]);
         put(rg, "isRouteAvailable", true);
         put(rg, "m_distance", (float) meters);
@@ -308,8 +311,9 @@ public class ShadowNavigationSystemJNI {
     protected static synchronized long startPollRg() {
         long rg = alloc();
         if (route == null) return rg;
-        double lat = current != 0 ? number(current, "latitude") : route[0];
-        double lon = current != 0 ? number(current, "longitude") : route[1];
+        double[] car = car();
+        double lat = car != null ? car[0] : route[0];
+        double lon = car != null ? car[1] : route[1];
         float meters = (float) distance(lat, lon, route[2], route[3]);
         long basic = child(rg, "RGBasic_perSec_Instruct");
         put(basic, "isRouteAvailable", true);
@@ -1767,16 +1771,11 @@ public class ShadowNavigationSystemJNI {
     protected static synchronized void getPoiAlongRoute(long p, ResultBasicVector results) {
         if (route == null) return;
         double length = distance(route[0], route[1], route[2], route[3]);
-        double cos = Math.cos(Math.toRadians(route[0]));
-        double dx = (route[3] - route[1]) * cos, dy = route[2] - route[0];
         List<double[]> along = new ArrayList<>(); // position along the route (0..1), place index
         List<MapData.Place> places = MapData.installedMaps().places;
         for (int i = 0; i < places.size(); i++) {
-            MapData.Place place = places.get(i);
-            double px = (place.lon - route[1]) * cos, py = place.lat - route[0];
-            double t = dx == 0 && dy == 0 ? 0 : Math.max(0, Math.min(1, (px * dx + py * dy) / (dx * dx + dy * dy)));
-            double lat = route[0] + t * (route[2] - route[0]), lon = route[1] + t * (route[3] - route[1]);
-            if (distance(lat, lon, place.lat, place.lon) <= ALONG_ROUTE) along.add(new double[]{t, i});
+            double[] at = alongRoute(places.get(i).lat, places.get(i).lon);
+            if (at[1] <= ALONG_ROUTE) along.add(new double[]{at[0], i});
         }
         along.sort((a, b) -> Double.compare(a[0], b[0]));
         for (double[] a : along) list(p).add(result(places.get((int) a[1]), a[0] * length));
@@ -1854,4 +1853,75 @@ public class ShadowNavigationSystemJNI {
     protected static double RegionCityInfo_m_longitude_get(long p, RegionCityInfo c) { return number(p, "m_longitude"); }
     @Implementation
     protected static double RegionCityInfo_m_timeZone_get(long p, RegionCityInfo c) { return number(p, "m_timeZone"); }
+
+    // --- along the route: cameras, incidents, the simulated car ---
+
+    /** How far from the route a traffic camera or incident may be and still lie on it (metres). */
+    public static final double ON_ROUTE = 100;
+
+    /**
+     * Where a point lies by the current route: {the fraction of the route (0..1) nearest to it,
+     * its distance in metres from there}; null without a route.
+     */
+    public static synchronized double[] alongRoute(double lat, double lon) {
+        if (route == null) return null;
+        double cos = Math.cos(Math.toRadians(route[0]));
+        double dx = (route[3] - route[1]) * cos, dy = route[2] - route[0];
+        double px = (lon - route[1]) * cos, py = lat - route[0];
+        double t = dx == 0 && dy == 0 ? 0 : Math.max(0, Math.min(1, (px * dx + py * dy) / (dx * dx + dy * dy)));
+        return new double[]{t, distance(route[0] + t * (route[2] - route[0]), route[1] + t * (route[3] - route[1]), lat, lon)};
+    }
+
+    /** The last traffic file's incidents within ON_ROUTE metres of the route, in the order it passes them. */
+    @Implementation
+    protected static synchronized long getTpegAlongRouteInfo() {
+        long vector = alloc();
+        Object all = SETTINGS.get("tpeg");
+        List<Object[]> found = new ArrayList<>(); // position along the route, incident
+        for (Object incident : all instanceof Long ? list((Long) all) : new ArrayList<>()) {
+            double[] at = alongRoute((Float) value((Long) incident, "fLatDegrees", 0f), (Float) value((Long) incident, "fLongDegrees", 0f));
+            if (at != null && at[1] <= ON_ROUTE) found.add(new Object[]{at[0], incident});
+        }
+        found.sort((a, b) -> Double.compare((Double) a[0], (Double) b[0]));
+        for (Object[] f : found) {
+            long onRoute = alloc();
+            put(onRoute, "t_Event", f[1]);
+            list(vector).add(onRoute);
+        }
+        return vector;
+    }
+
+    // The simulated car (NavigationSystem's simulator, ShadowNavigationSystem): in simulation each
+    // map frame takes the next coordinate along the route, on from the last by the route's speed
+    // times the simulation speed over the time between the frames (at most a second), and moves
+    // the car there; guidance then follows the car instead of the device. A new route puts it back
+    // at the origin, leaving simulation stops it.
+    static double driven = -1, nextDriven = -1; // metres along the route; -1: not simulating
+    static long steppedAt;
+
+    /** getNextCoordinate: the car's next point, the given multiple of the route's speed on. */
+    public static synchronized void nextCoordinate(double speedFactor) {
+        if (route == null) return;
+        long now = android.os.SystemClock.uptimeMillis();
+        double step = driven < 0 ? 0 : SPEED * speedFactor * Math.min(1000, now - steppedAt) / 1000;
+        nextDriven = Math.min(distance(route[0], route[1], route[2], route[3]), Math.max(0, driven) + step);
+        steppedAt = now;
+    }
+
+    /** computeNextCarPoint: the car moves to the point nextCoordinate took. */
+    public static synchronized void nextCarPoint() {
+        if (nextDriven >= 0) driven = nextDriven;
+    }
+
+    /** clearSimulator, or a render type other than simulation: guidance follows the device again. */
+    public static synchronized void stopSimulation() {
+        driven = nextDriven = -1;
+    }
+
+    /** Where guidance has the car: the simulated car while simulating, else the device's position. */
+    static synchronized double[] car() {
+        if (driven < 0 || route == null) return position();
+        double f = driven / Math.max(1, distance(route[0], route[1], route[2], route[3]));
+        return new double[]{route[0] + f * (route[2] - route[0]), route[1] + f * (route[3] - route[1])};
+    }
 }
