@@ -17,12 +17,14 @@ import com.norvetia.navigation.jni.wrap.GraphicsProbeResult;
 import com.norvetia.navigation.jni.wrap.TrafficIncident_OnRouteVector;
 import com.norvetia.overlay.ImageOverlay;
 import com.norvetia.ui.GraphicsInstructionFragment;
+import com.norvetia.utils.NavigationService;
 
 import java.util.ArrayList;
 
 import app.mnav.search.fragments.SearchMainActivity;
 import app.navigation.MapApp;
 import app.navigation.ResourceIdsA;
+import app.navigation.RouteGuidanceManager;
 import app.navigation.RouteModel;
 import app.navigation.TrafficListener;
 import app.navigation.ViewIds2;
@@ -113,6 +115,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
 
     public void showDetour() {
         RouteDetourFragment detour = new RouteDetourFragment();
+        detour.setDuration((long) lastRemainingSeconds);
         detour.setGraphicsListener(this);
         detour.setListener(this);
         showPanel(detour);
@@ -143,6 +146,13 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
         sendBroadcast(new Intent("qi.mnav.volume_settings_changed").setPackage(getPackageName()));
     }
 
+    /** Stop: guidance ends (its timers and the guidance notification) and the screen closes. */
+    public void stopGuidance() {
+        RouteGuidanceManager.getInstance().stopTimers(this);
+        NavigationService.updateNotification(2, 0, 0, "", false);
+        onBackPressed();
+    }
+
     // ########## GridPopupMenu.MenuListener ##########
 
     @Override
@@ -159,7 +169,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
         } else if (id == MENU_PARKING) {
             showParkingNearDestination();
         } else if (id == MENU_STOP) {
-            onBackPressed();
+            stopGuidance();
         }
     }
 
@@ -184,7 +194,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
         } else if (view == playButton) {
             showSimulationSpeedDialog();
         } else if (view == stopButton || view == backText) {
-            onBackPressed();
+            stopGuidance();
         }
     }
 
@@ -193,6 +203,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
     @Override
     public void onSpeedChanged(int speed) {
         statusText.setText(getString(R.string.map_speed_multiplier, speed));
+        statusText.setVisibility(View.VISIBLE);
     }
 
     @Override
