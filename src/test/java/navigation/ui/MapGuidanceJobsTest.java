@@ -167,8 +167,9 @@ public class MapGuidanceJobsTest {
         assertEquals(GraphicsActivity_Mobile.class.getName(), started.getComponent().getClassName());
         assertEquals("REAL_GPS_WITH_TURNBYTURN", started.getStringExtra("RENDERTYPE_KEY"));
 
-        GraphicsActivity_Mobile guidance = openGuidance(GraphicsActivity.RenderType.SIMULATE);
-        assertEquals(GraphicsActivity.RenderType.SIMULATE, guidance.renderType);
+        // guidance as the map started it, following the device (a simulation follows its own car)
+        GraphicsActivity_Mobile guidance = openGuidance(GraphicsActivity.RenderType.REAL_GPS_WITH_TURNBYTURN);
+        assertEquals(GraphicsActivity.RenderType.REAL_GPS_WITH_TURNBYTURN, guidance.renderType);
         assertTrue(guidance.getSupportFragmentManager().findFragmentById(com.norvetia.mobile.sg.R.id.instructionContainer)
                 instanceof GraphicsInstructionFragment);
         guidance.onLaneAssist(true, 2, new int[]{1, 2}, new int[]{0, 0});
