@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,6 +114,19 @@ public class GuidanceJobsTest {
         host.runUntil(a -> map.menuBadge != null && map.menuBadge.isShown() && map.menuBadge.getText().length() > 0, 10_000, true);
         assertEquals(MapViewActivity_Mobile.ViewState.ShowRouteOverview, map.viewState);
         assertEquals("1", map.menuBadge.getText().toString());
+    }
+
+    @Test
+    public void simulateDrivesTheCarToTheDestinationAtTheChosenSpeed() {
+        GraphicsActivity_Mobile guidance = guidance(ViewIds2.simulateButton);
+        guidance.findViewById(ViewIds2.playButton).performClick();
+        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(ViewIds2.speed_seek_bar)).setProgress(5);
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Host.texts(guidance).contains("Simulation speed 6x"));
+        // the device stays at City Hall; at 6 x 50 km/h the car drives the 754 m in 9 s
+        String reached = context.getString(R.string.map_destination_reached);
+        host.runUntil(a -> Host.texts(a).contains(reached), 30_000, true);
+        assertTrue(Host.texts(guidance).contains(reached));
     }
 
     @Test
