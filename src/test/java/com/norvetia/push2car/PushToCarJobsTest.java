@@ -110,7 +110,7 @@ public class PushToCarJobsTest {
             Activity guidance = host.runUntil(GraphicsActivity_Mobile.class::isInstance, 10_000, false);
             guidance.findViewById(R.id.notificationShortcut).performClick();
             PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(1));
+            popup.getMenu().performIdentifierAction(1, 0); // a tap on the item: the menu closes and its listener runs
             Activity received = host.runUntil(MainActivity.class::isInstance, 10_000, false);
             assertFalse(Host.texts(received).contains("0"));
             ListView list = received.findViewById(R.id.placesList);
