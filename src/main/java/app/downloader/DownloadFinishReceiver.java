@@ -43,7 +43,7 @@ public class DownloadFinishReceiver extends BroadcastReceiver {
         } else if (action.equals(context.getString(R.string.action_untar_finish))
                 || action.equals(context.getString(R.string.action_skip_download))) {
             // the next file of the manifest is on its way, or the last one is done
-            boolean next = ResourceDownloader.downloadNextFile(context, downloader.isSilentUpdatesOnly(context));
+            boolean next = downloader.downloadNextFileIfAllowed(context);
             context.sendBroadcast(new Intent(next ? ResourceDownloader.ACTION_DOWNLOAD_STARTED
                     : ResourceDownloader.ACTION_FINISHED_ALL_DOWNLOADS));
         }

@@ -114,8 +114,8 @@ public class ResourceDownloader {
 		prefs.edit().putInt("download_in_progress", value).commit();
 	}
 
-	public void downloadNextFileIfAllowed(Context context) {
-		ResourceDownloader.downloadNextFile(context, isSilentUpdatesOnly(context));
+	public boolean downloadNextFileIfAllowed(Context context) {
+		return ResourceDownloader.downloadNextFile(context, isSilentUpdatesOnly(context));
 	}
 
 	/**
