@@ -364,22 +364,21 @@ public class ShadowNavigationSystemJNI {
     @Implementation
     protected static synchronized void GraphicsInterface_SetProbeLocation(int x, int y) {
         double[] point = mapPoint(x, y);
-        double lat = point[1] / SCALE, lon = point[0] / SCALE, best = PROBE_PIXELS * zoom();
+        double lat = point[1] / SCALE, lon = point[0] / SCALE;
+        MapData.Place place = MapData.installedMaps().nearest(lat, lon);
         long result = alloc();
-        put(result, "type", GraphicsSelectableObjectType.GSOT_NONE.swigValue());
-        put(result, "id", -1);
-        put(result, "name", "");
-        put(result, "locationX", point[0]);
-        put(result, "locationY", point[1]);
-        for (MapData.Place place : MapData.installedMaps().places) {
-            double meters = distance(lat, lon, place.lat, place.lon);
-            if (meters > best) continue;
-            best = meters;
+        if (place != null && distance(lat, lon, place.lat, place.lon) <= PROBE_PIXELS * zoom()) {
             put(result, "type", GraphicsSelectableObjectType.GSOT_POIS.swigValue());
             put(result, "id", place.id);
             put(result, "name", place.name);
             put(result, "locationX", place.lon * SCALE);
             put(result, "locationY", place.lat * SCALE);
+        } else {
+            put(result, "type", GraphicsSelectableObjectType.GSOT_NONE.swigValue());
+            put(result, "id", -1);
+            put(result, "name", "");
+            put(result, "locationX", point[0]);
+            put(result, "locationY", point[1]);
         }
         SETTINGS.put("ProbeResult", result);
     }
