@@ -76,6 +76,8 @@ public class IncidentAdapter2 extends ItemBinder
       timeText.setText(trafficEvent.getTimeText());
       eventText.setText(trafficEvent.getEventText());
       distanceText.setVisibility(View.VISIBLE);
+      gotoDateLayout.setVisibility(View.VISIBLE);
+      routeThisLayout.setVisibility(View.VISIBLE);
       // Line count is only known after layout, so trimming waits for the first layout pass and
       // then removes the listener to run once.
       eventText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

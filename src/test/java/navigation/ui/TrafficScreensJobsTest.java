@@ -1,6 +1,7 @@
 package navigation.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -143,6 +145,17 @@ public class TrafficScreensJobsTest {
         }
     }
 
+    private static void assertNoEmptyText(View view) {
+        if (view instanceof TextView) {
+            assertTrue(view.getResources().getResourceEntryName(view.getId()), ((TextView) view).length() > 0);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i).getVisibility() != View.GONE) {
+                assertNoEmptyText(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     @Test
     @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
     public void liveTrafficOfTheServedFileIsShownOnHomeAndInTheIncidentList() throws Exception {
@@ -166,6 +179,9 @@ public class TrafficScreensJobsTest {
             // the home traffic card shows them
             host.runUntil(a -> Host.texts(a).toString().contains("Road"), 10_000, false);
             assertTrue(Host.texts(home).toString(), Host.texts(home).toString().matches(".*(Adam|Braddell) Road.*"));
+            // each row shows its icon and only the texts the card fills: an empty text would still take a line
+            assertNotNull(home.flipper.getChildAt(0).findViewById(R.id.incident_icon).getBackground());
+            assertNoEmptyText(home.flipper);
 
             // the drawer's incidents entry opens the incident list
             androidx.recyclerview.widget.RecyclerView drawer = home.findViewById(R.id.drawer_list);

@@ -93,6 +93,9 @@ public class IncidentListFragment extends Fragment
             icon.setImageResource(this.incidents[position].getIconRes());
             desc.setText(this.incidents[position].getDetailedDesc());
             dist.setText(FormatUtils.formatDistance(IncidentListFragment.this.getActivity(), this.incidents[position].getDistance()));
+            title.setVisibility(View.VISIBLE);
+            desc.setVisibility(View.VISIBLE);
+            dist.setVisibility(View.VISIBLE);
             collection.addView(v);
             // The position is stored as a tag so the click handler can look up the incident at
             // click time instead of capturing a stale index.

@@ -127,6 +127,10 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
                     itemRemoteView.setTextViewText(ViewIds2.incidentDistance, distanceStr);
                     itemRemoteView.setTextViewText(ViewIds2.incidentEventText, event.getEventText());
                     itemRemoteView.setTextViewText(ViewIds2.incidentTime, event.getTimeText());
+                    itemRemoteView.setViewVisibility(ViewIds2.incidentTitle, View.VISIBLE);
+                    itemRemoteView.setViewVisibility(ViewIds2.incidentDistance, View.VISIBLE);
+                    itemRemoteView.setViewVisibility(ViewIds2.incidentEventText, View.VISIBLE);
+                    itemRemoteView.setViewVisibility(ViewIds2.incidentTime, View.VISIBLE);
                     desc = ViewIds2.incidentIcon;
                     itemRemoteView.setOnClickPendingIntent(desc, createActionIntent(context, "incidentIconClickTag"));
                     itemRemoteView.setOnClickPendingIntent(ViewIds2.incidentDescription, createIndexedActionIntent(context, "incidentDescClickTag", i));
