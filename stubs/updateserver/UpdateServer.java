@@ -93,6 +93,11 @@ public class UpdateServer {
         return crc;
     }
 
+    /** Takes the package's file off the server (GET answers 404); the manifest still lists it. */
+    public void removeFile(String crc) {
+        archives.remove(crc);
+    }
+
     /** Offers the app package packageName at versionCode, served at apk/packageName.apk. */
     public void addApk(String packageName, int versionCode) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -112,7 +112,7 @@ public class DownloadProgressFragment extends Fragment {
                 listener.onAllDownloadsFinished();
             } else if (action.equals(ResourceDownloader.ACTION_UNTAR_START)) {
                 listener.onDownloadProgress();
-            } else if (action.equals(ResourceDownloader.ACTION_UNTAR_FINISH)) {
+            } else if (action.equals(ResourceDownloader.ACTION_UNTAR_FAILED)) {
                 listener.onDownloadFailed();
             } else if (action.equals(ResourceDownloader.ACTION_WRONG_RESOURCE_FILE)) {
                 listener.onDownloadCancelled();
@@ -137,7 +137,7 @@ public class DownloadProgressFragment extends Fragment {
         filter.addAction(ResourceDownloader.ACTION_DOWNLOAD_COMPLETE);
         filter.addAction(ResourceDownloader.ACTION_FINISHED_ALL_DOWNLOADS);
         filter.addAction(ResourceDownloader.ACTION_UNTAR_START);
-        filter.addAction(ResourceDownloader.ACTION_UNTAR_FINISH);
+        filter.addAction(ResourceDownloader.ACTION_UNTAR_FAILED);
         filter.addAction(ResourceDownloader.ACTION_WRONG_RESOURCE_FILE);
         // Not exported, so only broadcasts from within this app reach the receiver. It is
         // registered in onResume and removed in onPause.

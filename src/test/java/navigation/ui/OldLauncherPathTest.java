@@ -60,8 +60,9 @@ import updateserver.UpdateServer;
 /**
  * The old launcher path, navigation.ui.SplashscreenActivity_Mobile, opened by its explicit intent
  * with a map installed, against the update server stand-in: manifest and latest version fetched,
- * the update offered, the resource packages downloaded, the licence refused; an update left for
- * later is downloaded as APK and handed to the installer.
+ * the update offered, the resource packages downloaded (a package the server lacks shows "Download
+ * failed"), the licence refused; an update left for later is downloaded as APK and handed to the
+ * installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
@@ -143,6 +144,21 @@ public class OldLauncherPathTest {
         assertEquals(2, downloader.getCurrentFileNo());
         assertEquals(0, downloader.getDownloadInProgress());
         assertFalse(new File(StoragePaths.getStoragePath(), crc + ".tar").exists()); // removed once untarred
+    }
+
+    @Test
+    public void aPackageTheServerAnswers404ForShowsDownloadFailed() throws Exception {
+        server.setLatestVersion(VersionChecker.getAppVersionCode(app));
+        server.removeFile(server.addPackage("Voice", "voice", "Sounds/en", "silent", Collections.singletonMap("en/intro.txt", "hello")));
+        shadowOf(app).grantPermissions(PermissionUtils.getRequiredPermissions(app));
+        Activity splash = host.open(new Intent(app, SplashscreenActivity_Mobile.class));
+        host.runUntil(a -> dialog() != null, 30_000, true);
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Download
+
+        String failed = app.getString(StringRes.download_failed_status);
+        host.runUntil(a -> Host.texts(a).contains(failed), 30_000, true);
+        assertTrue(Host.texts(splash).contains(failed));
+        assertFalse(ResourceDownloader.manifestExists());
     }
 
     @Test
