@@ -60,9 +60,9 @@ import updateserver.UpdateServer;
 /**
  * The old launcher path, navigation.ui.SplashscreenActivity_Mobile, opened by its explicit intent
  * with a map installed, against the update server stand-in: manifest and latest version fetched,
- * the update offered, the resource packages downloaded (a package the server lacks shows "Download
- * failed"), the licence refused; an update left for later is downloaded as APK and handed to the
- * installer.
+ * the update offered, the resource packages downloaded (the next start goes on to home; a package
+ * the server lacks shows "Download failed"), the licence refused; an update left for later is
+ * downloaded as APK and handed to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
@@ -144,6 +144,14 @@ public class OldLauncherPathTest {
         assertEquals(2, downloader.getCurrentFileNo());
         assertEquals(0, downloader.getDownloadInProgress());
         assertFalse(new File(StoragePaths.getStoragePath(), crc + ".tar").exists()); // removed once untarred
+
+        // the next start finds both packages recorded and goes on to home, keeping them
+        host.open(new Intent(app, SplashscreenActivity_Mobile.class));
+        host.runUntil(a -> dialog() != null, 30_000, true);
+        Host.tapDialogButton(DialogInterface.BUTTON_NEGATIVE); // Update now
+        assertTrue(AppConfig.dashboardActivity.isInstance(host.runUntil(AppConfig.dashboardActivity::isInstance, 30_000, true)));
+        assertEquals("hello", new String(Files.readAllBytes(new File(StoragePaths.getRootFolder(), "Sounds/en/en/intro.txt").toPath())));
+        assertEquals("red car", new String(Files.readAllBytes(new File(StoragePaths.getRootFolder(), "Cars/red/car.txt").toPath())));
     }
 
     @Test
