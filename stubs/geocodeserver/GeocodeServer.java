@@ -20,7 +20,8 @@ import java.nio.charset.StandardCharsets;
  * a small HTTP server on that URL's loopback port. Not the real service: GET ...?latlng=LAT,LNG
  * answers, in the service's JSON form ({"results":[{"formatted_address":...}],"status":...}), the
  * name and address of the place nearest to the point among the places of the maps installed
- * under the root folder (places.txt, see the engine stand-in's MapData); ZERO_RESULTS without one.
+ * under the root folder (places.txt, see the engine stand-in's MapData), for a point on a map's
+ * bounds and within the engine stand-in's probe reach (MapData.addressOf); ZERO_RESULTS without one.
  */
 public class GeocodeServer {
     private static HttpServer running;
@@ -49,7 +50,7 @@ public class GeocodeServer {
             String query = exchange.getRequestURI().getQuery();
             String[] latLng = query.replaceAll(".*latlng=([^&]*).*", "$1").split(",");
             MapData.Place place = MapData.read(MapData.folders(root))
-                    .nearest(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
+                    .addressOf(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
             JSONArray results = new JSONArray();
             if (place != null) {
                 results.put(new JSONObject().put("formatted_address", place.name + ", " + place.address)

@@ -93,7 +93,7 @@ public class ShareJobsTest {
         FromTheMap.tapShareOption(map, R.string.shareInApp);
         SendLocationFragment shown = (SendLocationFragment) map.getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
         assertTrue(shown.getShareLink().toString(), shown.getShareLink().toString().contains("ll=1.3521,103.8198"));
-        assertNotNull(shown.getView().getBackground()); // the panel covers the place's name under it
+        assertNotNull(((android.view.View) shown.getView().findViewById(R.id.shareFragmentContainer).getParent()).getBackground()); // the share part is white
 
         // The send panel's link opens the send screen with that place.
         assertTrue(map.findViewById(R.id.sendLocationLink).isShown());

@@ -213,8 +213,7 @@ public class ShareWithDeviceFragment extends Fragment implements
                 adapter.notifyDataSetChanged();
             }
         } else if (requestId == 1) {
-            // placeAdded is never reset, so once one send succeeds later sends also report
-            // success.
+            // placeAdded is reset before each send, so it tells of this send only.
             if (placeAdded) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                         context);
@@ -263,11 +262,12 @@ public class ShareWithDeviceFragment extends Fragment implements
                 e1.printStackTrace();
             }
         }else if(requestId == 1){
+            placeAdded = false;
             try {
                 QiResponse qiResponse = addPlace(selectedPlace, selectedId);
                 if(qiResponse.status){
                     // Throws when "status" is missing; the catch below then leaves placeAdded
-                    // unchanged.
+                    // false.
                     JSONObject jsonObject = new JSONObject(qiResponse.responseText);
                     if(jsonObject.getString("status").equalsIgnoreCase("OK")){
                         placeAdded = true;

@@ -1,5 +1,6 @@
 package app.sendlocation.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
+
+import com.norvetia.mobile.sg.R;
 
 import com.norvetia.navigation.jni.wrap.TestMap;
 
@@ -19,8 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.auth.Loopback;
 
 import app.navigation.PoiItem;
+import app.social.FromTheMap;
 import mapserver.MapServer;
 import navigation.ui.MapViewActivity_Mobile;
 import qi.mnav.search.SearchState;
@@ -57,6 +65,27 @@ public class SendLocationJobsTest {
                 text = send.getShareText().toString();
             }
             assertTrue(text, text.contains("Merlion Park, 1 Fullerton Road"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aPointOffTheMapIsSentWithoutAnAddress() throws Exception {
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
+        try {
+            android.app.Activity home = FromTheMap.home(host);
+            TestMap.install("bounds|1.15|103.59|1.48|104.1", "place|Singapore Zoo|80 Mandai Lake Road|3|1.4043|103.7930");
+            MapViewActivity_Mobile map = FromTheMap.sendLocation(host, home, "10.5", "110.0");
+            FromTheMap.tapShareOption(map, R.string.shareInApp);
+            // the geocoding service has answered once the tasks before this one on the serial executor are done
+            AtomicBoolean answered = new AtomicBoolean();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> answered.set(true));
+            assertTrue(Loopback.waitFor(answered::get));
+            SendLocationFragment send = (SendLocationFragment) map.getSupportFragmentManager().findFragmentByTag("ShareLocFragment");
+            String text = send.getShareText().toString();
+            assertTrue(text, text.contains("ll=10.5,110.0"));
+            assertFalse(text, text.contains("Singapore Zoo"));
         } finally {
             host.stop();
         }

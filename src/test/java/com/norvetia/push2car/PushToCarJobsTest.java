@@ -79,11 +79,22 @@ public class PushToCarJobsTest {
             ListView cars = push.findViewById(R.id.list);
             assertTrue(Loopback.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == 1));
             cars.performItemClick(null, 0, 0);
-            assertTrue(Loopback.waitFor(() -> server.saw("POST /send_to_car/v6/add_place")));
+            assertTrue(Loopback.waitFor(() -> message().equals(app.getString(R.string.id_point_added_msg))));
             assertTrue(server.saw("\"lat\":1.2868,\"lon\":103.8545"));
+
+            // A send the server fails, after a good one, is told as failed.
+            server.reply("/send_to_car/v6/add_place", 500, "");
+            cars.performItemClick(null, 0, 0);
+            assertTrue(Loopback.waitFor(() -> message().equals(app.getString(R.string.id_send_loc_add_failed))));
         } finally {
             host.stop();
         }
+    }
+
+    private static String message() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return text == null ? "" : String.valueOf(text.getText());
     }
 
     @Test

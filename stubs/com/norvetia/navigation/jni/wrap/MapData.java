@@ -153,6 +153,17 @@ public final class MapData {
         return best;
     }
 
+    /** The place nearest to the point within reach metres, or null when none is so near. */
+    public Place nearest(double lat, double lon, double reach) {
+        Place place = nearest(lat, lon);
+        return place != null && distance(lat, lon, place.lat, place.lon) <= reach ? place : null;
+    }
+
+    /** The place a geocoder names the point by: on a map's bounds, the nearest within the probe's reach; else null. */
+    public Place addressOf(double lat, double lon) {
+        return covers(lat, lon) ? nearest(lat, lon, ShadowNavigationSystemJNI.probeReach()) : null;
+    }
+
     /** Great-circle distance in metres. */
     public static double distance(double lat1, double lon1, double lat2, double lon2) {
         return ShadowNavigationSystemJNI.distance(lat1, lon1, lat2, lon2);

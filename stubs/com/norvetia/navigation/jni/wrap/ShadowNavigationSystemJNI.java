@@ -294,6 +294,11 @@ public class ShadowNavigationSystemJNI {
         return (Float) SETTINGS.getOrDefault("ZoomLevel", 2f);
     }
 
+    /** How near a place must be to the point for the probe to pick it, in metres at the current zoom. */
+    public static synchronized double probeReach() {
+        return PROBE_PIXELS * zoom();
+    }
+
     static synchronized int zoom(float level) {
         SETTINGS.put("ZoomLevel", Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, level)));
         return 0;
@@ -365,9 +370,9 @@ public class ShadowNavigationSystemJNI {
     protected static synchronized void GraphicsInterface_SetProbeLocation(int x, int y) {
         double[] point = mapPoint(x, y);
         double lat = point[1] / SCALE, lon = point[0] / SCALE;
-        MapData.Place place = MapData.installedMaps().nearest(lat, lon);
+        MapData.Place place = MapData.installedMaps().nearest(lat, lon, probeReach());
         long result = alloc();
-        if (place != null && distance(lat, lon, place.lat, place.lon) <= PROBE_PIXELS * zoom()) {
+        if (place != null) {
             put(result, "type", GraphicsSelectableObjectType.GSOT_POIS.swigValue());
             put(result, "id", place.id);
             put(result, "name", place.name);

@@ -44,6 +44,7 @@ public class SosJobsTest {
     @Test
     public void sosShowsCategoriesSharesTheLocationAndListsNumbersAndLinks() throws Exception {
         // The drawer offers SOS only with hints on an Indonesian map; the intent is the one it issues.
+        host.moveTo(1.2899, 103.8556); // by Esplanade Car Park
         new MainMenuNavigator(FromTheMap.home(host)).openSos();
         SOSMainActivity sos = (SOSMainActivity) host.runUntil(SOSMainActivity.class::isInstance, 10_000, false);
 

@@ -18,8 +18,9 @@ import mapserver.MapServer;
 /**
  * The platform Geocoder under Robolectric (on a device the platform's geocoding service answers):
  * a position on a map that the map server holds gets the address of the nearest place of that
- * map's places (MapPlaces), in the form the geocoding stand-in gives it ("name, address"), with the
- * map's country code and that country's name; elsewhere no address.
+ * map's places (MapPlaces) within the engine stand-in's probe reach (MapData.addressOf), in the
+ * form the geocoding stand-in gives it ("name, address"), with the map's country code and that
+ * country's name; elsewhere no address.
  */
 @Implements(Geocoder.class)
 public class HostGeocoder {
@@ -44,7 +45,7 @@ public class HostGeocoder {
             places = server == null ? Map.of() : server.places();
         }
         for (Map.Entry<String, MapData> map : places.entrySet()) {
-            MapData.Place place = map.getValue().covers(latitude, longitude) ? map.getValue().nearest(latitude, longitude) : null;
+            MapData.Place place = map.getValue().addressOf(latitude, longitude);
             if (place == null || found.size() >= maxResults) {
                 continue;
             }
