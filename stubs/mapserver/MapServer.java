@@ -145,6 +145,8 @@ public class MapServer {
     /** The app's account root on this server; the app joins its account paths to it. */
     private static final String ACCOUNT_ROOT = "/api";
     private final java.util.concurrent.ConcurrentHashMap<String, String> passwords = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The gender each registration sent, by email. */
+    private final java.util.concurrent.ConcurrentHashMap<String, String> genders = new java.util.concurrent.ConcurrentHashMap<>();
     /** Open sessions: refresh credential to access token. */
     private final java.util.concurrent.ConcurrentHashMap<String, String> sessions = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -161,12 +163,17 @@ public class MapServer {
         return sessions.containsValue(token);
     }
 
+    /** The gender the registration of this email sent ("m", "f"), or null. */
+    public String gender(String email) {
+        return genders.get(email);
+    }
+
     /** The app's names for account fields are hidden strings: this is the name it uses for the id. */
     private static String hidden(long id) {
         return strings.StringPool.get(id);
     }
 
-    /** Registration (form fields email, password): a new email is kept with its password. */
+    /** Registration (form fields email, password, gender): a new email is kept with its password and gender. */
     private void register(HttpExchange exchange) throws IOException, org.json.JSONException {
         java.util.Map<String, String> form = new java.util.HashMap<>();
         for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
@@ -175,6 +182,7 @@ public class MapServer {
         }
         String email = form.getOrDefault("email", "");
         boolean added = !email.isEmpty() && passwords.putIfAbsent(email, form.getOrDefault("password", "")) == null;
+        if (added) genders.put(email, form.getOrDefault("gender", ""));
         reply(exchange, 200, "application/json", new JSONObject().put("success", added)
                 .put("message", added ? "Registered" : "This email is already registered.").toString().getBytes(StandardCharsets.UTF_8));
     }

@@ -10,7 +10,7 @@ public final class ViewIds2
 	public static final int actionFilterOpen = R.id.actionFilterOpen;
 	public static final int ad_address = R.id.ad_address;
 	public static final int ad_banner = R.id.ad_banner;
-	public static final int ad_container = R.id.ad_container;
+	public static final int ad_container = R.id.adContainer;
 	public static final int ad_cross = R.id.ad_cross;
 	public static final int ad_go = R.id.ad_go;
 	public static final int ad_name = R.id.ad_name;

@@ -128,6 +128,8 @@ public class AccountJobsTest {
 
     /** A finger on the middle of the view: the window hands the touch to what takes it there. */
     private static void tap(View view) {
+        // the finger lands on what the last frame laid out
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -157,6 +159,8 @@ public class AccountJobsTest {
             Activity list = host.runUntil(a -> Host.mapRows(a) > 0, 30_000, true);
             host.pickFirstMap(list, DownloadProgressActivity.class, 10_000);
             Activity download = host.top();
+            // a guest has no user row
+            assertFalse(download.findViewById(R.id.tv_user).isShown());
 
             tap(download.findViewById(R.id.tv_create_account));
             Activity form = host.runUntil(SignInSignUpActivity.class::isInstance, 10_000, false);
@@ -164,9 +168,12 @@ public class AccountJobsTest {
             ((EditText) form.findViewById(R.id.ed_lname)).setText("Tan");
             ((EditText) form.findViewById(R.id.ed_email)).setText("ann@example.com");
             ((EditText) form.findViewById(R.id.ed_password)).setText("secret12");
+            // Male, then Female: the last choice is sent
+            form.findViewById(R.id.radioButtonMale).performClick();
             form.findViewById(R.id.radioButtonFemale).performClick();
             form.findViewById(R.id.bt_sign_up).performClick();
             assertTrue(Loopback.waitFor(() -> app.getString(R.string.registration_success).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+            assertEquals("f", host.server().gender("ann@example.com"));
 
             // the sign-in tab
             ((EditText) form.findViewById(R.id.emailInput)).setText("ann@example.com");
@@ -174,6 +181,9 @@ public class AccountJobsTest {
             form.findViewById(R.id.loginButton).performClick();
             assertTrue(Loopback.waitFor(form::isFinishing));
             AuthManager auth = AuthManager.getInstance(app);
+            // the session is saved as the account screen saves it (AuthManager.saveConfig)
+            assertEquals(AuthManager.getCachedConfig(auth), app.getSharedPreferences(key(-7910001602185L), Context.MODE_PRIVATE)
+                    .getString(key(-8017375784585L), null));
             String token = auth.getToken();
             assertTrue(host.server().signedIn(token));
 

@@ -66,6 +66,11 @@ public class HomeFromSearchTest {
             bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(((SearchMainActivity) search).getSupportFragmentManager().findFragmentById(R.id.adContainer) instanceof AdViewFragment);
+            // one banner: the ad server is asked once
+            assertTrue(Loopback.waitFor(() -> server.saw("/getad")));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, server.requests.stream().filter(r -> r.contains("/getad")).count());
         } finally {
             host.stop();
         }

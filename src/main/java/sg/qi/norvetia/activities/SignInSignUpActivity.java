@@ -114,11 +114,16 @@ public class SignInSignUpActivity extends AppCompatActivity implements LoginSign
 
     /**
      * The sign-in tab's request: AuthManager signs in off the main thread; a successful sign-in
-     * closes the screen with RESULT_OK, and the tab is told the outcome.
+     * saves the account config and closes the screen with RESULT_OK, and the tab is told the
+     * outcome.
      */
     @Override
     public void loginWithCredentials(final String username, final String password, final LoginCallback callback) {
-        AuthManager.getInstance(this).loginInBackground(this, username, password, this::onSignedIn, callback);
+        final AuthManager authManager = AuthManager.getInstance(this);
+        authManager.loginInBackground(this, username, password, () -> {
+            authManager.saveConfig();
+            onSignedIn();
+        }, callback);
     }
 
     @Override
