@@ -377,6 +377,7 @@ public final class StringRes
 	public static final int sendToDeviceMessage = R.string.sendToDeviceMessage;
 	public static final int sendToDeviceTitle = R.string.sendToDeviceTitle;
 	public static final int serialErrorMessage = R.string.serialErrorMessage;
+	public static final int setDestinationAction = R.string.setDestinationAction;
 	public static final int setHomeMessage = R.string.setHomeMessage;
 	public static final int setHomeTitle = R.string.setHomeTitle;
 	public static final int setOfficeMessage = R.string.setOfficeMessage;

@@ -776,6 +776,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 		// then X, and the same order is used in every copy of this step.
 		CCoordBasic currPos = navigation_system.convertLatLonToMap(navigation_system.GetLastKnownPosition());
 		MapPlace currMp = new MapPlace();
+		currMp.setId(-10);
 		currMp.setCoord_X_Y(currPos.getY(), currPos.getX());
 		GraphicsActivity.setVoiceSettings(currMp);
 		SearchState.getInstance().currentLocation = currMp;
@@ -826,6 +827,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
 		CCoordBasic currPos = navigation_system.convertLatLonToMap(navigation_system.GetLastKnownPosition());
 		MapPlace currMp = new MapPlace();
+		currMp.setId(-10);
 		currMp.setCoord_X_Y(currPos.getY(), currPos.getX());
 		GraphicsActivity.setVoiceSettings(currMp);
 		SearchState.getInstance().currentLocation = currMp;

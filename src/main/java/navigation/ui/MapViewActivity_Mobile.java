@@ -1702,6 +1702,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                     if (sidePanel != null) sidePanel.setVisibility(View.VISIBLE);
                 }
                 placeDetailFragment.setInfoToggleLabel(false);
+                placeDetailFragment.setLeftButtonText(StringRes.setDestinationAction);
 
                 routeListShown = false;
                 rightPanel.setEnabled(true);
@@ -1844,6 +1845,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             LatLonBasic currentLocation = navigation_system.GetLastKnownPosition();
             start = new MapPlace();
             start.setName("Current location");
+            start.setId(-10); // the current-location id: SearchState keeps it following the device
             start.setCoordLatLon(currentLocation.getLatitude(), currentLocation.getLongitude());
         }
         start.updateCoord_X_Y();

@@ -86,7 +86,7 @@ public class GuidanceJobsTest {
     /** Taps a button of the map screen that routes from the device's position, and waits for guidance. */
     GraphicsActivity_Mobile guidance(int button) {
         map.findViewById(button).performClick();
-        Host.tapDialogButton(DialogInterface.BUTTON_NEGATIVE); // from the current location, if asked
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // from the current position, if asked
         return (GraphicsActivity_Mobile) host.runUntil(a -> a instanceof GraphicsActivity_Mobile, 10_000, true);
     }
 
@@ -110,7 +110,7 @@ public class GuidanceJobsTest {
     @Test
     public void theRouteOverviewCountsTheCamerasOnTheRoute() {
         map.findViewById(ViewIds2.routeOverviewButton).performClick();
-        Host.tapDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         host.runUntil(a -> map.menuBadge != null && map.menuBadge.isShown() && map.menuBadge.getText().length() > 0, 10_000, true);
         assertEquals(MapViewActivity_Mobile.ViewState.ShowRouteOverview, map.viewState);
         assertEquals("1", map.menuBadge.getText().toString());
@@ -127,6 +127,23 @@ public class GuidanceJobsTest {
         String reached = context.getString(R.string.map_destination_reached);
         host.runUntil(a -> Host.texts(a).contains(reached), 30_000, true);
         assertTrue(Host.texts(guidance).contains(reached));
+    }
+
+    @Test
+    public void aSecondRouteAfterAGuidanceStartsFromWhereTheDeviceIsWithoutAsking() {
+        GraphicsActivity_Mobile first = guidance(ViewIds2.navigateButton);
+        host.moveTo(1.2900, 103.8520); // the user drives on, 350 m south of City Hall
+        host.runUntil(a -> false, 2_000, true);
+        first.findViewById(ViewIds2.stopButton).performClick();
+        host.runUntil(a -> a == map, 5_000, true);
+
+        map.findViewById(ViewIds2.simulateButton).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView asked = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        assertFalse(asked != null && asked.getText().toString().equals(context.getString(R.string.routeStartMessage)));
+        host.runUntil(a -> a instanceof GraphicsActivity_Mobile && a != first, 10_000, true);
+        // 451 m from where the device is now, not 754 m from where the first guidance started
+        assertEquals(451, map.pendingRoute.getM_distance(), 1);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package navigation.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +111,17 @@ public class MapGesturesJobsTest {
     public void aTapOnTheMapShowsThePlaceUnderTheFinger() {
         assertTrue(tapShows(60, "Fullerton Bay"));
         assertTrue(tapShows(-60, "Merlion Park")); // the map centres on the place shown
+    }
+
+    @Test
+    public void theTappedPlacesLabelledButtonMakesItTheDestination() {
+        assertTrue(tapShows(60, "Fullerton Bay"));
+        java.util.ArrayList<View> buttons = new java.util.ArrayList<>();
+        window.findViewsWithText(buttons, map.getString(R.string.setDestinationAction), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(buttons.get(0).isShown());
+        buttons.get(0).performClick();
+        assertEquals("Fullerton Bay", qi.mnav.search.SearchState.getInstance().destination.getName());
+        assertFalse(buttons.get(0).isShown());
     }
 
     @Test

@@ -240,7 +240,11 @@ public class LocationTracker {
 
         // Elevation is always reported as unchanged.
         navigation_system.setCurrentLocation(position, 0, enumElevationChange.eElevation_Same.swigValue());
+        setCurrentPlace(lat, lon);
+    }
 
+    /** The device's fix becomes SearchState's current place, which routes start from. */
+    void setCurrentPlace(double lat, double lon) {
         MapPlace place = new PoiItem();
         place.setName(context.getString(StringRes.CURRENT_LOCATION));
         // Id -10 marks the synthetic current-location place, the same id the seeder uses.
@@ -258,6 +262,7 @@ public class LocationTracker {
                 if (isRecent(currentLocation)) {
                     callback.onLocationUpdate(currentLocation);
                     callback.onLocation(currentLocation);
+                    setCurrentPlace(currentLocation.getLatitude(), currentLocation.getLongitude());
                 }
 
                 handler.sendEmptyMessageDelayed(0, 1000);

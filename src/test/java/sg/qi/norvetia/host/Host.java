@@ -54,6 +54,8 @@ public final class Host {
     private obuserver.ObuServer obuServer;
     private Activity top;
     private ActivityController<? extends Activity> topController;
+    /** The screens under the top one, the nearest first: the one that comes back when the top finishes. */
+    private final java.util.Deque<ActivityController<? extends Activity>> under = new java.util.ArrayDeque<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     private Host(Application app, MapServer server) {
@@ -161,6 +163,8 @@ public final class Host {
                 below.stop();
                 if (below.get().isFinishing()) {
                     below.destroy();
+                } else {
+                    under.push(below);
                 }
             }
             return top;
@@ -198,6 +202,10 @@ public final class Host {
             if (opened) {
                 continue;
             }
+            if (top != null && top.isFinishing() && !under.isEmpty()) {
+                back();
+                continue;
+            }
             startServices();
             if (answerPermissions && top != null) {
                 answerPermission(top);
@@ -213,6 +221,20 @@ public final class Host {
             }
         }
         return top;
+    }
+
+    /** The finished top screen goes and the one under it comes back, as the system does. */
+    private void back() {
+        topController.pause().stop().destroy();
+        topController = under.pop();
+        while (topController.get().isFinishing() && !under.isEmpty()) {
+            topController.destroy();
+            topController = under.pop();
+        }
+        top = topController.get();
+        if (!top.isFinishing()) {
+            topController.restart().resume().topActivityResumed(true);
+        }
     }
 
     private int servicesSeen;
