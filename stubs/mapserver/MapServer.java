@@ -3,6 +3,8 @@ package mapserver;
 import com.norvetia.navigation.jni.wrap.MapData;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -11,15 +13,28 @@ import org.kamranzafar.jtar.TarHeader;
 import org.kamranzafar.jtar.TarOutputStream;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.zip.CRC32;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import qi.mnav.protoc.DriveProto.DriveRecord;
 
 /**
  * Stand-in for the app's map server (the server behind ApiService, named by
@@ -37,6 +52,10 @@ import java.util.zip.CRC32;
  * The lewatmana feed has no incidents. A map's map.info says it has traffic (tmc=true); its live
  * traffic file, at GET traffic/COPYPATH.json, lists the incidents given with Map.incident, each
  * stamped with the time it was given (the file the engine stand-in reads).
+ * The GPS probe calls are answered over HTTPS on a second loopback port (probeUrl), with a key pair
+ * for 127.0.0.1 that the JDK's keytool makes at run time (certificate()): GET probe/driveid gives a
+ * new drive id (22 lower-case letters and digits), POST probe/speed answers 1 for a body that parses
+ * as a DriveRecord (kept, probes()) and 0 for any other.
  */
 public class MapServer {
 
@@ -103,6 +122,7 @@ public class MapServer {
     }
 
     private final HttpServer server;
+    private final HttpsServer probeServer;
     private final List<Map> maps = new ArrayList<>();
 
     private MapServer(List<Map> offered) throws IOException {
@@ -116,6 +136,10 @@ public class MapServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        probeServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        probeServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        probeServer.createContext("/probe/", this::probe);
+        probeServer.start();
     }
 
     /** Starts the server on a free loopback port with the given maps. */
@@ -130,6 +154,102 @@ public class MapServer {
 
     public void stop() {
         server.stop(0);
+        probeServer.stop(0);
+    }
+
+    private static KeyStore keys;
+    private static final char[] KEY_PASSWORD = java.util.UUID.randomUUID().toString().toCharArray();
+
+    /**
+     * The key pair for 127.0.0.1, made once a run by keytool into a temporary key store, and the
+     * TLS context serving it, from the host's TLS provider.
+     */
+    private static synchronized SSLContext tls() throws IOException {
+        try {
+            if (keys == null) {
+                File store = File.createTempFile("mapserver", ".p12");
+                store.delete();
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-alias", "mapserver", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                        "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+                        "-keystore", store.getPath(), "-storepass", new String(KEY_PASSWORD)).redirectErrorStream(true).start();
+                try (InputStream in = keytool.getInputStream()) {
+                    String output = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    if (keytool.waitFor() != 0) {
+                        throw new IOException("keytool: " + output);
+                    }
+                }
+                keys = KeyStore.getInstance("PKCS12");
+                try (InputStream in = new FileInputStream(store)) {
+                    keys.load(in, KEY_PASSWORD);
+                } finally {
+                    store.delete();
+                }
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, KEY_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The certificate the probe calls are served with (a device trusts it as a user-installed CA). */
+    public X509Certificate certificate() {
+        try {
+            return (X509Certificate) keys.getCertificate("mapserver");
+        } catch (KeyStoreException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The GPS probe service as a GPSPROBE licence names it (http://, no trailing slash; the app
+     * joins /driveid and /speed in its licence's URLs): the app tries https on it, which this port
+     * answers.
+     */
+    public String probeUrl() {
+        return "http://" + probeServer.getAddress().getAddress().getHostAddress() + ":" + probeServer.getAddress().getPort() + "/probe";
+    }
+
+    private static final String DRIVE_ID_CHARACTERS = "abcdefghijklmnopqrstuvwxyz0123456789";
+    private final SecureRandom random = new SecureRandom();
+    private final List<String> driveIds = java.util.Collections.synchronizedList(new ArrayList<>());
+    private final List<DriveRecord> probes = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** The drive ids given out, in order. */
+    public List<String> driveIds() {
+        return new ArrayList<>(driveIds);
+    }
+
+    /** The drive records received, in order. */
+    public List<DriveRecord> probes() {
+        return new ArrayList<>(probes);
+    }
+
+    /** The GPS probe calls: a new drive id, or a drive's record of GPS points (1: taken, 0: not a record). */
+    private void probe(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/probe/driveid")) {
+            StringBuilder id = new StringBuilder();
+            for (int i = 0; i < 22; i++) {
+                id.append(DRIVE_ID_CHARACTERS.charAt(random.nextInt(DRIVE_ID_CHARACTERS.length())));
+            }
+            driveIds.add(id.toString());
+            reply(exchange, 200, "text/plain", id.toString().getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/probe/speed")) {
+            String taken = "1";
+            try {
+                probes.add(DriveRecord.parseFrom(exchange.getRequestBody().readAllBytes()));
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                taken = "0";
+            }
+            reply(exchange, 200, "text/plain", taken.getBytes(StandardCharsets.UTF_8));
+        } else {
+            reply(exchange, 404, "text/plain", new byte[0]);
+        }
     }
 
     /** The places (MapPlaces) of each map offered that has them, by the map's country code. */

@@ -9,8 +9,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.Hashtable;
+import java.util.List;
+
+import app.auth.Loopback;
+import app.navigation.AppConfig;
+import com.norvetia.mobile.sg.R;
+import com.norvetia.service_discovery.LicensingManager;
+import com.norvetia.service_discovery.MapAppInfo;
+import mapserver.MapServer;
+import sg.qi.norvetia.host.Host;
+import sg.qi.norvetia.host.HostDownloadManager;
+import sg.qi.norvetia.host.HostJobScheduler;
 
 import qi.mnav.protoc.DriveProto.DriveRecord;
 import qi.mnav.protoc.DriveProto.DriveRecord.GpsPoint;
@@ -46,5 +59,48 @@ public class GpsProbeDatabaseTest {
         // an uploaded row is deleted
         db.deleteProbe(rowId);
         assertEquals(0, db.getProbesToSend().size());
+    }
+
+    @Test
+    @Config(shadows = {HostDownloadManager.class, HostJobScheduler.class})
+    public void fromTheStartWithTheLicenceADriveIdIsFetchedAndTheDriveUploadedOverHttps() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
+        try {
+            // a GPSPROBE licence naming the probe service with http:// URLs, as a licence reply does
+            MapAppInfo info = new MapAppInfo();
+            info.countryCode = "SG";
+            LicensingManager.getInstance().saveMapAppInfo(context, info);
+            String probes = host.server().probeUrl();
+            String env = context.getResources().getBoolean(R.bool.productionServer) ? "production" : "staging";
+            context.getSharedPreferences("OnlineService_service_discovery_SG_" + env, Context.MODE_PRIVATE).edit()
+                    .putString("service_licensing_json_data", "{\"status\":\"OK\",\"data\":{\"licenses\":[{\"service_code\":\"GPSPROBE\","
+                            + "\"urls\":[{\"type\":\"getdriveid_url\",\"url\":\"" + probes + "/driveid\"},"
+                            + "{\"type\":\"uploadspeed_url\",\"url\":\"" + probes + "/speed\"}]}]}}").commit();
+            LicensingManager.getInstance().refreshLicenses(context, false);
+
+            // the GPS service starts recording the drive and asks the server (over https) for its id
+            host.installFirstMap(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), AppConfig.dashboardActivity, 60_000);
+            host.runUntil(a -> !host.server().driveIds().isEmpty(), 10_000, false);
+            List<String> driveIds = host.server().driveIds();
+            assertEquals(1, driveIds.size());
+            host.runUntil(a -> false, 2_500, false); // the device's fixes are recorded, one a second
+
+            // two minutes on, the probe scheduler's task uploads the drive, which the server takes
+            ProbeScheduler scheduler = ProbeScheduler.getInstance(context);
+            Loopback.offMainThread(() -> {
+                scheduler.probeTask.run();
+                return null;
+            });
+            List<DriveRecord> received = host.server().probes();
+            assertEquals(1, received.size());
+            assertEquals(driveIds.get(0), received.get(0).getDriveId());
+            assertTrue(received.get(0).getGpsDataCount() > 0);
+            assertEquals(Host.POSITION[1], received.get(0).getGpsData(0).getLon(), 1e-6);
+            // taken: the row is gone
+            assertEquals(0, GpsProbeDatabase.getInstance(context).getProbesToSend().size());
+        } finally {
+            host.stop();
+        }
     }
 }

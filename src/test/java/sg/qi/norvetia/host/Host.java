@@ -44,8 +44,8 @@ import sg.elterio.norvetia.utils.MapManager;
  * tests: mounted storage with free space, the map server (stubs/mapserver) on a loopback port that
  * the app's server setting (AccountConfig.accountBaseUrl) points at, the navigation service
  * created when the app binds it, activities opened when the app starts them, the user's answer to
- * a permission request, the device's position (HostFusedLocation), and the screen read out (title,
- * visible texts, PNG).
+ * a permission request, the device's position (HostFusedLocation), the map server's certificate
+ * trusted as a user-installed CA, and the screen read out (title, visible texts, PNG).
  */
 public final class Host {
 
@@ -112,6 +112,7 @@ public final class Host {
             ShadowStatFs.registerStats(volume.path, 1_000_000, 900_000, 900_000);
         }
         MapServer server = MapServer.start(offered);
+        trust(server.certificate());
         AccountConfig.accountBaseUrl = server.accountUrl(); // no trailing slash: the app joins "/oauth/refresh_token"
         HostGeocoder.use(server); // the platform Geocoder answers from the server's maps
         HostFusedLocation.setPosition(POSITION);
@@ -125,9 +126,37 @@ public final class Host {
         return host;
     }
 
+    private static javax.net.ssl.SSLSocketFactory systemTls;
+
+    /**
+     * The device trusts the map server's certificate as one the user installed: the app's HTTPS
+     * calls (HttpsURLConnection) take it, over the host's TLS provider (Conscrypt; the JDK's own
+     * TLS client does not run under Robolectric).
+     */
+    private static void trust(java.security.cert.X509Certificate certificate) throws IOException {
+        try {
+            java.security.KeyStore trusted = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
+            trusted.load(null, null);
+            trusted.setCertificateEntry("mapserver", certificate);
+            javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            if (systemTls == null) {
+                systemTls = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+            }
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     @SuppressWarnings("removal")
     public void stop() {
         System.setSecurityManager(exit.before);
+        if (systemTls != null) {
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(systemTls);
+        }
         server.stop();
         HostGeocoder.use(null);
         obuServer.stop();
@@ -362,8 +391,11 @@ public final class Host {
         public NavigationService getService() {
             if (service == null) {
                 Intent intent = new Intent(app, AppConfig.gpsServiceClass);
-                Service created = Robolectric.buildService((Class<? extends Service>) AppConfig.gpsServiceClass, intent).create().get();
-                service = ((NavigationService.LocalBinder) created.onBind(intent)).getService();
+                org.robolectric.android.controller.ServiceController<? extends Service> made =
+                        Robolectric.buildService((Class<? extends Service>) AppConfig.gpsServiceClass, intent);
+                // made once: create() runs the main looper, and a connection handed on meanwhile gets this one
+                service = (NavigationService) made.get();
+                service = ((NavigationService.LocalBinder) made.create().get().onBind(intent)).getService();
             }
             return service;
         }
