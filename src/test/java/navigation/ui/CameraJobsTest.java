@@ -134,6 +134,10 @@ public class CameraJobsTest {
         navigation_system.setCurrentLocation(new LatLonBasic(1.3048, 103.8318), 2, 0);
         screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
 
+        // the list fills the page under its tabs: both cameras show whole, not one at a time
+        RecyclerView nearby = page(1).findViewById(R.id.cameraList);
+        assertEquals(2, nearby.getChildCount());
+        assertTrue(nearby.getChildAt(1).getBottom() <= nearby.getHeight());
         assertEquals(Arrays.asList("Orchard Road", "Bukit Timah Road"), titles(page(1)));
         assertEquals(Arrays.asList("Changi Airport", "Bukit Timah Road"), titles(page(2)));
     }

@@ -1,6 +1,7 @@
 package com.norvetia.traffic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,15 +92,21 @@ public class IncidentJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         try (Loopback server = new Loopback()) {
             Loopback.license(context, server.url() + "/crowd", "CROWDSOURCEDINCIDENTS");
-            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"road_name\":\"PIE\","
-                    + "\"time\":\"2026-01-02T08:30:00.000Z\",\"incident_type\":122,\"confirmed\":\"No\",\"description\":\"accident\"},"
-                    + "{\"id\":8,\"road_name\":\"CTE\",\"time\":\"2026-01-02T08:40:00.000Z\",\"incident_type\":211,\"confirmed\":\"No\"}]}");
+            server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[]}");
             TestGps.bindable();
             ActivityController<UserReportedIncidentsActivity> screen = Robolectric.buildActivity(UserReportedIncidentsActivity.class);
             screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
             try (ActivityController<UserReportedIncidentsActivity> shown = screen.setup()) {
                 RecyclerView list = shown.get().findViewById(app.navigation.ViewIds.recyclerView);
+                TextView empty = shown.get().findViewById(app.navigation.ViewIds.tvNoData);
+                assertTrue(Loopback.waitFor(() -> empty.isShown() && empty.getText().length() > 0));
+                // reports come in: the user pulls the list down, and the empty message goes with its box
+                server.reply("/crowd/incidents.json", 200, "{\"status\":\"OK\",\"data\":[{\"id\":7,\"road_name\":\"PIE\","
+                        + "\"time\":\"2026-01-02T08:30:00.000Z\",\"incident_type\":122,\"confirmed\":\"No\",\"description\":\"accident\"},"
+                        + "{\"id\":8,\"road_name\":\"CTE\",\"time\":\"2026-01-02T08:40:00.000Z\",\"incident_type\":211,\"confirmed\":\"No\"}]}");
+                sg.qi.norvetia.host.Host.drag(list, 300);
                 assertTrue(Loopback.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
+                assertFalse(empty.isShown());
                 // each report is a row as high as its texts, not one report filling the list
                 assertEquals(2, list.getAdapter().getItemCount());
                 assertTrue(list.getChildAt(0).getHeight() < list.getHeight());
@@ -149,11 +156,16 @@ public class IncidentJobsTest {
                 // the user picks a type and the opposite side where they are drawn, and types a description
                 tap(activity.findViewById(app.navigation.ViewIds2.typeFragmentContainer).findViewWithTag(211));
                 tap(activity.findViewById(app.navigation.ViewIds2.oppositeLane));
+                // and, further down the form, the far-ahead range, whose button shows its marker
+                sg.qi.norvetia.host.Host.drag(activity.findViewById(app.navigation.ViewIds2.reportingScroll), -300);
+                android.widget.ImageButton farAhead = activity.findViewById(app.navigation.ViewIds2.farAhead);
+                assertTrue(farAhead.getDrawable() != null);
+                tap(farAhead);
                 android.widget.EditText description = activity.findViewById(app.navigation.ViewIds2.incidentDescription);
                 description.setText("lorry on the shoulder");
                 activity.findViewById(app.navigation.ViewIds2.submitReport).performClick();
                 assertTrue(Loopback.waitFor(() -> server.saw("\"incident_type\":211")));
-                assertTrue(server.saw("\"side\":1") && server.saw("\"description\":\"lorry on the shoulder\""));
+                assertTrue(server.saw("\"side\":1") && server.saw("\"description\":\"lorry on the shoulder\"") && server.saw("\"tail\":\"1,2\""));
                 // the stored report's id comes back: the user is told the report was posted, and closing that ends the screen
                 assertTrue(Loopback.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
                 androidx.appcompat.app.AlertDialog posted = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();

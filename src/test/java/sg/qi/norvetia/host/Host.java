@@ -346,6 +346,44 @@ public final class Host {
     }
 
     /**
+     * The user's finger drags dy pixels down the view (up when negative), from near its top (its
+     * bottom), while the device draws its frames: view animations end as they are drawn, so a
+     * view's own onAnimationEnd runs (the end that SwipeRefreshLayout's spinner reports a pull to
+     * refresh through).
+     */
+    public static void drag(View view, int dy) throws ReflectiveOperationException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = dy > 0 ? at[1] + 10 : at[1] + view.getHeight() - 10;
+        View root = view.getRootView();
+        Object attachInfo = declared(View.class, "mAttachInfo").get(root);
+        java.lang.reflect.Field drawingTime = declared(attachInfo.getClass(), "mDrawingTime");
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
+        try {
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                drawingTime.setLong(attachInfo, android.os.SystemClock.uptimeMillis());
+                root.draw(new Canvas(frame));
+            }
+        } finally {
+            org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
+    private static java.lang.reflect.Field declared(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /**
      * What the system hands the app when it binds the navigation service: the service is created
      * on first use (as the system creates it for the first bind) and its own binder answers.
      */
