@@ -77,14 +77,19 @@ public class Loopback implements AutoCloseable {
 
     /** Hands the app licences for the given services, all with the given base URL, as a licence reply would. */
     public static void license(Context context, String baseUrl, String... services) {
-        MapAppInfo info = new MapAppInfo();
-        info.countryCode = "SG";
-        LicensingManager.getInstance().saveMapAppInfo(context, info);
         StringBuilder licences = new StringBuilder();
         for (String service : services) {
             licences.append(licences.length() == 0 ? "" : ",").append("{\"service_code\":\"").append(service)
                     .append("\",\"urls\":[{\"type\":\"base\",\"url\":\"").append(baseUrl).append("\"}]}");
         }
+        licenses(context, licences.toString());
+    }
+
+    /** Hands the app the given licences (the JSON objects of a licence reply's list, comma-separated), as a licence reply would. */
+    public static void licenses(Context context, String licences) {
+        MapAppInfo info = new MapAppInfo();
+        info.countryCode = "SG";
+        LicensingManager.getInstance().saveMapAppInfo(context, info);
         String env = context.getResources().getBoolean(R.bool.productionServer) ? "production" : "staging";
         context.getSharedPreferences("OnlineService_service_discovery_SG_" + env, Context.MODE_PRIVATE).edit()
                 .putString("service_licensing_json_data", "{\"status\":\"OK\",\"data\":{\"licenses\":[" + licences + "]}}").commit();

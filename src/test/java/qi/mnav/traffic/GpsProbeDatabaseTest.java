@@ -17,9 +17,6 @@ import java.util.List;
 
 import app.auth.Loopback;
 import app.navigation.AppConfig;
-import com.norvetia.mobile.sg.R;
-import com.norvetia.service_discovery.LicensingManager;
-import com.norvetia.service_discovery.MapAppInfo;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
 import sg.qi.norvetia.host.HostDownloadManager;
@@ -68,16 +65,10 @@ public class GpsProbeDatabaseTest {
         Host host = Host.start(Collections.singletonList(new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
         try {
             // a GPSPROBE licence naming the probe service with http:// URLs, as a licence reply does
-            MapAppInfo info = new MapAppInfo();
-            info.countryCode = "SG";
-            LicensingManager.getInstance().saveMapAppInfo(context, info);
             String probes = host.server().probeUrl();
-            String env = context.getResources().getBoolean(R.bool.productionServer) ? "production" : "staging";
-            context.getSharedPreferences("OnlineService_service_discovery_SG_" + env, Context.MODE_PRIVATE).edit()
-                    .putString("service_licensing_json_data", "{\"status\":\"OK\",\"data\":{\"licenses\":[{\"service_code\":\"GPSPROBE\","
-                            + "\"urls\":[{\"type\":\"getdriveid_url\",\"url\":\"" + probes + "/driveid\"},"
-                            + "{\"type\":\"uploadspeed_url\",\"url\":\"" + probes + "/speed\"}]}]}}").commit();
-            LicensingManager.getInstance().refreshLicenses(context, false);
+            Loopback.licenses(context, "{\"service_code\":\"GPSPROBE\","
+                    + "\"urls\":[{\"type\":\"getdriveid_url\",\"url\":\"" + probes + "/driveid\"},"
+                    + "{\"type\":\"uploadspeed_url\",\"url\":\"" + probes + "/speed\"}]}");
 
             // the GPS service starts recording the drive and asks the server (over https) for its id
             host.installFirstMap(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), AppConfig.dashboardActivity, 60_000);

@@ -455,7 +455,7 @@ public final class Host {
                         Robolectric.buildService((Class<? extends Service>) AppConfig.gpsServiceClass, intent);
                 // made once: create() runs the main looper, and a connection handed on meanwhile gets this one
                 service = (NavigationService) made.get();
-                service = ((NavigationService.LocalBinder) made.create().get().onBind(intent)).getService();
+                made.create().get().onBind(intent);
             }
             return service;
         }
