@@ -283,6 +283,7 @@ public class ShadowNavigationSystemJNI {
     // maps' place nearest the tapped pixel, within PROBE_PIXELS, else the bare map point.
     static final float MIN_ZOOM = 0.5f, MAX_ZOOM = 5000f;
     static final int PROBE_PIXELS = 48;
+    static final float DEFAULT_ZOOM = 2f;
 
     static synchronized double[] centre() {
         double[] c = (double[]) SETTINGS.get("MapCentre");
@@ -291,12 +292,12 @@ public class ShadowNavigationSystemJNI {
     }
 
     static synchronized float zoom() {
-        return (Float) SETTINGS.getOrDefault("ZoomLevel", 2f);
+        return (Float) SETTINGS.getOrDefault("ZoomLevel", DEFAULT_ZOOM);
     }
 
-    /** How near a place must be to the point for the probe to pick it, in metres at the current zoom. */
-    public static synchronized double probeReach() {
-        return PROBE_PIXELS * zoom();
+    /** How near a place must be to a point to name it, in metres: the probe's reach at the default zoom. */
+    public static double probeReach() {
+        return PROBE_PIXELS * DEFAULT_ZOOM;
     }
 
     static synchronized int zoom(float level) {
@@ -370,7 +371,7 @@ public class ShadowNavigationSystemJNI {
     protected static synchronized void GraphicsInterface_SetProbeLocation(int x, int y) {
         double[] point = mapPoint(x, y);
         double lat = point[1] / SCALE, lon = point[0] / SCALE;
-        MapData.Place place = MapData.installedMaps().nearest(lat, lon, probeReach());
+        MapData.Place place = MapData.installedMaps().nearest(lat, lon, PROBE_PIXELS * zoom());
         long result = alloc();
         if (place != null) {
             put(result, "type", GraphicsSelectableObjectType.GSOT_POIS.swigValue());

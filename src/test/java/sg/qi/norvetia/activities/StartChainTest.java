@@ -96,7 +96,6 @@ public class StartChainTest {
         host.stop(); // the server offers Malaysia and Singapore; the device is in Singapore
         host = Host.start(Arrays.asList(new MapServer.Map("Malaysia", "Malaysia", "MY", "MY", "1"),
                 new MapServer.Map("Singapore", "Singapore", "SG", "SG", "1")));
-        host.moveTo(1.2899, 103.8556); // by Esplanade Car Park, a place the geocoder names
         host.open(launcher());
         Activity list = host.runUntil(a -> Host.mapRows(a) > 1, 30_000, true);
 

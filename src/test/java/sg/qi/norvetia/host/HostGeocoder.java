@@ -17,10 +17,10 @@ import mapserver.MapServer;
 
 /**
  * The platform Geocoder under Robolectric (on a device the platform's geocoding service answers):
- * a position on a map that the map server holds gets the address of the nearest place of that
- * map's places (MapPlaces) within the engine stand-in's probe reach (MapData.addressOf), in the
- * form the geocoding stand-in gives it ("name, address"), with the map's country code and that
- * country's name; elsewhere no address.
+ * a position on a map that the map server holds gets an address with the map's country code and
+ * that country's name, and the nearest place of that map's places (MapPlaces) when one is within
+ * the engine stand-in's probe reach (MapData.addressOf), in the form the geocoding stand-in gives
+ * it ("name, address"); elsewhere no address.
  */
 @Implements(Geocoder.class)
 public class HostGeocoder {
@@ -45,17 +45,19 @@ public class HostGeocoder {
             places = server == null ? Map.of() : server.places();
         }
         for (Map.Entry<String, MapData> map : places.entrySet()) {
-            MapData.Place place = map.getValue().addressOf(latitude, longitude);
-            if (place == null || found.size() >= maxResults) {
+            if (!map.getValue().covers(latitude, longitude) || found.size() >= maxResults) {
                 continue;
             }
             Address address = new Address(Locale.getDefault());
-            address.setFeatureName(place.name);
-            address.setAddressLine(0, place.name + ", " + place.address);
             address.setCountryCode(map.getKey());
             address.setCountryName(new Locale("", map.getKey()).getDisplayCountry(Locale.getDefault()));
-            address.setLatitude(place.lat);
-            address.setLongitude(place.lon);
+            MapData.Place place = map.getValue().addressOf(latitude, longitude);
+            if (place != null) {
+                address.setFeatureName(place.name);
+                address.setAddressLine(0, place.name + ", " + place.address);
+                address.setLatitude(place.lat);
+                address.setLongitude(place.lon);
+            }
             found.add(address);
         }
         return found;
