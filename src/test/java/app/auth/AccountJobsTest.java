@@ -139,11 +139,6 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen closed with a result, which the system hands to the screen that asked. */
-    private static void back(Activity from, Activity to) {
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     /**
      * The first start's download screen (R1, R2, Q2, R4): Create account, the register form, the
      * sign-in tab, the account row, the sync switch, sign-out with the session's token.
@@ -187,7 +182,7 @@ public class AccountJobsTest {
             String token = auth.getToken();
             assertTrue(host.server().signedIn(token));
 
-            back(form, download);
+            host.runUntil(a -> a == download, 10_000, false); // the form's result comes back
             TextView user = download.findViewById(R.id.tv_user);
             assertEquals("ann@example.com", user.getText().toString());
             assertFalse(download.findViewById(R.id.tv_create_account).isShown());

@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -41,14 +41,18 @@ import sg.qi.norvetia.host.Host;
 /**
  * Search from the home screen: ads in a word search (E5); Home with no home saved asks for one
  * (B2/F2); POI search from the device's position (E2); coordinates to the map (E4); home with
- * ads licensed shows its ad.
+ * ads licensed shows its ad; Set origin from the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFromSearchTest {
 
-    /** The search (or map) closes and the system hands its result to the screen that asked. */
-    private static void back(Activity from, ShadowActivity.IntentForResult asked, Activity to) {
-        shadowOf(to).receiveResult(asked.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    /** In search, a place given by its coordinates, confirmed on the map with its right button. */
+    private static void confirmOnTheMap(Host host, Activity search) {
+        FromTheMap.tapRow(search.findViewById(R.id.search_menu_list), search.getString(R.string.coordinates));
+        ((EditText) search.findViewById(R.id.latInput)).setText("1.3521");
+        ((EditText) search.findViewById(R.id.lonInput)).setText("103.8198");
+        search.findViewById(R.id.searchButton).performClick();
+        host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false).findViewById(R.id.rightButton).performClick();
     }
 
     @Test
@@ -82,29 +86,36 @@ public class HomeFromSearchTest {
         try {
             Activity home = FromTheMap.home(host);
             home.findViewById(R.id.favourites_button).performClick();
-            ShadowActivity.IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
-            Activity search = host.open(ask.intent);
-            search.onBackPressed();
-            back(search, ask, home);
+            host.runUntil(SearchMainActivity.class::isInstance, 10_000, false).onBackPressed();
+            host.runUntil(a -> a == home, 10_000, false);
             assertFalse(FavoritesManager.getInstance(home).isHomeSaved());
 
             home.findViewById(R.id.favourites_button).performClick();
-            ask = shadowOf(home).getNextStartedActivityForResult();
-            search = host.open(ask.intent);
-            FromTheMap.tapRow(search.findViewById(R.id.search_menu_list), search.getString(R.string.coordinates));
-            ((EditText) search.findViewById(R.id.latInput)).setText("1.3521");
-            ((EditText) search.findViewById(R.id.lonInput)).setText("103.8198");
-            search.findViewById(R.id.searchButton).performClick();
-            ShadowActivity.IntentForResult onMap = shadowOf(search).getNextStartedActivityForResult();
-            Activity map = host.open(onMap.intent);
-            map.findViewById(R.id.rightButton).performClick();
-            back(map, onMap, search);
-            back(search, ask, home);
+            Activity search = host.runUntil(SearchMainActivity.class::isInstance, 10_000, false);
+            confirmOnTheMap(host, search);
+            host.runUntil(a -> a == home, 10_000, false); // the map's result to search, search's to home
             assertTrue(FavoritesManager.getInstance(home).isHomeSaved());
             assertEquals(1.3521, FavoritesManager.getInstance(home).getHome().getLat(), 1e-4);
         } finally {
             // the database keeps its handles in statics: later tests start with no home again
             FavoritesManager.getInstance(RuntimeEnvironment.getApplication()).clearFavorite(UserDataDatabase.UserType.HOME);
+            host.stop();
+        }
+    }
+
+    @Test
+    public void setOriginFromTheDrawerStartsRoutesAtAPlaceConfirmedOnTheMap() throws Exception {
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
+        try {
+            Activity home = FromTheMap.home(host);
+            FromTheMap.tapRow(home.findViewById(R.id.drawer_list), home.getString(R.string.menu_set_origin));
+            Activity search = host.runUntil(SearchMainActivity.class::isInstance, 10_000, false);
+            confirmOnTheMap(host, search);
+            host.runUntil(a -> a == home, 10_000, false);
+            assertEquals(home.getString(R.string.origin_set), ShadowToast.getTextOfLatestToast());
+            assertEquals(1.3521, SearchState.getInstance().currentLocation.getCoord_LatLon().getLatitude(), 1e-4);
+        } finally {
+            SearchState.getInstance().currentLocation = null; // later tests start from the device's position
             host.stop();
         }
     }

@@ -57,6 +57,8 @@ public final class Host {
     /** The screens under the top one, the nearest first: the one that comes back when the top finishes. */
     private final java.util.Deque<ActivityController<? extends Activity>> under = new java.util.ArrayDeque<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** The screens started for a result: the screen that asked and its request code. */
+    private final java.util.Map<Activity, java.util.Map.Entry<Activity, Integer>> asked = new java.util.HashMap<>();
 
     private Host(Application app, MapServer server) {
         this.app = app;
@@ -221,10 +223,19 @@ public final class Host {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 started.add(0, next);
             }
+            // the same starts with their request codes (-1: not for a result), made by the top screen
+            java.util.Map<Intent, Integer> codes = new java.util.IdentityHashMap<>();
+            for (ShadowActivity.IntentForResult next; top != null && (next = shadowOf(top).getNextStartedActivityForResult()) != null; ) {
+                codes.put(next.intent, next.requestCode);
+            }
+            Activity starter = top;
             boolean opened = false;
             for (Intent next : started) {
                 if (next.getComponent() != null) {
-                    open(next);
+                    Activity screen = open(next);
+                    if (codes.getOrDefault(next, -1) >= 0) {
+                        asked.put(screen, java.util.Map.entry(starter, codes.get(next)));
+                    }
                     opened = true;
                 }
             }
@@ -252,17 +263,35 @@ public final class Host {
         return top;
     }
 
-    /** The finished top screen goes and the one under it comes back, as the system does. */
+    /**
+     * The finished top screen goes and the one under it comes back, as the system does: each
+     * finished screen's result goes to the screen that started it for one.
+     */
     private void back() {
+        Activity finished = top;
         topController.pause().stop().destroy();
         topController = under.pop();
         while (topController.get().isFinishing() && !under.isEmpty()) {
+            handResult(finished);
+            finished = topController.get();
             topController.destroy();
             topController = under.pop();
         }
         top = topController.get();
         if (!top.isFinishing()) {
-            topController.restart().resume().topActivityResumed(true);
+            topController.restart();
+        }
+        handResult(finished); // after its start, before its resume
+        if (!top.isFinishing()) {
+            topController.resume().topActivityResumed(true);
+        }
+    }
+
+    /** The screen that comes back gets the finished one's result code and data if it asked for them. */
+    private void handResult(Activity finished) {
+        java.util.Map.Entry<Activity, Integer> ask = asked.remove(finished);
+        if (ask != null && ask.getKey() == topController.get()) {
+            shadowOf(ask.getKey()).internalCallDispatchActivityResult(null, ask.getValue(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 
