@@ -378,6 +378,7 @@ public final class StringRes
 	public static final int sendToDeviceTitle = R.string.sendToDeviceTitle;
 	public static final int serialErrorMessage = R.string.serialErrorMessage;
 	public static final int setDestinationAction = R.string.setDestinationAction;
+	public static final int set_origin_title = R.string.set_origin_title;
 	public static final int setHomeMessage = R.string.setHomeMessage;
 	public static final int setHomeTitle = R.string.setHomeTitle;
 	public static final int setOfficeMessage = R.string.setOfficeMessage;

@@ -1669,6 +1669,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 if (searchMode == SearchState.SearchMode.SaveLocation) {
                     placeDetailFragment.setRightButtonText(StringRes.saveAction);
                     placeDetailFragment.setRightButtonVisible(true);
+                } else if (searchMode == SearchState.SearchMode.SetOrigin) {
+                    placeDetailFragment.setRightButtonText(StringRes.set_origin_title);
                 }
                 routeListShown = false;
                 if (AppConfig.versionCode == 0) {

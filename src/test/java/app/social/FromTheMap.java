@@ -52,7 +52,12 @@ public final class FromTheMap {
 
     /** From home, the drawer's Send location, then a place given by its coordinates in search, up to the map in send mode. */
     public static MapViewActivity_Mobile sendLocation(Host host, Activity home, String lat, String lon) {
-        tapRow(home.findViewById(R.id.drawer_list), home.getString(R.string.send_location_title));
+        return fromDrawer(host, home, R.string.send_location_title, lat, lon);
+    }
+
+    /** From home, the drawer's row with that label, then a place given by its coordinates in search, up to the map. */
+    public static MapViewActivity_Mobile fromDrawer(Host host, Activity home, int row, String lat, String lon) {
+        tapRow(home.findViewById(R.id.drawer_list), home.getString(row));
         Activity search = host.runUntil(app.mnav.search.fragments.SearchMainActivity.class::isInstance, 10_000, false);
         tapRow(search.findViewById(R.id.search_menu_list), search.getString(R.string.coordinates));
         ((EditText) search.findViewById(R.id.latInput)).setText(lat);

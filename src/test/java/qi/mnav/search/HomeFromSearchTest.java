@@ -41,7 +41,7 @@ import sg.qi.norvetia.host.Host;
 /**
  * Search from the home screen: ads in a word search (E5); Home with no home saved asks for one
  * (B2/F2); POI search from the device's position (E2); coordinates to the map (E4); home with
- * ads licensed shows its ad.
+ * ads licensed shows its ad; the drawer's Set origin.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFromSearchTest {
@@ -172,6 +172,21 @@ public class HomeFromSearchTest {
             dms.findViewById(R.id.searchButton).performClick();
             Activity dmsMap = host.runUntil(a -> a instanceof MapViewActivity_Mobile && a != map, 10_000, false);
             assertTrue(Host.texts(dmsMap).contains("1.351940 N, 103.819720 E"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theDrawersSetOriginShowsThePlaceWithASetOriginButtonThatPicksIt() throws Exception {
+        Host host = Host.start(Collections.<MapServer.Map>emptyList());
+        try {
+            MapViewActivity_Mobile map = FromTheMap.fromDrawer(host, FromTheMap.home(host), R.string.set_origin_title, "1.3521", "103.8198");
+            TextView set = map.findViewById(R.id.rightButton);
+            assertEquals(map.getString(R.string.set_origin_title), set.getText().toString());
+            set.performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+            assertEquals(1.3521, SearchState.getInstance().savedPlace.getLat(), 1e-4);
         } finally {
             host.stop();
         }
