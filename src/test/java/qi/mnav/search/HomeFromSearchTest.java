@@ -46,13 +46,15 @@ import sg.qi.norvetia.host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFromSearchTest {
 
-    /** In search, a place given by its coordinates, confirmed on the map with its right button. */
-    private static void confirmOnTheMap(Host host, Activity search) {
+    /** In search, a place given by its coordinates, confirmed on the map with its right button; its label. */
+    private static String confirmOnTheMap(Host host, Activity search) {
         FromTheMap.tapRow(search.findViewById(R.id.search_menu_list), search.getString(R.string.coordinates));
         ((EditText) search.findViewById(R.id.latInput)).setText("1.3521");
         ((EditText) search.findViewById(R.id.lonInput)).setText("103.8198");
         search.findViewById(R.id.searchButton).performClick();
-        host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false).findViewById(R.id.rightButton).performClick();
+        TextView button = host.runUntil(MapViewActivity_Mobile.class::isInstance, 10_000, false).findViewById(R.id.rightButton);
+        button.performClick();
+        return button.getText().toString();
     }
 
     @Test
@@ -110,7 +112,7 @@ public class HomeFromSearchTest {
             Activity home = FromTheMap.home(host);
             FromTheMap.tapRow(home.findViewById(R.id.drawer_list), home.getString(R.string.menu_set_origin));
             Activity search = host.runUntil(SearchMainActivity.class::isInstance, 10_000, false);
-            confirmOnTheMap(host, search);
+            assertEquals(home.getString(R.string.set_origin_title), confirmOnTheMap(host, search));
             host.runUntil(a -> a == home, 10_000, false);
             assertEquals(home.getString(R.string.origin_set), ShadowToast.getTextOfLatestToast());
             assertEquals(1.3521, SearchState.getInstance().currentLocation.getCoord_LatLon().getLatitude(), 1e-4);
