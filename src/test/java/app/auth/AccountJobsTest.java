@@ -171,6 +171,7 @@ public class AccountJobsTest {
             // Male, then Female: the last choice is sent
             form.findViewById(R.id.radioButtonMale).performClick();
             form.findViewById(R.id.radioButtonFemale).performClick();
+            assertTrue(form.findViewById(R.id.bt_sign_up).getTop() > form.findViewById(R.id.ed_password).getTop()); // the button follows the fields
             form.findViewById(R.id.bt_sign_up).performClick();
             assertTrue(Loopback.waitFor(() -> app.getString(R.string.registration_success).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
             assertEquals("f", host.server().gender("ann@example.com"));

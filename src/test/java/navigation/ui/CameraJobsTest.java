@@ -156,6 +156,7 @@ public class CameraJobsTest {
         try {
             host.installFirstMap(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), app.navigation.AppConfig.dashboardActivity, 60_000);
             screen = (CamGroupedActivity_Mobile) host.open(new android.content.Intent(context, app.navigation.AppConfig.camGroupedActivity));
+            assertEquals(page(2).getHeight(), page(2).findViewById(R.id.cameraList).getBottom()); // the route's list fills the page
             assertEquals(Arrays.asList("Changi Airport", "Bukit Timah Road"), titles(page(2)));
         } finally {
             host.stop();

@@ -156,6 +156,7 @@ public class GuidanceJobsTest {
         List<String> texts = Host.texts(guidance);
         assertTrue(texts.toString(), texts.contains(incident));
         assertFalse(texts.toString().contains("Adam Road"));
+        assertTrue(guidance.findViewById(ViewIds2.incidentIcon).getWidth() < guidance.findViewById(ViewIds2.incidentDelay).getWidth()); // the icon at its size
         // 54 s left: about a minute
         assertEquals("1 mins", ((TextView) guidance.findViewById(ViewIds2.eta_text)).getText().toString());
     }

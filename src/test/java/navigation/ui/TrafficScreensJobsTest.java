@@ -199,6 +199,7 @@ public class TrafficScreensJobsTest {
             assertEquals(IncidentActivity_Mob.class, list.getClass());
             assertTrue(Host.texts(list).contains(context.getString(StringRes.trafficEvent101) + " at PIE from exit 21 to Adam Road"));
             assertTrue(Host.texts(list).contains(context.getString(StringRes.trafficEvent122) + " at CTE from Braddell Road"));
+            assertTrue(list.findViewById(R.id.eventIcon).getWidth() < list.findViewById(R.id.eventText).getWidth()); // a row's icon at its size
         } finally {
             host.stop();
         }
