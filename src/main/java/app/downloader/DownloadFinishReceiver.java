@@ -13,8 +13,8 @@ import sg.elterio.norvetia.utils.UntarService;
  * App-wide receiver of the resource downloader's steps: when the tracked manifest download is
  * complete, it is marked finished (8), the screens are told and its file is extracted into its copy
  * path; when a file has been extracted or skipped, the next file of the manifest is downloaded
- * (the screens are told it started, or, with the manifest file written for the next start, that
- * all are finished); a failed extraction stops the run.
+ * (the downloader tells the screens it started, or, with the manifest file written for the next
+ * start, the screens are told that all are finished); a failed extraction stops the run.
  */
 public class DownloadFinishReceiver extends BroadcastReceiver {
 
@@ -44,12 +44,10 @@ public class DownloadFinishReceiver extends BroadcastReceiver {
         } else if (action.equals(context.getString(R.string.action_untar_finish))
                 || action.equals(context.getString(R.string.action_skip_download))) {
             // the next file of the manifest is on its way, or the last one is done
-            boolean next = downloader.downloadNextFileIfAllowed(context);
-            if (!next) {
+            if (!downloader.downloadNextFileIfAllowed(context)) {
                 ManifestManager.getInstance().writeManifestFile();
+                context.sendBroadcast(new Intent(ResourceDownloader.ACTION_FINISHED_ALL_DOWNLOADS));
             }
-            context.sendBroadcast(new Intent(next ? ResourceDownloader.ACTION_DOWNLOAD_STARTED
-                    : ResourceDownloader.ACTION_FINISHED_ALL_DOWNLOADS));
         }
     }
 }

@@ -161,6 +161,7 @@ public class ResourceDownloader {
 			}
 			ResourceDownloader.queueTrackedDownload(item, context);
 			prefs.edit().putInt("current_file_no", prefs.getInt("current_file_no", 0) + 1).commit();
+			context.sendBroadcast(new Intent(ResourceDownloader.ACTION_DOWNLOAD_STARTED));
 			return true;
 		}
 	}
