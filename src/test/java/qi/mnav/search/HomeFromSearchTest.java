@@ -117,7 +117,6 @@ public class HomeFromSearchTest {
             assertEquals(home.getString(R.string.origin_set), ShadowToast.getTextOfLatestToast());
             assertEquals(1.3521, SearchState.getInstance().currentLocation.getCoord_LatLon().getLatitude(), 1e-4);
         } finally {
-            SearchState.getInstance().currentLocation = null; // later tests start from the device's position
             host.stop();
         }
     }
