@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -65,6 +66,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
                 && NetworkUtils.isOnline(getBaseContext())) {
             // The toolbar only becomes the action bar under the same three conditions that
             // selected the toolbar theme.
+            findViewById(ViewIds2.toolbar).setVisibility(View.VISIBLE);
             setSupportActionBar((Toolbar) findViewById(ViewIds2.toolbar));
         }
 
@@ -84,6 +86,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
             getSupportActionBar().setTitle(StringRes.incidentsTitle);
 
             viewPager = (ViewPager) findViewById(ViewIds2.viewPager);
+            viewPager.setVisibility(View.VISIBLE);
             pagerAdapter = new IncidentPagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(pagerAdapter);
             // ViewPager enforces a minimum of one offscreen page, so a limit of 0 still keeps the
@@ -113,6 +116,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
 
             // Link the tabs to the pager
             tabLayout = (TabLayout) findViewById(ViewIds2.tabLayout);
+            tabLayout.setVisibility(View.VISIBLE);
             tabLayout.setupWithViewPager(viewPager);
 
         } else if (NetworkUtils.isOnline(getBaseContext())) {

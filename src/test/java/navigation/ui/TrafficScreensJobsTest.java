@@ -200,6 +200,7 @@ public class TrafficScreensJobsTest {
             assertTrue(Host.texts(list).contains(context.getString(StringRes.trafficEvent101) + " at PIE from exit 21 to Adam Road"));
             assertTrue(Host.texts(list).contains(context.getString(StringRes.trafficEvent122) + " at CTE from Braddell Road"));
             assertTrue(list.findViewById(R.id.eventIcon).getWidth() < list.findViewById(R.id.eventText).getWidth()); // a row's icon at its size
+            assertEquals(list.findViewById(android.R.id.content).getHeight(), list.findViewById(R.id.fragmentContainer).getBottom()); // the list fills the page: no blank band above it, no row below the screen
         } finally {
             host.stop();
         }
