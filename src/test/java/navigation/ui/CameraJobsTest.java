@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norvetia.camera.CamDetailsDialogFragment;
 import com.norvetia.camera.ShadowCameraEngine;
 import com.norvetia.mobile.sg.R;
@@ -118,12 +119,18 @@ public class CameraJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // labels measured as on a device
     public void cameraTabsByRegionNearbyRouteAndFavouritesWithNoFavouritesYet() throws Exception {
         screen = Robolectric.buildActivity(CamGroupedActivity_Mobile.class).setup().get();
         ViewPager pager = screen.findViewById(R.id.camPager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(screen.getString(R.string.camFavouritesTab), pager.getAdapter().getPageTitle(3));
         assertEquals(View.VISIBLE, page(3).findViewById(R.id.emptyView).getVisibility());
+        // each tab's label shows whole on the 320 dp screen, on one line (not "FAVOURIT / ES")
+        TabLayout tabs = screen.findViewById(R.id.camTabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertEquals(1, ((TextView) tabs.getTabAt(i).view.getChildAt(1)).getLineCount());
+        }
     }
 
     @Test
