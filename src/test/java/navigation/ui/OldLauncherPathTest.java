@@ -110,7 +110,7 @@ public class OldLauncherPathTest {
     public void withoutNewerVersionTheDownloadIsOfferedAtOnceAndTheLicenceRefused() {
         server.setLatestVersion(VersionChecker.getAppVersionCode(app));
         Activity splash = host.open(new Intent(app, SplashscreenActivity_Mobile.class));
-        assertTrue(splash.findViewById(ViewIds.download_progress_container).isShown());
+        assertFalse(splash.findViewById(ViewIds.download_progress_container).isShown()); // no progress row before a package is queued
 
         host.runUntil(a -> dialog() != null, 30_000, true);
 
