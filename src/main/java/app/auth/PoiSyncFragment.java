@@ -333,6 +333,7 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onDestroyView(){
+		if (timer != null) timer.cancel();
 		unregisterSyncReceiver();
 		super.onDestroyView();
 	}
