@@ -70,7 +70,7 @@ public class ManifestManager {
 	public String getUpdateImagesUrl() {
 		// Throws if loadManifest has not run or the manifest has no items list.
 		for (ManifestItem mi: manifest.items) {
-			if (mi.getType().equals(ManifestItem.TYPE_UPDATE_IMAGES)) {
+			if (ManifestItem.TYPE_UPDATE_IMAGES.equals(mi.getType())) {
 				return mi.getUrl();
 			}
 		}
