@@ -419,6 +419,10 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
         @Override // android.content.BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
+            // No child row has been bound yet, so there are no row views to update.
+            if (MapDownloadFragment.this.getIconView() == null || MapDownloadFragment.this.adapter == null) {
+                return;
+            }
             // Started shows the progress views and begins polling. Complete is handed to
             // ProgressHandler as message 100.
             if (action.equals(ResourceDownloader.ACTION_DOWNLOAD_STARTED)) {
