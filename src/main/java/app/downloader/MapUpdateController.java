@@ -128,10 +128,10 @@ public class MapUpdateController implements ResponseHandler {
 	 * downloading.
 	 */
 	private void startDownload() {
+		mapManager.setSilentUpdatesOnly(context, true);
 		if (!checkPrerequisites()) {
 			return;
 		}
-		mapManager.setSilentUpdatesOnly(context, true);
 		beginDownload();
 	}
 	
@@ -277,6 +277,7 @@ public class MapUpdateController implements ResponseHandler {
 					showDownloadConfirmDialog();
 				} else {
 					UpdateFiles.sendUntarRequest(context);
+					listener.onUntarStarted();
 				}
 			} else {
 				// For other sources, a first download offers the manual-download choice, later
@@ -441,6 +442,7 @@ public class MapUpdateController implements ResponseHandler {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				UpdateFiles.sendUntarRequest(context);
+				listener.onUntarStarted();
 			}
 		});
 		builder.setNeutralButton(Strings.skip_update, new DialogInterface.OnClickListener() {
