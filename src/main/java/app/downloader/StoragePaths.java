@@ -107,10 +107,10 @@ public class StoragePaths {
 		// folder exists.
 		File parent = rootFile.getParentFile();
 		
-		while (!parent.exists()) {
+		while (parent != null && !parent.exists()) {
 			parent = parent.getParentFile();
 		}
-		return parent.getAbsolutePath();
+		return parent != null ? parent.getAbsolutePath() : rootFile.getAbsolutePath();
 	}
 	
 	private String getDefaultRoot() {
