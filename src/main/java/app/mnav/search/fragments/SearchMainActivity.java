@@ -105,6 +105,8 @@ public class SearchMainActivity extends AppCompatActivity implements SearchNavig
         navigator = new SearchFragmentNavigator(getSupportFragmentManager(), R.id.searchFragmentContainer);
         if (savedInstanceState == null)
             showFirstPage(extras);
+        else if (savedInstanceState.containsKey("resultPage"))
+            resultPage = getSupportFragmentManager().getFragment(savedInstanceState, "resultPage");
     }
 
     /**
@@ -388,6 +390,14 @@ public class SearchMainActivity extends AppCompatActivity implements SearchNavig
         }
         else if (page != null && page.isAdded())
             page.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        if (resultPage != null && resultPage.isAdded())
+            getSupportFragmentManager().putFragment(outState, "resultPage", resultPage);
     }
 
     @Override
