@@ -539,13 +539,14 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
                 // Text searches always recompute and normalize the filter options so the panel
                 // reflects the new result set.
                 results = searchByText();
-                SdkLogger.logDebugWithTag("ResultsFragment", "Full Name Suggestions : PoiArraySize : " + results.size());
+                SdkLogger.logDebugWithTag("ResultsFragment", "Full Name Suggestions : PoiArraySize : " + (results == null ? 0 : results.size()));
                 currentFilter = navigation_system.getAllFilters(searchParams);
                 appliedFilter =normalizeFilter(currentFilter);
                 searchPresenter.setFilter(appliedFilter);
                 break;
             case REQUEST_INITIAL:
             case REQUEST_CATEGORY:
+                offset=0;
                 results = searchPoiResults();
                 if (filterEnabled) {
                     currentFilter = navigation_system.getAllFilters(searchParams);
@@ -555,8 +556,8 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
                 break;
             case REQUEST_MORE:
                 // Advances by the previous page's size, e.g. offset 0 plus 20 results gives 20;
-                // results must be non-null here.
-                offset=offset+(int)results.size();
+                // a failed previous page adds nothing.
+                offset=offset+(results == null ? 0 : (int)results.size());
                 if (resultType == 4) {
                     results = searchPoiResults();
                 } else {
@@ -576,8 +577,12 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
     @Override
     public void handleResponse(int status) {
 
-        // A failed search leaves results null and the reply is dropped without touching the UI.
+        // A failed search leaves results null and the reply is dropped; only the pull indicator
+        // is reset.
         if (this.results == null) {
+            if (status == REQUEST_MORE) {
+                listView.onRefreshComplete();
+            }
             return;
         }
         switch (status) {
