@@ -93,11 +93,14 @@ public class DownloadTask implements Runnable
 		// Update the status for byte array download (if applicable)
 		if (downloadType == navigation_system.getEDownloadToString())
 		{
-			// downloadBytes may return null; the string status is then not reported, although
-			// listeners are still notified.
+			// downloadBytes may return null; an empty buffer is then reported with the failure code.
 			if (responseBytes != null)
 			{
 				downloaderInstance.downloadStatusByte(filePath, responseBytes, responseBytes.length, resultCode, requestId);
+			}
+			else
+			{
+				downloaderInstance.downloadStatusByte(filePath, new byte[0], 0, resultCode, requestId);
 			}
 		}
 
