@@ -65,9 +65,8 @@ public class FlipperScreen implements FlipperListener {
 
         } else {
             messageView.setText(R.string.networkUnavailable);
-            // Unlike the other error paths, this one hides the message and leaves the error
-            // layout's visibility unchanged.
-            messageView.setVisibility(View.GONE);
+            // As on the other error paths, the message is shown in the error layout.
+            mErrorLayout.setVisibility(View.VISIBLE);
             mMyViewFlipper.setVisibility(View.GONE);
             mLoadingLayout.setVisibility(View.GONE);
         }
