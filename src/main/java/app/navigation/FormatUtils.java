@@ -124,8 +124,8 @@ public class FormatUtils
 		remainingSeconds -= (hours * 60 * 60);
 		// Example: 3725 s gives 1 hour, 2 minutes and 5 seconds left before the next step.
 		int minutes = remainingSeconds / 60;
-		// The minutes are taken off twice, so seconds only remain positive when there are no whole minutes
-		remainingSeconds -= (minutes * 60) + (minutes * 60);
+		// The whole minutes are taken off, leaving the seconds below one minute
+		remainingSeconds -= (minutes * 60);
 
 		// Format the duration based on its magnitude
 		if (days > 0)
