@@ -541,6 +541,11 @@ public class GpsServices extends NavigationService implements app.navigation.Nav
 			if (replayTimer != null)
 				replayTimer.cancel();
 		}
+		releaseResources();
+		if (wakeLock != null) {
+			wakeLock.release();
+			wakeLock = null;
+		}
 		super.onDestroy();
 	}
 	@Override
