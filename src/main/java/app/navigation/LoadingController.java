@@ -177,13 +177,14 @@ public class LoadingController implements ResponseHandler {
                 return;
             }
             LoadingController.this.pending = false;
+            final int code = LoadingController.this.requestCode;
             try {
                 // keeps the NetworkErrorException handler below valid
                 if (false) {
                     throw (NetworkErrorException) null;
                 }
                 LoadingController.this.silent = true;
-                LoadingController.this.makeRequest(LoadingController.this.requestCode);
+                LoadingController.this.makeRequest(code);
             } catch (NetworkErrorException ex) {
                 LoadingController.this.silent = false;
                 SdkLogger.logErrorWithThrowable("NorvetiaSDK", ex.getMessage(), ex);
@@ -194,7 +195,7 @@ public class LoadingController implements ResponseHandler {
                 lock.unlock();
             }
             // Sent after both success and failure, so the loading UI is always dismissed.
-            LoadingController.this.resultHandler.sendEmptyMessage(0);
+            LoadingController.this.resultHandler.obtainMessage(0, code, 0).sendToTarget();
         }
     }
 
@@ -230,7 +231,7 @@ public class LoadingController implements ResponseHandler {
             // Skips the listener after detach; loading is dismissed either way.
             if (!LoadingController.this.responseReady) {
                 try {
-                    LoadingController.this.handleResponse(LoadingController.this.requestCode);
+                    LoadingController.this.handleResponse(message.arg1);
                 } catch (Exception ex) {
                     SdkLogger.logErrorWithThrowable("NorvetiaSDK", ex.getMessage(), ex);
                 }
