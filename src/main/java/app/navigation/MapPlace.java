@@ -377,6 +377,9 @@ public class MapPlace {
 
     @Override
     public int hashCode() {
+        if (this.id != 0) {
+            return this.id;
+        }
         int hash = 7;
         int odd = 3;
         // Only the longitude is cast to int before scaling, so it is truncated to whole degrees
