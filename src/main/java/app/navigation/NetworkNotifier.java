@@ -48,12 +48,12 @@ public class NetworkNotifier
 			switch (msg.what)
 			{
 			case 0:
-				// The wrapper is created around the shared set and used as the lock, so a new
-				// wrapper gives a new lock object on each call.
+				// The wrapper is created around the shared set; the shared set itself is the lock,
+				// and a copy is iterated so listeners may be removed during callbacks.
 				Set synchronizedSet = Collections.synchronizedSet(getListeners());
-				synchronized (synchronizedSet)
+				synchronized (listeners)
 				{
-					for (Object listener : synchronizedSet)
+					for (Object listener : synchronizedSet.toArray())
 					{
 						if (listener != null)
 						{
@@ -65,9 +65,9 @@ public class NetworkNotifier
 
 			case 1:
 				Set synchronizedSet2 = Collections.synchronizedSet(getListeners());
-				synchronized (synchronizedSet2)
+				synchronized (listeners)
 				{
-					for (Object listener : synchronizedSet2)
+					for (Object listener : synchronizedSet2.toArray())
 					{
 						if (listener != null)
 						{
@@ -94,7 +94,7 @@ public class NetworkNotifier
 	{
 		// Removing before adding keeps one entry per listener by equals and hashCode.
 		Set synchronizedSet = Collections.synchronizedSet(listeners);
-		synchronized (synchronizedSet)
+		synchronized (listeners)
 		{
 			synchronizedSet.remove(listener);
 			synchronizedSet.add(listener);
@@ -155,7 +155,7 @@ public class NetworkNotifier
 	public static void removeListener(NetworkListener listener)
 	{
 		Set synchronizedSet = Collections.synchronizedSet(listeners);
-		synchronized (synchronizedSet)
+		synchronized (listeners)
 		{
 			synchronizedSet.remove(listener);
 		}
