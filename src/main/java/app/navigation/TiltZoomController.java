@@ -83,6 +83,9 @@ public class TiltZoomController {
         }
         // Leaving navigation restores zoomLevel and tilt at once; a mode of 0 keeps the map flat.
         if (!navigating) {
+            if (!active) {
+                return;
+            }
             active = false;
             GraphicsInterface.ZoomCustom(zoomLevel);
             if (useStaticCameraMode) {
@@ -93,7 +96,7 @@ public class TiltZoomController {
             tiltAngle = 75;
         } else if (distanceToTarget <= 200 && !active) {
             active = true;
-            zoomLevel = 2;
+            zoomLevel = GraphicsInterface.GetZoomLevel();
             // Captures the map's tilt only if none is saved; below 60 it saves 75 instead, so the
             // later restore never brings back a near-flat view.
             if (tiltAngle == 75) {
