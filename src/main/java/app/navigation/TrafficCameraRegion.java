@@ -40,6 +40,7 @@ public class TrafficCameraRegion
             // Relies on the static Gson set by the region constructor, which runs before markers
             // are built.
             CameraJson cameraJson = getGson().fromJson(trafficCameraBasic.getM_cameraJson(), CameraJson.class);
+            cameraUrl = trafficCameraBasic.getM_domain_name() + cameraJson.getPath();
             double lat = trafficCameraBasic.getM_latitude();
             double lon = trafficCameraBasic.getM_longitude();
             setDateText(trafficCameraBasic.getM_date_time());
