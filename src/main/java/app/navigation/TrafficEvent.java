@@ -324,8 +324,8 @@ public class TrafficEvent extends MapPlace
         delay = incd.getUiDelayinSeconds();
 
         Context context = ctx;
-        // The type must be a key of eventCodes. Otherwise the lookup is null, and unboxing it for
-        // getString throws NullPointerException. Road and description are inserted without
+        // A type that is not a key of eventCodes falls back to the generic event text. Road and
+        // description are inserted without
         // escaping, so a double quote in either makes the JSONObject constructor throw
         // JSONException.
         String json = "{"+
@@ -335,7 +335,7 @@ public class TrafficEvent extends MapPlace
 	    	"\"time\": \"" + time + "\"," +
 	    	"\"delay\": \"" + delay + "\"," +
 	    	"\"event\": \"" +
-                    context.getString((Integer)eventCodes.get(type))
+                    context.getString((Integer)(eventCodes.containsKey(type) ? eventCodes.get(type) : StringRes.trafficEventOther))
                     + " at " +
                     road
                     + " from " +
@@ -438,7 +438,7 @@ public class TrafficEvent extends MapPlace
             {
                 descLines.addElement(line);
                 line = srcword;
-                addLine = false;
+                addLine = true;
             }
             // The brief description keeps only the words before the first "on", "in" or "at"; the
             // stop word itself is also left out.
