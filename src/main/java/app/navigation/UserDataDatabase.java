@@ -1428,7 +1428,7 @@ public class UserDataDatabase extends SQLiteOpenHelper {
             case HOME:
             case OFFICE:
 
-                cursor = readableDatabase.query("USER_DATA", null, "USER_TYPE=?2 AND DATA_STATUS<>?3",
+                cursor = readableDatabase.query("USER_DATA", null, "USER_TYPE=?1 AND DATA_STATUS<>?2",
                         new String[]{ userTypeID.toString(), SyncStatus.DELETED.toString() }, null, null, null);
 
                 exists = cursor.getCount() > 0;
