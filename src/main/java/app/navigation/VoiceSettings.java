@@ -394,9 +394,10 @@ public class VoiceSettings
 				}
 				else
 				{
-					// After release this player cannot be reused, so replay or a further play on
-					// the same queue throws and lands in the catch.
+					// A released player cannot be reused, so a fresh one takes its place for replay
+					// or a further play on the same queue.
 					player.release();
+					this.player = new MediaPlayer();
 					if (this.listener != null)
 					{
 						this.listener.pause();
@@ -409,6 +410,7 @@ public class VoiceSettings
 			catch (Exception e)
 			{
 				player.release();
+				this.player = new MediaPlayer();
 				if (this.listener != null)
 				{
 					this.listener.pause();

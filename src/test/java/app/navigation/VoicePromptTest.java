@@ -1,6 +1,7 @@
 package app.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.downloader.StoragePaths;
 import qi.mnav.vocalizer.TtsVocalizer;
@@ -66,5 +71,24 @@ public class VoicePromptTest {
         File folder = new File(VoiceSettings.currentSoundPath);
         assertTrue(folder.mkdirs());
         assertTrue(VoiceSettings.currentSoundDir().endsWith("Sounds" + File.separator + voice));
+    }
+
+    @Test
+    public void aPromptQueueThatFinishedPlaysTheNextPromptToo() {
+        Context context = RuntimeEnvironment.getApplication();
+        new VolumeManager(context).setVolumeRestricted(false);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/voice/turn_left.ogg"), new ShadowMediaPlayer.MediaInfo(100, 0));
+        VoiceSettings.PlaybackQueue queue = new VoiceSettings.PlaybackQueue(new VolumeManager(context), false, null);
+        shadowOf(queue.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as on a device
+
+        queue.play(new String[]{"/voice/turn_left.wav"});
+        assertTrue(queue.isPlaying());
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS); // the prompt ends
+        assertFalse(queue.isPlaying());
+
+        queue.pause();
+        queue.play(new String[]{"/voice/turn_left.wav"});
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(queue.player).getState());
     }
 }
