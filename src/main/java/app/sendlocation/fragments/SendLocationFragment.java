@@ -260,7 +260,7 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
 				if (locationVector.size() > 0) {
 					locationName = locationVector.get(0).getName();
 				}
-			} catch (NumberFormatException e) {
+			} catch (NumberFormatException | NullPointerException e) {
 				SdkLogger.logWarningWithTag(LOG_TAG, e.getLocalizedMessage());
 			}
 		}
