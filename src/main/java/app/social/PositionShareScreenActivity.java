@@ -130,11 +130,16 @@ public class PositionShareScreenActivity extends QiFragmentActivity implements S
     @Override
     public void onStart() {
         super.onStart();
-        // A new ShareHelper is added on every onStart and never removed here, so each return to
-        // the foreground adds another fragment under the same tag.
-        shareFragment = new ShareHelper();
-        shareFragment.setListener(this);
-        getSupportFragmentManager().beginTransaction().add(ViewIds.share_fragment_container, shareFragment, "share_fragment").commit();
+        // The ShareHelper is added once under its tag and reused on later starts, with the
+        // listener set again for this activity.
+        shareFragment = (ShareHelper) getSupportFragmentManager().findFragmentByTag("share_fragment");
+        if (shareFragment == null) {
+            shareFragment = new ShareHelper();
+            shareFragment.setListener(this);
+            getSupportFragmentManager().beginTransaction().add(ViewIds.share_fragment_container, shareFragment, "share_fragment").commit();
+        } else {
+            shareFragment.setListener(this);
+        }
     }
 
     @Override
