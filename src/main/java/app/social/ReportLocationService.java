@@ -28,15 +28,17 @@ public class ReportLocationService extends IntentService {
         LatLonBasic latLngBasic = navigation_system.GetLastKnownPosition();
 
         RgBasicPerSec rgBasic = RouteGuidanceManager.getInstance().getCurrentRgBasic();
-        // Without route guidance data nothing is sent, so shares without a destination also get no
-        // position this round.
-        if (rgBasic == null)
-            return;
+        // Without route guidance data no ETA or delay is set, but the position is still sent to
+        // every share.
+        double eta = 0;
+        int trafficDelay = 0;
 
         // Times arrive in seconds; ETA becomes minutes and is rounded later, while traffic delay
         // rounds up, so 61 seconds gives a delay of 2 minutes.
-        double eta = rgBasic.getM_idealTime() / 60.0;
-        int trafficDelay = (int) Math.ceil((float) (rgBasic.getTrafficDelay()) / 60);
+        if (rgBasic != null) {
+            eta = rgBasic.getM_idealTime() / 60.0;
+            trafficDelay = (int) Math.ceil((float) (rgBasic.getTrafficDelay()) / 60);
+        }
 
         LocationShareDb db = LocationShareDb.getInstance(getApplicationContext());
         List<ShareInfo> shares = db.getSharesByStatus(true);
@@ -44,7 +46,7 @@ public class ReportLocationService extends IntentService {
         for (ShareInfo si : shares) {
             // Only shares with a non-empty destination get ETA and delay; the others keep their
             // stored values.
-            if (si.getDestination() != null && si.getDestination().length() != 0) {
+            if (rgBasic != null && si.getDestination() != null && si.getDestination().length() != 0) {
                 si.setTrafficDelay(trafficDelay);
                 si.setEta((int) Math.round(eta));
             }

@@ -176,6 +176,14 @@ public class ShareJobsTest {
             });
             assertTrue(server.saw("\"token_array\""));
             assertTrue(active(db, "abc"));
+            // No route is guided: the position still goes to the share.
+            server.requests.clear();
+            RouteGuidanceManager.getInstance().setCurrentRgBasic(null);
+            Loopback.offMainThread(() -> {
+                reporter.onHandleIntent(new Intent());
+                return null;
+            });
+            assertTrue(server.saw("\"token_array\""));
 
             // Stop from the share's screen: the server is told and the share is no longer active.
             server.reply("/position_shares/abc", 200, OK + "}");
