@@ -116,8 +116,10 @@ public class ShareActivity extends QiFragmentActivity implements ShareHelper.Sha
 
                 // A blank or missing stored link starts a fetch; it is not read back here, so
                 // referralLink is set only on a later init call.
-                if (referralLink == null || referralLink.trim().equalsIgnoreCase(""))
+                if (referralLink == null || referralLink.trim().equalsIgnoreCase("")) {
+                    referralLink = null;
                     new GetReferenceLinkTask(this).execute();
+                }
             }
         }
     }
