@@ -13,6 +13,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -56,6 +58,7 @@ public class ShareApi {
         }
     }
 
+    @Retention(RetentionPolicy.RUNTIME)
     public @interface ShareAnnotation {
     }
 
@@ -172,7 +175,7 @@ public class ShareApi {
             SdkLogger.logDebugWithTag("ShareApi", wr.responseText);
 
             GeneralServerResponse response = gson.fromJson(wr.responseText, GeneralServerResponse.class);
-            if(response!=null)
+            if(response!=null && response.data != null && response.data.isJsonObject())
             {
                SdkLogger.logDebugWithTag("ShareApi", response.data.toString());
                // The data object is parsed again as ShareInfo so the server's URL and token are
@@ -262,7 +265,7 @@ public class ShareApi {
             GeneralServerResponse response = gson.fromJson(wr.responseText, GeneralServerResponse.class);
             if(response != null)
             {
-                if (response.status.code == 200) {
+                if (response.status.code == 200 && response.data != null && response.data.isJsonObject()) {
                     ActiveTokensResponse tokenResponse = gson.fromJson(response.data, ActiveTokensResponse.class);
                     SdkLogger.logDebugWithTag("ShareApi", "ACTivE TOken LIST" + tokenResponse.activeTokens);
 
