@@ -117,11 +117,12 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 				vh.iconView.setBackgroundResource(ResourceIdsA.shareActiveAnimation);
 
 				final ShareViewHolder holder = vh;
-				// The animation start is delayed by one second; the background drawable must be an
-				// AnimationDrawable or the cast fails.
+				// The animation start is delayed by one second; it starts only if the background
+				// drawable is still an AnimationDrawable.
 				holder.iconView.postDelayed(new Runnable()
 				{
 					public void run() {
+						if (!(holder.iconView.getBackground() instanceof AnimationDrawable)) return;
 						AnimationDrawable animation = (AnimationDrawable) holder.iconView.getBackground();
 						animation.start();
 					}
@@ -493,9 +494,10 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
 	{
 
-		// Assumes the long-pressed item is a child row. The menu is inflated only for inactive
+		// Group header rows get no context menu. The menu is inflated only for inactive
 		// shares, so active shares get no context menu.
 		long packedPosition = (long) ((ExpandableListView.ExpandableListContextMenuInfo) menuInfo).packedPosition;
+		if (ExpandableListView.getPackedPositionType(packedPosition) != ExpandableListView.PACKED_POSITION_TYPE_CHILD) return;
 
 		int childPosition = ExpandableListView.getPackedPositionChild(packedPosition);
 		int groupPosition = ExpandableListView.getPackedPositionGroup(packedPosition);
@@ -553,6 +555,7 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 		else
 		{
 			adapter = new ShareListAdapter(groupArray);
+			emptyImage.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
 			listView.setAdapter(adapter);
 		}
@@ -570,18 +573,19 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 
 		ShareViewHolder vh;
 		View item;
-		// Loops over absolute positions up to lastVisiblePosition, but getChildAt takes indices
-		// relative to the first visible row. Every row's tag must be a ShareViewHolder, and group
-		// header rows carry no tag.
-		for (int i = 0; i <= lastVisiblePosition; i++)
+		// Loops over the visible rows by index relative to the first visible row. Group header
+		// rows carry no ShareViewHolder tag and are skipped.
+		for (int i = 0; i <= lastVisiblePosition - firstVisiblePosition; i++)
 		{
 			item = listView.getChildAt(i);
+			if (!(item.getTag() instanceof ShareViewHolder)) continue;
 			vh = (ShareViewHolder) item.getTag();
 			
 			final ShareViewHolder holder = vh;
 			holder.iconView.postDelayed(new Runnable()
 			{
 				public void run() {
+					if (!(holder.iconView.getBackground() instanceof AnimationDrawable)) return;
 					AnimationDrawable animation = (AnimationDrawable) holder.iconView.getBackground();
 					animation.start();
 				}
