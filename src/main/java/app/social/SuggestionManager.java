@@ -47,6 +47,7 @@ public class SuggestionManager {
 
 	private boolean shouldSuggest = true;
 	private Context context;
+	private int requestDepth = 0;
 
 	/**
 	 * Picks the next suggestion. Rate and share prompts win when enabled; otherwise suggestions
@@ -74,7 +75,7 @@ public class SuggestionManager {
 
 		String[] suggestions = resources.getStringArray(ArrayRes.suggestions);
 		int size = suggestions.length;
-		if (size <= 0) {
+		if (size <= 0 || requestDepth > size) {
 			return;
 		}
 		int nextSuggestion = ShareCounter.getSuggestionCount(context);
@@ -87,8 +88,8 @@ public class SuggestionManager {
 			case UpgradeMaps: {
 				// the map upgrade is always skipped here
 				dismissSuggestion();
-				// Skipping bumps the counter and recurses; if every entry is skipped this recurses
-				// without end.
+				// Skipping bumps the counter and recurses; if every entry is skipped the recursion
+				// stops after one pass over the array.
 				requestSuggestion();
 			}
 			break;
@@ -275,7 +276,13 @@ public class SuggestionManager {
 	}
 
 	public void requestSuggestion() {
-		decideSuggestion();
+		requestDepth++;
+		try {
+			decideSuggestion();
+		}
+		finally {
+			requestDepth--;
+		}
 	}
 
 	/**
