@@ -384,6 +384,8 @@ public class SoftwareUpdateFragment extends DialogFragment {
 		super.onPause();
 		// Pairs with registerDownloadReceiver in onResume; each resume registers a new receiver.
 		getActivity().unregisterReceiver(receiver);
+		// Pending progress and countdown messages are dropped; startDownload in onResume schedules them again.
+		handler.removeCallbacksAndMessages(null);
 	}
 	
 	@Override
