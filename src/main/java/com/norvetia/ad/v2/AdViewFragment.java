@@ -107,6 +107,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
     };
     private Context onClickListener;
     private OnLoad mOnLoad;
+    private boolean wasStopped;
 
     @Override
     public void onAttach(Activity activity) {
@@ -134,6 +135,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
         cross.setVisibility(View.GONE);
         float lSpeed = navigation_system.GetLastKnownPosition().getSpeed();
         if(isNavigating && (lSpeed < ad.getMinSpeed() || lSpeed > ad.getMaxSpeed())){
+            ad_handler.postDelayed(load_ad, initialDelay);
             return;
         }
         if(isDashBoard){
@@ -233,8 +235,9 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
 
                 JSONObject result = new JSONObject(qiResponse.responseText);
                String status = result.getString("status");
-                // If the location lookup fails, the image is still shown. poi then stays null or
-                // keeps the earlier ad's value.
+                // If the location lookup fails, the image is still shown. poi is then cleared, so
+                // the earlier ad's location is not used.
+                poi = null;
                 if(status.equalsIgnoreCase("ok")){
                     poi = new PoiItem();
                     poi.setCoordLatLon(result.getDouble("lat"), result.getDouble("lng"));
@@ -261,6 +264,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
                 reqHeader.put("auth_token", adApiHelper.getAdToken());
                 JSONObject data = new JSONObject();
                 // Coordinates are sent as strings, while speed is sent as a number.
+                lastKnownPosition = navigation_system.GetLastKnownPosition();
                 data.put("lat",lastKnownPosition.getLatitude()+"");
                 data.put("lon",lastKnownPosition.getLongitude()+"");
                 data.put("speed",lastKnownPosition.getSpeed());
@@ -405,6 +409,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
     private void showGoToLocAlert() {
         // Distance is measured from the current position to poi, so poi must have been set by a
         // successful fulfillment lookup.
+        if (poi == null) return;
         CCoordBasic ccord = navigation_system.convertLatLonToMap(navigation_system.GetLastKnownPosition());
         double distanceToDest = poi.getDistanceFromThisPoint(ccord);
         FormatUtils.FormatResult distString = FormatUtils.formatAutoDistance(getActivity(), distanceToDest);
@@ -492,8 +497,18 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (wasStopped) {
+            wasStopped = false;
+            ad_handler.postDelayed(load_ad, isNavigating ? initialDelay : 0);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        wasStopped = true;
         GraphicsActivity.resetSelectedRouteType();
         ad_handler.removeCallbacks(load_ad);
         displayforxsecondsHandler.removeCallbacks(removeAdRunnable);
