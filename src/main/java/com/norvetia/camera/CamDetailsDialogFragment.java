@@ -99,8 +99,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
   int currentIndex = 0;
 
   /**
-   * Keeps its last non-null value across cameras. A camera whose JSON has no video_path leaves the
-   * previous camera's path in place.
+   * Set from each camera's JSON. A camera whose JSON has no video_path clears it.
    */
   private String videoPath = null;
 
@@ -148,9 +147,13 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
       final ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds2.pageProgress);
       final String path;
       TrafficCameraBasic camera = cameraList.get(position);
-      // Assumes the camera JSON parses to an object. Null or empty JSON makes jsonObj null and
-      // getPath throws here.
+      // Null or empty JSON makes jsonObj null; the page then shows only the placeholder.
       CameraJson jsonObj = gson.fromJson(camera.getM_cameraJson(), CameraJson.class);
+      if (jsonObj == null) {
+        thumbnail.setImageResource(ResourceIdsA.cameraPlaceholder);
+        container.addView(view);
+        return view;
+      }
       path = camera.getM_domain_name() + jsonObj.getPath();
 
       //using picasso to load images
@@ -336,9 +339,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
     CameraJson jsonObj = gson.fromJson(jsonData, CameraJson.class);
     if (jsonObj == null) return;
 
-    if (jsonObj.videoPath != null) {
-      videoPath = jsonObj.videoPath.trim();
-    }
+    videoPath = jsonObj.videoPath != null ? jsonObj.videoPath.trim() : null;
 
     // The empty-path branch also disables the tabs, so the picture/video switch cannot be tapped.
     if (videoPath == null || videoPath.equals("")) {
@@ -355,6 +356,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
       linkContainer.setVisibility(View.VISIBLE);
       playButton.setEnabled(true);
       playButton.setClickable(true);
+      playButton.setVisibility(View.VISIBLE);
       playButton.setTag(videoPath);
       videoContainer.setVisibility(View.VISIBLE);
       pictureTab.setOnClickListener(this);
