@@ -139,7 +139,7 @@ public class NearbyCamFragment extends Fragment implements AdapterView.OnItemSel
 
     @Override
     public void refresh() {
-        // The adapter is built only once, so the column width and recycler view given here stay
+        // The adapter is built once per view, so the column width and recycler view given here stay
         // for its whole lifetime. Every call re-attaches it and hands it the current camera list,
         // which may be null.
         if (this.cameraAdapter == null) {
@@ -167,6 +167,7 @@ public class NearbyCamFragment extends Fragment implements AdapterView.OnItemSel
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DrawableRes.listDivider));
         configureColumns();
+        this.cameraAdapter = null;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
