@@ -53,8 +53,8 @@ public class ListViewDpadNavigator extends DpadNavigator {
 		// Redraws rows so their selected look follows the new position, then scrolls and keeps
 		// focus on the list.
 		adapter.notifyDataSetChanged();
-		listView.setSelection(newPos);
-		listView.smoothScrollToPosition(newPos);
+		listView.setSelection(newPos + listView.getHeaderViewsCount());
+		listView.smoothScrollToPosition(newPos + listView.getHeaderViewsCount());
 		listView.requestFocus();
 	}
 
@@ -72,7 +72,7 @@ public class ListViewDpadNavigator extends DpadNavigator {
 				// Builds a fresh row view with no parent only to pass it to the item click
 				// listener.
 				if(position>=0 && position<getCount())
-					listView.performItemClick(adapter.getView(position, null,null), position, adapter.getItemId(position));
+					listView.performItemClick(adapter.getView(position, null,null), position + listView.getHeaderViewsCount(), adapter.getItemId(position));
 				break;
 		}
 	}
