@@ -42,10 +42,13 @@ public class RecyclerDpadNavigator extends DpadNavigator {
 				break;
 
 			case KeyEvent.KEYCODE_DPAD_CENTER:
-				// Position is checked against the adapter only; f0 may return null when the item
-				// has no attached view.
-				if(position>=0 && position<getCount())
-					recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+				// Position is checked against the adapter; f0 may return null when the item
+				// has no attached view, and then nothing is clicked.
+				if(position>=0 && position<getCount()) {
+					RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+					if(holder != null)
+						holder.itemView.performClick();
+				}
 				break;
 		}
 	}
