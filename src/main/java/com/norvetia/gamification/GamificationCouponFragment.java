@@ -327,6 +327,14 @@ public class GamificationCouponFragment extends Fragment implements
 	 * refresh counts.
 	 */
 	public void setRedemptionResult(RedeemptionTask.StatusResponse response, int redemption_type) {
+		if (getActivity() == null) {
+			// Detached: charge goodies for a completed redemption but show nothing.
+			if (response != null && ("OK".equalsIgnoreCase(response.status)
+					|| "SERVER_MESSAGE".equalsIgnoreCase(response.status)))
+				GamificationModel.getInstance().redeemGoodie(
+						getRequiredLollipopCount(redemption_type));
+			return;
+		}
 		int err = StringRes.redemption_failed;
 		final AlertDialog.Builder builder = new ConfirmDialogBuilder(
 				getActivity());
