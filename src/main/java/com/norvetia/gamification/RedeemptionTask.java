@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import com.norvetia.LoadingDialog;
 import com.norvetia.utils.logger.SdkLogger;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -83,10 +84,10 @@ public class RedeemptionTask extends AsyncTask<Void, Void, RedeemptionTask.Statu
           new InputStreamReader(conn.getInputStream()));
       Gson gs = new Gson();
       // Gson reads straight from the stream; a malformed body throws JsonSyntaxException, which
-      // the IOException catch does not handle.
+      // is caught below.
       response = gs.fromJson(in, StatusResponse.class);
       return response;
-    } catch (IOException e) {
+    } catch (IOException | JsonParseException e) {
       SdkLogger.logDebugWithTag(TAG, "e.printStackTrace() " + e.toString());
     }
     return null;
