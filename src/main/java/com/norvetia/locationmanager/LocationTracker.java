@@ -176,16 +176,17 @@ public class LocationTracker {
     }
 
     /**
-     * Does nothing unless the client is connected, so GNSS and polling registered earlier stay
-     * active if the connection has already dropped.
+     * Removes fused updates only while the client is connected; GNSS and polling are stopped
+     * either way.
      */
     public void stopLocationUpdates() {
         if (apiClient != null && apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener);
-            handler.removeMessages(0);
+        }
+        handler.removeMessages(0);
 
-            // Assumes locationManager was set in onConnected; a connected client without that step
-            // would make this throw.
+        // locationManager is set in onConnected; before that there is nothing to unregister.
+        if (locationManager != null) {
             locationManager.unregisterGnssStatusCallback(gnssCallback);
         }
     }
