@@ -86,9 +86,9 @@ public class PushMessage implements Serializable {
                     database.saveMessage(messages.get(i));
                 } catch (SQLiteConstraintException sqlEx) {
                     SdkLogger.logErrorWithThrowable("NorvetiaSDK", sqlEx.getMessage(), sqlEx);
-                    // A constraint failure stops saving the rest of the batch; the count below
-                    // still reports every received message.
-                    break;
+                    // A constraint failure skips only that message and saving goes on with the
+                    // rest of the batch; the count below still reports every received message.
+                    continue;
                 }
             }
 
