@@ -155,7 +155,7 @@ public class PanGestureListener extends GestureDetector.SimpleOnGestureListener 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                             float distanceY) {
-        Log.d( TAG, "onScroll (MotionEvent e): PAN: e1X: "+ e1.getX() + ", e1Y:" + e1.getY()+ ", e2X:"  + e2.getX() + ", e2Y:" + e2.getY());
+        Log.d( TAG, "onScroll (MotionEvent e): PAN: e1X: "+ (e1 != null ? String.valueOf(e1.getX()) : "null") + ", e1Y:" + (e1 != null ? String.valueOf(e1.getY()) : "null") + ", e2X:"  + e2.getX() + ", e2Y:" + e2.getY());
         synchronized ( gapiparam_lock )
         {
             // Only the end is updated; several scrolls before one render merge into a single pan
