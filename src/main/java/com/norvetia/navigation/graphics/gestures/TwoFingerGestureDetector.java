@@ -67,7 +67,12 @@ public class TwoFingerGestureDetector implements OnGestureControls {
                 break;
             // When the second Finger is presed down
             case MotionEvent.ACTION_POINTER_DOWN:
-                pointer2 = event.getPointerId(event.getActionIndex());
+                int newPointerId = event.getPointerId(event.getActionIndex());
+                // A freed id can be reused: if the first tracked finger lifted, the remaining one becomes pointer1
+                if (newPointerId == pointer1) {
+                    pointer1 = pointer2;
+                }
+                pointer2 = newPointerId;
                 Log.d( TAG, "onTouchEvent(MotionEvent event):"
                         + "ACTION_POINTER_DOWN: pointer2:" + pointer2);
 
