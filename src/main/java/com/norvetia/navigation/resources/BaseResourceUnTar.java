@@ -33,6 +33,9 @@ public class BaseResourceUnTar {
      * Returns false on any I/O failure. Files written before the failure stay on disk.
      */
     public boolean start(UntarBaseResourcesTask untarBaseResourcesTask) {
+        if (outputPath == null) {
+            return false;
+        }
         File file = new File(outputPath);
         file.mkdirs();
         try {
