@@ -98,11 +98,12 @@ public class NotificationCountManager {
 
     /**
      * The context must be set before the message, because handleMessage builds its Intent from it.
-     * Calling this while a refresh is pending queues a second message, and each one keeps
-     * rescheduling itself.
+     * Calling this while a refresh is pending replaces the pending message, so only one loop
+     * keeps rescheduling itself.
      */
     public static void restartPeriodicRefresh(Context context) {
         refreshHandler.setContext(context);
+        refreshHandler.removeMessages(10);
         refreshHandler.sendEmptyMessage(10);
     }
 
