@@ -22,11 +22,11 @@ import app.navigation.ViewIds2;
 
 /**
  * Transaction list that shows a month heading at the first row of each month, using lastMonth
- * carried from one bind to the next.
+ * taken from the row before the one being bound.
  */
 public class OBUTransactionAdapter extends RecyclerView.Adapter<OBUTransactionAdapter.ViewHolder> {
     /**
-     * Empty means no row bound yet; it is reset when data is cleared.
+     * Empty means the bound row has no row before it; it is reset when data is cleared.
      */
     private String lastMonth = "";
     private final ArrayList<OBUPaymentHistoryInfo> paymentHistoryList = new ArrayList<>();
@@ -81,8 +81,8 @@ public class OBUTransactionAdapter extends RecyclerView.Adapter<OBUTransactionAd
         OBUPaymentHistoryInfo paymentHistoryInfo = paymentHistoryList.get(position);
         // Month name only, without year: the same month in two years counts as one group.
         String approxMonth = new SimpleDateFormat("MMMM", Locale.US).format(paymentHistoryInfo.getPaymentDate().getTime());
-        // The heading depends on the order rows are bound, not on position. Rebinding or scrolling
-        // back can hide or show headings differently.
+        // The heading depends on position: the month of this row is compared with the row before it.
+        lastMonth = position == 0 ? "" : new SimpleDateFormat("MMMM", Locale.US).format(paymentHistoryList.get(position - 1).getPaymentDate().getTime());
         if(lastMonth.isEmpty()){
             holder.monthText.setVisibility(View.VISIBLE);
             holder.monthText.setText(approxMonth);
