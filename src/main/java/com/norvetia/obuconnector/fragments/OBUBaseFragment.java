@@ -287,7 +287,9 @@ public class OBUBaseFragment extends Fragment implements OBUStatusCallback, OBUD
 
         // Shown on the activity's manager, not the child manager, so the dialog is not tied to
         // this fragment's view.
-        connectionSuccessDialog.show(requireActivity().getSupportFragmentManager(), "ConnectionSuccessDialog");
+        if (!requireActivity().getSupportFragmentManager().isStateSaved()) {
+            connectionSuccessDialog.show(requireActivity().getSupportFragmentManager(), "ConnectionSuccessDialog");
+        }
     }
 
 
