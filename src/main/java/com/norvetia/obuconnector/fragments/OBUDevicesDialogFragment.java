@@ -43,10 +43,23 @@ public class OBUDevicesDialogFragment extends DialogFragment {
     private final OBUDeviceCallback obuDeviceCallback;
 
 
+    public OBUDevicesDialogFragment() {
+        this(new ArrayList<>(), null, null);
+    }
+
     public OBUDevicesDialogFragment(List<OBUDevice> obuDeviceList, String dialogTitle, OBUDeviceCallback obuDeviceCallback) {
         this.obuDeviceList = obuDeviceList;
         this.dialogTitle = dialogTitle;
         this.obuDeviceCallback = obuDeviceCallback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance has no devices, title or callback, so it closes itself.
+        if (savedInstanceState != null && obuDeviceCallback == null) {
+            dismiss();
+        }
     }
 
     @Override
