@@ -109,14 +109,14 @@ public class OBUPaymentFragment extends OBURecentTransactionsFragment{
             case NoCardForFrontendPayment:
                 return ResourceIdsA.cardIconNoCard;
             case Detected:
-                // A detected card with a zero balance gets the invalid icon. balanceInCents must
-                // not be null here, since isZeroBalance unboxes it.
+                // A detected card with a zero balance gets the invalid icon. A null balance (not
+                // yet read) is not treated as zero.
                 return  isZeroBalance(balanceInCents).booleanValue() ? ResourceIdsA.cardIconInvalid : ResourceIdsA.cardIconValid;
         } return null;
     }
 
     private Boolean isZeroBalance (Integer balanceInCents) {
-        if (balanceInCents.intValue() == 0) {
+        if (balanceInCents != null && balanceInCents.intValue() == 0) {
             return true;
         } else {
             return false;
