@@ -120,8 +120,7 @@ public class OBURecentTransactionsFragment extends OBUBaseFragment {
 }
 
     public void operatePaymentHistory (List<OBUPaymentHistoryInfo> obuPaymentHistoryInfoList) {
-        // A null or empty list hides the link and divider but leaves the adapter's old rows in
-        // place.
+        // A null or empty list hides the link and divider and clears the adapter's old rows.
         if (obuPaymentHistoryInfoList != null && obuPaymentHistoryInfoList.size() > 0) {
             if (obuTransactionAdapter != null) {
                 if (viewTransactions != null) {
@@ -137,6 +136,9 @@ public class OBURecentTransactionsFragment extends OBUBaseFragment {
                 obuTransactionAdapter.setData(historyLists);
             }
         } else {
+            if (obuTransactionAdapter != null) {
+                obuTransactionAdapter.setData(new ArrayList<OBUPaymentHistoryInfo>());
+            }
             if (viewTransactions != null) {
                 viewTransactions.setVisibility(View.GONE);
             }
