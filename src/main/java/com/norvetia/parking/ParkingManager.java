@@ -205,8 +205,8 @@ public class ParkingManager {
 			parkingsById = api.loadStaticParking(ctx);
 		}
 		// The timestamp is set before loading, so a throwing load still suppresses retries for
-		// five minutes unless force is true.
-		if (force || (nowMs - groupUpdatedAt > 5L * 60L * 1000L)) {   //5 minutes
+		// five minutes unless force is true or no group has loaded yet.
+		if (force || parkingGroup == null || (nowMs - groupUpdatedAt > 5L * 60L * 1000L)) {   //5 minutes
 			groupUpdatedAt = nowMs;
 			parkingGroup = api.loadParkingGroups(ctx, parkingsById);
 		}
