@@ -225,12 +225,15 @@ public class PoiAlongRouteFragment extends Fragment implements
     public void onResume() {
         super.onResume();
 
-        // Search mode is set after 200 ms; the cast assumes the fragment is still attached when
-        // the runnable fires.
+        // Search mode is set after 200 ms; it is skipped if the fragment is no longer attached
+        // when the runnable fires.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((SearchNavigationHost) getActivity()).setSearchMode(2);
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    ((SearchNavigationHost) activity).setSearchMode(2);
+                }
             }
         }, 200);
 
