@@ -245,7 +245,7 @@ public class RegisterCarActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         }else if(view.getId() == R.id.deleteButton){
-            closeScreen();
+            requestHelper.showAndLoad(2, getResources().getString(R.string.id_deleting));
         }
     }
 

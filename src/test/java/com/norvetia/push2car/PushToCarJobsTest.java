@@ -223,4 +223,20 @@ public class PushToCarJobsTest {
             }
         }
     }
+
+    @Test
+    public void theEditScreensDeleteButtonDeletesTheCar() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MapApp.appContext = app;
+        try (Loopback server = new Loopback()) {
+            PushConfig.getInstance().init(true, new Hashtable<String, String>(), server.url());
+            server.reply("/send_to_car/v6/vehicle", 200, "{\"status\":\"OK\"}");
+            Intent editIntent = new Intent(app, RegisterCarActivity.class).putExtra("need_edit_car", true)
+                    .putExtra("data", "{\"id\":\"car-1\",\"name\":\"My car\",\"model\":\"Sedan\"}");
+            RegisterCarActivity edit = Robolectric.buildActivity(RegisterCarActivity.class, editIntent).setup().get();
+            edit.findViewById(R.id.deleteButton).performClick();
+            assertTrue(Loopback.waitFor(edit::isFinishing));
+            assertTrue(server.saw("DELETE /send_to_car/v6/vehicle?id=car-1"));
+        }
+    }
 }
