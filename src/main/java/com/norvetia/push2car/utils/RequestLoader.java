@@ -109,6 +109,7 @@ public class RequestLoader implements RequestListener2 {
 			dialog.setMessage(dialogMessage);
 			dialog.setCancelable(false);
 			dialog.show();
+			timeoutTimer.start();
 		}
 		// requestId is shared by every thread, so a second call before the first finishes changes
 		// the id the first response reports.
