@@ -36,7 +36,7 @@ public class GetReferenceLinkTask extends AsyncTask<Void, Void, String> {
         }
         try {
             JSONObject json = new JSONObject(reply);
-            String link = json.optString("reference_link", "");
+            String link = json.isNull("reference_link") ? "" : json.optString("reference_link", "");
             return link.trim().length() == 0 ? null : link;
         } catch (JSONException e) {
             SdkLogger.logErrorWithThrowable("GetReferenceLinkTask", e.getMessage(), e);
