@@ -389,9 +389,8 @@ public class BackgroundRgInfo implements RgInfoListener {
         filter.addAction(RgBroadcastReceiver.rerouteAction);
         filter.addAction(RgBroadcastReceiver.handleRgAction);
         filter.addAction(RgBroadcastReceiver.forcostAction);
-        // Flag value 2 is passed straight to ContextCompat.registerReceiver as the
-        // exported/not-exported flag.
-        ContextCompat.registerReceiver(context, receiver, filter, 2);
+        // The receiver is registered as not exported, so only this app's broadcasts reach it.
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void handleReroute(boolean isReRouteNeeded) {
