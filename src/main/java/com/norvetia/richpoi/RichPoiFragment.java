@@ -80,7 +80,7 @@ public class RichPoiFragment extends Fragment {
 
         RichPoiInfo info = richPoi.getInfo();
 
-        String detailsHtml = buildDetailsHtml(getActivity(), info, hexColor);
+        String detailsHtml = info != null ? buildDetailsHtml(getActivity(), info, hexColor) : "";
         detailsView.setText(Html.fromHtml(detailsHtml));
         detailsView.setLineSpacing(5f, 1f);
     }
