@@ -236,7 +236,7 @@ public class SyncRecentIntentService extends IntentService {
                 } else {
                     successFav = false;
                 }
-            } catch (URISyntaxException | IOException e) {
+            } catch (URISyntaxException | IOException | RuntimeException e) {
                 SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                 isRunning = false;
             }
@@ -258,7 +258,7 @@ public class SyncRecentIntentService extends IntentService {
                 } else {
                     successRecent = false;
                 }
-            } catch (URISyntaxException | IOException e) {
+            } catch (URISyntaxException | IOException | RuntimeException e) {
                 SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
                 isRunning = false;
             }
