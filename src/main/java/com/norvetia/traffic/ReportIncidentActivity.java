@@ -250,6 +250,9 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                             }
 
 
+                        } else {
+                            progressDialog.dismiss();
+                            unableToReport();
                         }
 
                     }
