@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -78,17 +79,17 @@ public class WebApi
 
     public void downloadFileFileToSDCardSyn(String dynamicUrl, final ApiResponseInterface<ResponseBody> listener)
     {
+        Call<ResponseBody> call = null;
         try
         {
             Retrofit retrofit = getClient("https://account.navigation-service.example/");
             ApiInterface service = retrofit.create(ApiInterface.class);
-            Call<ResponseBody> call = service.downloadFileWithDynamicUrlSync(dynamicUrl);
+            call = service.downloadFileWithDynamicUrlSync(dynamicUrl);
             // Blocking execute; it must not run on the main thread.
             Response<ResponseBody> response = call.execute();
             if (listener != null)
             {
-                // A non-success status is only logged and the listener is not told, so it may
-                // never hear back.
+                // A non-success status is logged and reported to the listener as a failure.
                 if (response.isSuccessful())
                 {
                     listener.onResponse(call, response.body());
@@ -96,12 +97,17 @@ public class WebApi
                 else
                 {
                     SdkLogger.logDebugWithTag(TAG, "server contact failed");
+                    listener.onFailure(call, new IOException("server contact failed"));
                 }
             }
         }
         catch (IOException e)
         {
             SdkLogger.logErrorWithThrowable("NavigatorSDK", e.getMessage(), e);
+            if (listener != null)
+            {
+                listener.onFailure(call, e);
+            }
         }
     }
 
@@ -124,6 +130,7 @@ public class WebApi
                     else
                     {
                         SdkLogger.logDebugWithTag(WebApi.getTag(), "server contact failed");
+                        listener.onFailure(call, new IOException("server contact failed"));
                     }
                 }
             }
@@ -153,6 +160,10 @@ public class WebApi
         WebClient.getInstance().fetchResponse(response, incidentUrl);
 
         IncidentResponse incidentResponse = gson.fromJson(response.responseText, IncidentResponse.class);
+        if (incidentResponse == null)
+        {
+            return new ArrayList<Incident>();
+        }
         return incidentResponse.getData();
     }
 
@@ -178,6 +189,7 @@ public class WebApi
                     else
                     {
                         SdkLogger.logDebugWithTag(WebApi.getTag(), "server contact failed");
+                        listener.onFailure(call, new IOException("server contact failed"));
                     }
                 }
             }
