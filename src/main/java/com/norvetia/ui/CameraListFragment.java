@@ -72,8 +72,7 @@ public class CameraListFragment extends Fragment {
 		final TrafficCameraBasicVector cameras = TrafficCameraUtils
 				.limitCameras(navigation_system.getTrafficCamerasNear(navigation_system
 						.GetLastKnownPosition()), 20);
-		// Focusing the first camera is delayed by 300 ms. It reads index 0 without checking for an
-		// empty list.
+		// Focusing the first camera is delayed by 300 ms. It is skipped when the list is empty.
 		new Handler().postDelayed(
 				new Runnable() {
 					public void run() {
@@ -93,6 +92,9 @@ public class CameraListFragment extends Fragment {
 	}
 
 	private void focusFirstCamera(TrafficCameraBasicVector cameras) {
+		if (cameras.size() == 0) {
+			return;
+		}
 		focusCamera(cameras, 0, 2);
 	}
 
