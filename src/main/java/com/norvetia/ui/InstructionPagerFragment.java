@@ -96,9 +96,9 @@ public class InstructionPagerFragment extends Fragment implements View.OnClickLi
 	 */
 	public void setCurrentPosition(int position) {
 		this.startPosition = position;
-		// isAdded can be true before onViewCreated sets pager. A call in that window would
-		// dereference null.
-		if (isAdded()) {
+		// isAdded can be true before onViewCreated sets pager. A call in that window only
+		// stores the position.
+		if (isAdded() && this.pager != null) {
 			this.pager.setCurrentItem(this.startPosition);
 		}
 	}
