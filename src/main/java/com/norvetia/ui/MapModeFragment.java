@@ -62,9 +62,9 @@ public class MapModeFragment extends Fragment implements View.OnClickListener {
 
     public void showMode(boolean singleRoute) {
 
-        // The button fields are set only once the view is created, so calls before the fragment is
-        // added are ignored.
-        if (!isAdded()) return;
+        // The button fields are set only once the view is created, so calls before then are
+        // ignored.
+        if (!isAdded() || firstButton == null || secondButton == null) return;
 
         if (singleRoute) {
             firstButton.setVisibility(View.GONE);
