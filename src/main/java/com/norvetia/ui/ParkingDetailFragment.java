@@ -29,7 +29,7 @@ public class ParkingDetailFragment extends Fragment {
 	public void showParking(Parking parking) {
 		// Calls made before the views exist are ignored; onViewCreated shows the current selection
 		// itself.
-		if (isAdded()) {
+		if (isAdded() && this.nameView != null) {
 			this.nameView.setText(parking.getName());
 			this.addressView.setText(parking.getAddress());
 			// The vacancy display and its tint are handled by ParkingManager.
