@@ -104,7 +104,7 @@ public abstract class PreferenceListFragment extends Fragment {
 
     /**
      * Inflates the XML resource into the current screen through a hidden manager method; any
-     * reflection failure is silently ignored.
+     * reflection or inflation failure is rethrown as a RuntimeException.
      */
     public void inflatePreferences(int path) {
         checkManagerCreated();
@@ -114,6 +114,7 @@ public abstract class PreferenceListFragment extends Fragment {
             setPreferenceScreen((PreferenceScreen) showDialog.invoke(preferenceManager,
                     getActivity(), path, (Object) getPreferenceScreen()));
         } catch (Exception e) {
+            throw new RuntimeException("Could not inflate preferences from resource " + path, e);
         }
     }
 
