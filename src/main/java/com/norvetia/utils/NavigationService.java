@@ -166,13 +166,10 @@ public abstract class NavigationService extends Service {
             // instead of posting a second notification.
             ServiceCompat.startForeground(this, 2, notificationBuilder.build(), ems);
         } catch (Exception e) {
-            // Only the Android 12+ not-allowed exception is logged; every other failure to start
-            // foreground is swallowed without a trace.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                if (ForegroundStartChecks.isForegroundStartNotAllowed(e)) {
-                    SdkLogger.logErrorWithThrowable("ServiceDelegate", "exception=" + e, e);
-                }
-            }
+            // Every failure to start foreground is logged, and the service stops itself rather
+            // than running without foreground status.
+            SdkLogger.logErrorWithThrowable("ServiceDelegate", "exception=" + e, e);
+            stopSelf();
         }
     }
 
