@@ -396,7 +396,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
         } else {
             remoteViews.setInt(ViewIds2.incidentFlipper, "setFlipInterval", 600000);
         }
-        appWidgetManager.updateAppWidget(enableComponent(context), remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(enableComponent(context)), remoteViews);
     }
 
     /**
@@ -584,12 +584,12 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
             AppWidgetManager appWidgetManager = getWidgetManager(context);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), ResourceIdsB.widgetLayout);
             remoteViews.showPrevious(ViewIds2.incidentFlipper);
-            appWidgetManager.updateAppWidget(enableComponent(context), remoteViews);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(enableComponent(context)), remoteViews);
         } else if ("incidentDownTag".equals(intent.getAction())) {
             AppWidgetManager appWidgetManager = getWidgetManager(context);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), ResourceIdsB.widgetLayout);
             remoteViews.showNext(ViewIds2.incidentFlipper);
-            appWidgetManager.updateAppWidget(enableComponent(context), remoteViews);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(enableComponent(context)), remoteViews);
         } else if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction()) ||
                 intent.getAction().equals("android.intent.action.QUICKBOOT_POWERON")) {
             loadIncidents(context.getApplicationContext());
@@ -611,8 +611,10 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
                 }
             }
         } else if (intent.getAction().equals("android.appwidget.action.APPWIDGET_DELETED")) {
-            // Only the active flag is cleared here. Stopping the service is left to onDisabled.
-            saveActiveState(false, context);
+            // Only the active flag is cleared here, once no widget remains. Stopping the service is left to onDisabled.
+            if (getWidgetManager(context).getAppWidgetIds(new ComponentName(context, NorvetiaWidget.class)).length == 0) {
+                saveActiveState(false, context);
+            }
         }
     }
 
