@@ -218,6 +218,15 @@ public class WidgetAlarmService extends Service
 	@Override
 	public void onDestroy()
 	{
+		try
+		{
+			this.getApplicationContext().unregisterReceiver(screenReceiver);
+		}
+		catch (IllegalArgumentException e)
+		{
+			// already unregistered by an earlier call, e.g. onTaskRemoved before onDestroy
+		}
+		cancelAlarm();
 		handleServiceState(null, false);
 	}
 
