@@ -72,6 +72,22 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
   }
 
 
+  private boolean inputsInRange() {
+    try {
+      int lonDeg = Integer.parseInt(lonDegreesInput.getText().toString());
+      int latDeg = Integer.parseInt(latDegreesInput.getText().toString());
+      int lonMin = Integer.parseInt(lonMinutesInput.getText().toString());
+      int latMin = Integer.parseInt(latMinutesInput.getText().toString());
+      double lonSec = Double.parseDouble(lonSecondsInput.getText().toString());
+      double latSec = Double.parseDouble(latSecondsInput.getText().toString());
+      return lonDeg <= 180 && lonDeg >= -180 && latDeg <= 90 && latDeg >= -90 &&
+        lonMin < 60 && lonMin >= 0 && latMin < 60 && latMin >= 0 &&
+        lonSec < 60 && lonSec >= 0 && latSec < 60 && latSec >= 0;
+    } catch (NumberFormatException e) {
+      return false;
+    }
+  }
+
   @Override
   public void onClick(View v) {
 
@@ -82,15 +98,9 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
       lonSecondsInput.getText().toString().length() != 0 && latDegreesInput.getText().toString().length() != 0 &&
       latMinutesInput.getText().toString().length() != 0 && latSecondsInput.getText().toString().length() != 0) {
 
-      // Range checks parse each field with Integer.parseInt. A non-integer entry, such as a
-      // decimal seconds value like "12.5", throws NumberFormatException here before the try block
-      // below is reached.
-      if (Integer.parseInt(lonDegreesInput.getText().toString()) <= 180 && Integer.parseInt(lonDegreesInput.getText().toString()) >= -180 &&
-        Integer.parseInt(latDegreesInput.getText().toString()) <= 90 && Integer.parseInt(latDegreesInput.getText().toString()) >= -90 &&
-        Integer.parseInt(lonMinutesInput.getText().toString()) < 60 && Integer.parseInt(lonMinutesInput.getText().toString()) >= 0 &&
-        Integer.parseInt(latMinutesInput.getText().toString()) < 60 && Integer.parseInt(latMinutesInput.getText().toString()) >= 0 &&
-        Integer.parseInt(lonSecondsInput.getText().toString()) < 60 && Integer.parseInt(lonSecondsInput.getText().toString()) >= 0 &&
-        Integer.parseInt(latSecondsInput.getText().toString()) < 60 && Integer.parseInt(latSecondsInput.getText().toString()) >= 0) {
+      // Range checks parse degrees and minutes as integers and seconds as decimals. An entry that
+      // does not parse is treated as out of range.
+      if (inputsInRange()) {
 
         // The variables named _b are filled from the longitude inputs and the _l variables from
         // the latitude inputs. The native search takes the latitude first.

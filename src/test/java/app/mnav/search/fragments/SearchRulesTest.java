@@ -169,6 +169,11 @@ public class SearchRulesTest {
         assertEquals("40° 42' 46.0'' , -74° 0' 0.0'' ", place.getCustomName());
         assertEquals(40.7128, place.getLat(), 0.001);
         assertEquals(-74.0, place.getLon(), 0.001);
+
+        // seconds with a decimal part
+        ((EditText) dms.findViewById(R.id.latSecondsInput)).setText("46.5");
+        dms.findViewById(R.id.searchButton).performClick();
+        assertEquals("40° 42' 46.5'' , -74° 0' 0.0'' ", SearchState.getInstance().selectedPlace.getCustomName());
     }
 
     @Test
