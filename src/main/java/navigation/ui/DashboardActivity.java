@@ -914,8 +914,11 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 						DashboardActivity.this).getSortedEntries(
 						UserType.DESTINATION, SortField.FREQUENCY);
 				String message;
-				// sortedPlaces is read again here, after the 1500 ms delay; if the entries were
-				// cleared in between, index 0 throws.
+				// sortedPlaces is read again here, after the 1500 ms delay; if there are no
+				// entries, no dialog is shown.
+				if (sortedPlaces.length == 0) {
+					return;
+				}
 				if (sortedPlaces[0].getCustomName().equalsIgnoreCase(DashboardActivity.this.getString(StringIds.home))) {
 					// The most frequent entry is only offered as home or office while that place
 					// is still saved; otherwise no dialog is shown at all.
@@ -1488,8 +1491,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     }    
     
     /**
-     * The receiver update runs before super.onPause; with navigation stopped it unregisters what
-     * onResume registered.
+     * The receiver and listeners that onResume registered are released before super.onPause.
      */
     @Override
 	public void onPause() {
@@ -1498,7 +1500,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 			GamificationModel.getInstance().deRegisterCallbackForGoodieStatus(this);			
 		}
 
-		updateRgBroadcastReceiver();
+		RouteGuidanceManager.getInstance().unregister(this);
+		RouteGuidanceManager.getInstance().detachListener(this, this);
+		if (rgReceiver != null) {
+			unregisterReceiver(rgReceiver);
+			rgReceiver = null;
+		}
 		super.onPause();
 	}
     
@@ -2071,7 +2078,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/**
-	 * Called from both onResume and onPause; registration follows NavigationService.navigating,
+	 * Called from onResume; registration follows NavigationService.navigating,
 	 * and a new receiver is made on every registering call.
 	 */
 	private void updateRgBroadcastReceiver() {

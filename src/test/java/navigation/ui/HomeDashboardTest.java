@@ -41,8 +41,11 @@ import app.mnav.search.fragments.SearchMainActivity;
 import app.navigation.AppConfig;
 import app.navigation.FavoritesManager;
 import app.navigation.GpsServices;
+import app.navigation.MapApp;
 import app.navigation.MapPlace;
 import app.navigation.UserDataDatabase;
+import app.social.LocationShareDb;
+import app.social.ShareInfo;
 import app.social.SuggestionManager;
 import com.norvetia.gamification.GameActivity;
 import com.norvetia.gamification.GamificationPopupFragment;
@@ -279,5 +282,19 @@ public class HomeDashboardTest {
         assertEquals(home.getString(R.string.exit_confirm),
                 ((android.widget.TextView) exit.findViewById(android.R.id.message)).getText().toString());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void anActiveShareToADestinationNoLongerStoredAsksNothing() {
+        // a share to a destination still runs; the stored destinations were cleared (a "no" earlier)
+        LocationShareDb.getInstance(app).insertShare(new ShareInfo("Orchard", 60,
+                true, false, false, "t1", 1, "https://s.example/t1", 1.30, 103.83, System.currentTimeMillis()));
+        MapApp.enabled = true; // the first home of a new process
+
+        DashboardActivity home = open(null);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertFalse(home.isFinishing());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
