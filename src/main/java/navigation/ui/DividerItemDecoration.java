@@ -17,13 +17,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
     /**
-     * This field is never assigned, so it stays 0 and all offsets are zero. The drawn divider
-     * instead uses the drawable's intrinsic height.
+     * Set from the drawable's intrinsic height, or 0 if the resource could not be loaded. It is
+     * used for all offsets, and the drawn divider uses the same intrinsic height.
      */
     private int dividerHeight;
 
     public DividerItemDecoration(Context context, int resId) {
         this.divider = ContextCompat.getDrawable(context, resId);
+        this.dividerHeight = divider != null ? divider.getIntrinsicHeight() : 0;
     }
 
     @Override
