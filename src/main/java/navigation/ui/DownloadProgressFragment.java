@@ -254,6 +254,14 @@ public class DownloadProgressFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressHandler != null) {
+            progressHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Cleared on detach. Because the receiver is already unregistered in onPause, no broadcast
