@@ -237,8 +237,14 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
                     if (favPlaces != null) {
                         SdkLogger.logErrorWithTag("", "favpoiarray length= " + favPlaces.size());
 
-                        adapter = new FavPlaceAdapter(this, favPlaces, this);
-                        listView.setAdapter(adapter);
+                        Handler main = new Handler(activityContext.getMainLooper());
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter = new FavPlaceAdapter(FavPlaceActivity_Mobile.this, favPlaces, FavPlaceActivity_Mobile.this);
+                                listView.setAdapter(adapter);
+                            }
+                        });
                     }
                 }
             }
@@ -394,7 +400,7 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
         // Both handlers keep the position at press time; the list must not change before they run.
         deletePoi.setPositiveButton(StringRes.delete, new DeleteListener(this, position));
 
-        deletePoi.setPositiveButton(StringRes.rename, new RenameListener(this, position));
+        deletePoi.setNeutralButton(StringRes.rename, new RenameListener(this, position));
 
         deletePoi.show();
 
