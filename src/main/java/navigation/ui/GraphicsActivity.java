@@ -887,6 +887,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 		// gpsReceiver is registered in every onResume and unregistered in every onPause, so the
 		// two calls stay paired.
 		unregisterReceiver(gpsReceiver);
+		this.glView.onPause();
 		super.onPause();
 	}
 
@@ -942,16 +943,20 @@ public abstract class GraphicsActivity extends GpsServiceActivity
     	filter2.addAction(aString);
     	filter2.addAction(RgBroadcastReceiver.handleRgAction);
     	filter2.addAction(RgBroadcastReceiver.forcostAction);
-    	ContextCompat.registerReceiver(this, rerouteReceiver, filter2, ContextCompat.RECEIVER_NOT_EXPORTED);
+    	if (this.rgReceiver == null) {
+    		ContextCompat.registerReceiver(this, rerouteReceiver, filter2, ContextCompat.RECEIVER_NOT_EXPORTED);
+    	}
 		
     	IntentFilter filter3 = new IntentFilter();
     	filter3.addAction(RgBroadcastReceiver.forcostAction);
     	filter3.addAction(RgBroadcastReceiver.handleRgAction);
     	filter3.addAction(aString);
-    	// A new instance on every resume; unregisterListeners only releases the instance held in
-    	// this field.
-    	this.rgReceiver = new RgBroadcastReceiver();
-    	ContextCompat.registerReceiver(this, this.rgReceiver, filter3, ContextCompat.RECEIVER_NOT_EXPORTED);
+    	// A new instance only when none is registered; unregisterListeners releases the instance
+    	// held in this field and clears it.
+    	if (this.rgReceiver == null) {
+    		this.rgReceiver = new RgBroadcastReceiver();
+    		ContextCompat.registerReceiver(this, this.rgReceiver, filter3, ContextCompat.RECEIVER_NOT_EXPORTED);
+    	}
     	
         switch(renderType) {
         case FILE:
@@ -989,6 +994,16 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 	public void onStop() {
 		super.onStop();
 	}
+
+	@Override
+	public void onDestroy() {
+		if (this.rgReceiver != null) {
+			unregisterReceiver(this.rgReceiver);
+			unregisterReceiver(this.rerouteReceiver);
+			this.rgReceiver = null;
+		}
+		super.onDestroy();
+	}
 	
     /**
      * UnRegister listener objects
@@ -999,11 +1014,12 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 		app.navigation.RouteGuidanceManager.getInstance().detachListener(this, this);
         app.navigation.LocationUpdater.getInstance().stop(this);
         
-        // These receivers are registered in each onResume but dropped only here, and only on the
-        // paths onPause allows. A resume after a pause that skipped this call registers
-        // rerouteReceiver again, and it creates a new rgReceiver over the old one.
+        // These receivers are registered in onResume while rgReceiver is null and dropped here,
+        // on the paths onPause allows, or in onDestroy. A resume after a pause that skipped this
+        // call keeps the existing registrations.
         unregisterReceiver(this.rgReceiver);
         unregisterReceiver(this.rerouteReceiver);
+        this.rgReceiver = null;
 
     }
     
