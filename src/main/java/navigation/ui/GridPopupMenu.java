@@ -196,7 +196,7 @@ public class GridPopupMenu {
 
     public void setCellBackground(int resOrColor) {
         // Zero falls back to a light grey, because zero also means "no background".
-        itemBackground = resOrColor == 0 ? Color.parseColor("#eee") : resOrColor;
+        itemBackground = resOrColor == 0 ? Color.parseColor("#eeeeee") : resOrColor;
     }
 
     public void setRowBackground(int resOrColor) {
