@@ -129,10 +129,10 @@ public abstract class IncidentActivity extends QiActivity implements ResponseHan
 						TrafficEvent.sortByDistance2(adapter.routes);
 
 					String[] countries = getResources().getStringArray(ArrayRes.countries);
-					// A country not in the array gives index -1, which throws; the catch below
-					// only logs it, and the adapter reset after it is skipped.
+					// A country not in the array gives index -1, and no country label is set.
 					int index = Arrays.asList(countries).indexOf(mapInfo.getSCountryCode());
-					adapter.setCountry(getString(messageIds[index]));
+					if (index >= 0)
+						adapter.setCountry(getString(messageIds[index]));
 
 					listContainer.removeAllViews();
 					listContainer.addView(adapter);
