@@ -225,7 +225,6 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             // On failure, this removes the route-option fragments and goes back to the
             // destination-only screen before showing the alert.
             if (msg.what == 1) {
-                getSupportFragmentManager().popBackStack();
 
                 Fragment frag = radiusFragment;
                 if ((frag != null) && (frag.isAdded())) {
