@@ -180,9 +180,12 @@ public class MenuInflater2 {
 
             DisplayOptions item = new DisplayOptions();
             item.setIndex(itemId);
-            item.setName(title.toString());
+            item.setName(title != null ? title.toString() : null);
             item.setLevel(iconResId);
+            // GridPopupMenu reads DisplayOptions' visible flag as clickable and its enabled flag as
+            // shown, so the item's enabled attribute goes to setVisible and visible to setEnabled.
             item.setVisible(enabled);
+            item.setEnabled(visible);
             item.setType(iconTint);
             item.setScale(iconTintFloat);
             item.setOrder(iconTintMode);
