@@ -210,7 +210,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
                 matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 
 
-            if ((matches.size() != 0)) {
+            if ((matches != null) && (matches.size() != 0)) {
 
 
                 final CharSequence items[] = new CharSequence[matches.size()];
