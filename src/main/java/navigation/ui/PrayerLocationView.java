@@ -94,6 +94,7 @@ public class PrayerLocationView extends ExpandableListView implements ResponseHa
         Context context;
         int selectedGroup = 0;
         int selectedChild = 0;
+        private boolean selectionNotified = false;
 
         public PrayerRegionAdapter(Context context) {
             this.context = context;
@@ -102,6 +103,7 @@ public class PrayerLocationView extends ExpandableListView implements ResponseHa
         public void setSelected(int groupPos, int childPos) {
             selectedGroup = groupPos;
             selectedChild = childPos;
+            selectionNotified = false;
         }
 
         @Override
@@ -132,9 +134,11 @@ public class PrayerLocationView extends ExpandableListView implements ResponseHa
                 if ((selectedGroup == childPosition) && (selectedChild == groupPosition)) {
 
                     convertView.setBackgroundResource(ColorRes.selectedBackground);
-                    // This fires on every bind of the selected row, so redraws and scrolling
-                    // re-notify the listener.
-                    listener.onPrayerSelected(getRegions(PrayerLocationView.this), groupPosition, childPosition);
+                    // The listener is notified once per selection, not on every redraw or scroll.
+                    if (!selectionNotified) {
+                        selectionNotified = true;
+                        listener.onPrayerSelected(getRegions(PrayerLocationView.this), groupPosition, childPosition);
+                    }
 
                 } else {
 
