@@ -130,7 +130,7 @@ public class PrayerTimeActivity extends AppCompatBaseActivity implements
 
         // Request code 0 is the only one that redraws; its response follows makeRequest, which
         // reloads cities.
-        if (requestCode == 0) {
+        if (requestCode == 0 && selectedCity != null) {
             showPrayerTimes(selectedCity);
         }
 
