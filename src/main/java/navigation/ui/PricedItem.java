@@ -18,10 +18,10 @@ public class PricedItem {
         // Items without a price sort last
         @Override
         public int compare(PricedItem lhs, PricedItem rhs) {
-            // A zero price on the left always sorts after the other item, even if that one is also
-            // zero, so two zero prices are not ordered consistently.
+            // A zero price on the left sorts after the other item, unless that one is also
+            // zero, in which case the two are equal.
             if (lhs.price == 0) {
-                return 1;
+                return rhs.price == 0 ? 0 : 1;
             }
             if (rhs.price == 0) {
                 return -1;
