@@ -81,7 +81,9 @@ public class QIViewFlipper extends RelativeLayout {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            showNext();
+            if (inflated) {
+                showNext();
+            }
         }
     };
 
@@ -148,6 +150,9 @@ public class QIViewFlipper extends RelativeLayout {
     public void stopFlipping() {
         flipHandler.removeMessages(100);
         inflated = false;
+        if (currentView != null) {
+            currentView.clearAnimation();
+        }
     }
 
     public ItemBinder getAdapter() {
