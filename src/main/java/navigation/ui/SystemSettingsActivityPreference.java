@@ -339,7 +339,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
         if (guidAlertDist2 != null) guidAlertDist2.setSummary(builder.toString().substring(0, Math.max(0, builder.length() - 2)));
         
         // Check the client if it supports Background Guidance. If not, remove preference.
-        if (!BackgroundRgInfo.isResourceEnabled(this)) prefFragment.getPreferenceScreen().removePreference(guidAlertFreq);
+        if (!BackgroundRgInfo.isResourceEnabled(this) && guidAlertFreq != null) prefFragment.getPreferenceScreen().removePreference(guidAlertFreq);
     }  
     
     private void setupPreferences() {
@@ -739,7 +739,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
         filter.addAction(TabNavigator.ACTION_VEHICLE_CAR_CLICKED);
         filter.addAction(TabNavigator.ACTION_DASHBOARD_SETTING_CLICKED);
         
-        ContextCompat.registerReceiver(this, actionReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this, actionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
     
     @Override
