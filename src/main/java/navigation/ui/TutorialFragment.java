@@ -73,8 +73,7 @@ public class TutorialFragment extends Fragment {
          */
         private int loadType = 1;
         /**
-         * Only one of the two caches is created, depending on loadType, and code must check which
-         * one exists.
+         * The caches are created depending on loadType, and code must check which one exists.
          */
         private LruCache<String, Bitmap> urlBitmapCache;
         private LruCache<Integer, Bitmap> resourceBitmapCache;
@@ -197,8 +196,7 @@ public class TutorialFragment extends Fragment {
                         return;
                     }
 
-                    // Both branches set the image; the current-page branch also checks the
-                    // nine-patch chunk, while the other branch assumes that one is present.
+                    // Both branches set the image and check the nine-patch chunk.
                     if (loadedIndex == pager.getCurrentItem()) {
                         if (loadType == 1) {
                             ((ImageView) loaded).setImageBitmap((Bitmap) loaded.getTag(ViewIds2.tagBitmap));
@@ -223,7 +221,10 @@ public class TutorialFragment extends Fragment {
                         } else {
                             Bitmap tempbitmap = ((Bitmap) loaded.getTag(ViewIds2.tagBitmap));
                             byte npc[] = tempbitmap.getNinePatchChunk();
-                            NinePatch.isNinePatchChunk(npc);
+                            if (!NinePatch.isNinePatchChunk(npc)) {
+                                imageHandler.sendEmptyMessage(IMAGE_OUT_OF_MEMORY);
+                                return;
+                            }
                             NinePatchDrawable npd = new NinePatchDrawable(getActivity().getResources(), tempbitmap, npc,new Rect(), null);
                             ((ImageView) loaded).setImageDrawable(npd);
                         }
@@ -277,9 +278,8 @@ public class TutorialFragment extends Fragment {
                 synchronized(lock){
                     isAttached = attached;
                 }
-                // If urlBitmapCache was never created (loadType 2), loadImage misses again and
-                // starts another task.
-                if(isAttached == true && imageView !=null){
+                // A failed decode returns null and does not re-enter loadImage.
+                if(isAttached == true && imageView !=null && result != null){
                     loadImage(position, imageView);
                 }
             }
@@ -371,14 +371,15 @@ public class TutorialFragment extends Fragment {
             int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
             // Use 1/8th of the available memory for this memory cache.
             final int cacheSize = maxMemory / 8;
-            if (loadType == 1) {
+            if (loadType == 1 || loadType == 2) {
                 urlBitmapCache = new LruCache<String, Bitmap>(cacheSize) {
                     @Override
                     public int sizeOf(String key, Bitmap bitmap) {
                         return TutorialFragment.this.byteCountOf(bitmap) / 1024;
                     }
                 };
-            } else if (loadType == 2) {
+            }
+            if (loadType == 2) {
                 resourceBitmapCache = new LruCache<Integer, Bitmap>(cacheSize) {
                     @Override
                     public int sizeOf(Integer key, Bitmap bitmap) {
