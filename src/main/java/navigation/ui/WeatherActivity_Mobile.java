@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,18 +77,23 @@ public class WeatherActivity_Mobile extends AppCompatBaseActivity {
 	public void onDownloadComplete(int p1) {
 	}
 
-	public class WeatherPagerAdapter extends PagerAdapter {
+	public class WeatherPagerAdapter extends FragmentPagerAdapter {
 
 		private List<Fragment> fragments;
 
 		public WeatherPagerAdapter(List<Fragment> fragments) {
-			super();
+			super(getSupportFragmentManager());
 			this.fragments = fragments;
 		}
 
 		@Override
+		public Fragment getItem(int position) {
+			return fragments.get(position);
+		}
+
+		@Override
 		public boolean isViewFromObject(View view, Object o) {
-			return view == o;
+			return ((Fragment) o).getView() == view;
 		}
 
 		@Override
