@@ -56,6 +56,7 @@ public class GpsStatusView extends ImageView implements GpsListener {
 
 	@Override
 	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		updateAnimation(false);
 	}
 
@@ -63,6 +64,7 @@ public class GpsStatusView extends ImageView implements GpsListener {
 	public void onDetachedFromWindow() {
 		// Stops the animation so a detached view does not keep animating.
 		stopAnimation();
+		super.onDetachedFromWindow();
 	}
 
 	@Override
