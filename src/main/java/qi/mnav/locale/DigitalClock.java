@@ -69,6 +69,12 @@ public class DigitalClock extends TextView {
 
   @Override
   public void onAttachedToWindow() {
+    if (detached) {
+      getContext()
+          .getContentResolver()
+          .registerContentObserver(Settings.System.CONTENT_URI, true, settingsObserver);
+      updateTimeFormat();
+    }
     // Cleared before the first tick so a view reattached after detaching starts ticking again.
     detached = false;
     super.onAttachedToWindow();
@@ -104,5 +110,6 @@ public class DigitalClock extends TextView {
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     detached = true;
+    getContext().getContentResolver().unregisterContentObserver(settingsObserver);
   }
 }
