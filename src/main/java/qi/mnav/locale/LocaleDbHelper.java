@@ -163,10 +163,12 @@ public class LocaleDbHelper extends SQLiteOpenHelper {
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    // Drops only two of the five tables, so onCreate fails on tables that already exist unless
-    // they are dropped here too.
+    // Drops all five tables so that onCreate can create them again.
     db.execSQL("DROP TABLE IF EXISTS table_flag");
     db.execSQL("DROP TABLE IF EXISTS locale_settings");
+    db.execSQL("DROP TABLE IF EXISTS application_locale_table");
+    db.execSQL("DROP TABLE IF EXISTS distance_speed_setting");
+    db.execSQL("DROP TABLE IF EXISTS map_settings");
     
     onCreate(db);
   }
