@@ -233,7 +233,7 @@ public class Parking extends MapPlace {
 		}
 		
 		if (aJsonObject.has("prediction")) {
-			JSONArray parkingPred = aJsonObject.getJSONArray("prediction");
+			JSONArray parkingPred = aJsonObject.isNull("prediction") ? null : aJsonObject.getJSONArray("prediction");
 			if(parkingPred != null && parkingPred.length() !=0){
 			// The array is wrapped in an object so its key matches the @SerializedName field of
 			// ParkingPredictor.
