@@ -58,10 +58,14 @@ public class PrayerAlertIntentService extends IntentService {
         // instead.
         if (timeRemaining == -1) {
             calendar2.add(Calendar.DAY_OF_MONTH, 1);
-            timeRemaining = prayerTimeHelper.getNextPrayerDelay(prayerTimeProvider.fetchPrayerTimes(regionCityInfo.getM_latitide(), regionCityInfo.getM_longitude(), regionCityInfo.getM_timeZone(), calendar2.getTimeInMillis()), calendar2);
-            // The prayer shown here still comes from today's list and calendar, not from
-            // tomorrow's.
-            upcomingPrayer = prayerTimeHelper.findNextPrayer(pTimes, calendar);
+            calendar2.set(Calendar.HOUR_OF_DAY, 0);
+            calendar2.set(Calendar.MINUTE, 0);
+            calendar2.set(Calendar.SECOND, 0);
+            calendar2.set(Calendar.MILLISECOND, 0);
+            PrayerTimeBasicVector pTimesNext = prayerTimeProvider.fetchPrayerTimes(regionCityInfo.getM_latitide(), regionCityInfo.getM_longitude(), regionCityInfo.getM_timeZone(), calendar2.getTimeInMillis());
+            timeRemaining = prayerTimeHelper.getNextPrayerDelay(pTimesNext, calendar2);
+            // The prayer shown here comes from tomorrow's list, starting at tomorrow's midnight.
+            upcomingPrayer = prayerTimeHelper.findNextPrayer(pTimesNext, calendar2);
         }
         // Adds 35 seconds, so 4 min 30 s left is handled as 5 min 5 s and falls in the ten-minute
         // band.
