@@ -76,6 +76,7 @@ public class PrayerAlertReceiver extends BroadcastReceiver {
         } else {
             if (dialog != null) {
                 dialog.dismiss();
+                dialog = null;
                 compass.removeView(dialogIcon);
                 countdown.hideCountdown(dialogRemainingText);
             }
@@ -92,13 +93,14 @@ public class PrayerAlertReceiver extends BroadcastReceiver {
         timeText = new SpannableString(time);
         int indexOfAM_PM;
         // The AM/PM marker is shrunk to 80%; a time that contains neither marker gives index -1,
-        // and setSpan rejects that.
+        // and is left unshrunk.
         if (time.toLowerCase().contains("am"))
             indexOfAM_PM = time.toLowerCase().indexOf("am");
         else
             indexOfAM_PM = time.toLowerCase().indexOf("pm");
 
-        timeText.setSpan(new RelativeSizeSpan(0.8f), indexOfAM_PM, indexOfAM_PM + 2, 0);
+        if (indexOfAM_PM >= 0)
+            timeText.setSpan(new RelativeSizeSpan(0.8f), indexOfAM_PM, indexOfAM_PM + 2, 0);
     }
 
     private void applyCompass() {
@@ -153,8 +155,8 @@ public class PrayerAlertReceiver extends BroadcastReceiver {
     }
 
     private void showDialog() {
-        // At most one dialog is shown, and the field is never set back to null, so later first
-        // alerts on the same receiver show no new dialog.
+        // At most one dialog is shown; the field is set back to null when a close broadcast
+        // dismisses it, so a later first alert shows a new dialog.
         if (dialog != null) return;
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
 
