@@ -104,7 +104,11 @@ public class PrayerTimeActivity extends QiFragmentActivity {
      * broadcast.
      */
     public void refreshFirstFragment(){
-        PrayerTimesFragment fragment= (PrayerTimesFragment)fragments.get(0);
+        Fragment first = fragments.get(0);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrayerTimesFragment) first = f;
+        }
+        PrayerTimesFragment fragment= (PrayerTimesFragment)first;
         try{
             fragment.refresh();
         }catch(Exception e){
