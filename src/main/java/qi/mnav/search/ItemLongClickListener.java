@@ -35,7 +35,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
             dialog.getListView().setDividerHeight(0);
 
             dialog.show();
-            // Returns false, so the long press is not consumed and a click may follow.
-            return false;
+            // Returns true, so the long press is consumed and no click follows.
+            return true;
         }
     }
