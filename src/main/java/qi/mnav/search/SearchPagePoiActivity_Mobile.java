@@ -80,9 +80,9 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
         Bundle b = intent.getExtras();
 
 
-        // Unlike the base class, this reads the extras without a null check, so starting this page
-        // without any extras throws here.
-        if (b.containsKey("SEARCH_FOR_FROM_OR_TO")) {
+        // Like the base class, this checks the extras for null, so starting this page without any
+        // extras keeps the default target.
+        if (b != null && b.containsKey("SEARCH_FOR_FROM_OR_TO")) {
             SearchState.SearchMode sfo = SearchState.SearchMode.fromValue(b.getInt("SEARCH_FOR_FROM_OR_TO"));
             searchTarget = sfo;
         }
