@@ -135,11 +135,17 @@ public class SearchPageSubPoiActivity extends androidx.appcompat.app.AppCompatAc
 
             TextView text = item.findViewById(ViewIds2.itemText);
             SdkLogger.logErrorWithTag("SearchPageSubPoiActivity", "Images : " + imgKey);
-            // The label still uses the sub-category name, so a missing string throws even when the
-            // icon fell back.
+            // The label uses the sub-category name, falling back to the parent category's name
+            // like the icon.
             int nameId = context.getResources().
                     getIdentifier(imgKey, "string", context.getPackageName());
-            text.setText(nameId);
+            if (nameId == 0) {
+                nameId = context.getResources().
+                        getIdentifier("poi_" + poiKey, "string", context.getPackageName());
+            }
+            if (nameId != 0) {
+                text.setText(nameId);
+            }
 
             item.setOnClickListener(new SubPoiClickListener(poiKey, categoryIds[position], context));
             return item;
