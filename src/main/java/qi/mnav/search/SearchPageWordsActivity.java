@@ -87,7 +87,7 @@ public class SearchPageWordsActivity extends AppCompatActivity implements
             word = _word;
             targetField = _targetField;
             // This writes the activity's wordButton field rather than a field of this listener, so
-            // a newer listener overwrites the button seen by older ones.
+            // a newer listener overwrites it.
             wordButton = _button;
         }
 
@@ -95,7 +95,7 @@ public class SearchPageWordsActivity extends AppCompatActivity implements
         public void onClick(final View v) {
             // The tapped button is disabled right away, so a second tap on the same tile does
             // nothing.
-            wordButton.setEnabled(false);
+            v.setEnabled(false);
             SdkLogger.logErrorWithTag("", "word grid on click");
             // Leading whitespace is stripped first so split(" ") cannot yield an empty first
             // element. For "  NEW YO" the result is ["NEW", "YO"].
