@@ -151,13 +151,15 @@ public class ShareOptionsFragment extends Fragment implements AdapterView.OnItem
 					shareOption = options.get(target);
 					break;
 				}
+				if(shareOption == null) shareOption = new ShareOption();
 				
 				shareOption.icon = info.loadIcon(pm);
 				shareOption.labeledIntent = labeledIntent;
 				shareOption.intent = intent;
 				shareOption.customIconSet = true;
 				// Re-putting an existing key keeps its LinkedHashMap position, so rows stay in the
-				// order set up in onCreateView: Email, WhatsApp, Viber, Line, Copy, More.
+				// order set up in onCreateView: Email, WhatsApp, Viber, Line, Copy, More. A row put
+				// back after its removal goes to the end.
 				options.put(target, shareOption);					
 				packageRemovalSet.remove(packageName);
 			}
@@ -449,8 +451,8 @@ public class ShareOptionsFragment extends Fragment implements AdapterView.OnItem
 	@Override
 	public void onStart(){
 		super.onStart();
-		// Runs after onCreateView has filled options and preferredPackages; removed rows stay
-		// removed until the view is recreated, since onCreateView is what puts them back.
+		// Runs after onCreateView has filled options and preferredPackages; removed rows come
+		// back when their app is found installed again or when the view is recreated.
 		this.buildPreferredOptions();
 		// options is rebuilt on every start, but the adapter copies its keys once at construction,
 		// so it is recreated here after the removals rather than kept across starts.
