@@ -96,14 +96,16 @@ public class PoiListAdapter extends RecyclerView.Adapter<PoiListAdapter.PoiViewH
 
             nameView.setText(placeItem.getName().toUpperCase());
 
-            // If both address and tag are empty, the view is not cleared and keeps text from the
-            // recycled row.
+            // If both address and tag are empty, the view is cleared so no text from the
+            // recycled row remains.
             TextView addrOrTagView = addressView;
 
             if (placeItem.getAddress()!=null && placeItem.getAddress().length()>0) {
                 addrOrTagView.setText(placeItem.getAddress().toUpperCase());
             } else if (placeItem.getTag()!=null && placeItem.getTag().length()>0) {
                 addrOrTagView.setText(placeItem.getTag().toUpperCase());
+            } else {
+                addrOrTagView.setText("");
             }
 
             // Distance is stored in meters and formatted in kilometers, e.g. 2500 becomes 2.5.
