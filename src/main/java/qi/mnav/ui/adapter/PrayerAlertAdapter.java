@@ -71,6 +71,7 @@ public class PrayerAlertAdapter extends RecyclerView.Adapter<PrayerAlertAdapter.
 
             // Load current alert setting from SharedPreferences
             // Default value is false if not found
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(
                     getPreferences().getBoolean(delayOptions[position], false));
 
