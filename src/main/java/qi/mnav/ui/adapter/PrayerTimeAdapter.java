@@ -16,6 +16,7 @@ import com.norvetia.navigation.jni.wrap.PrayerTimeBasicVector;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import com.norvetia.utils.logger.SdkLogger;
 import app.navigation.ResourceIdsB;
@@ -42,8 +43,8 @@ public class PrayerTimeAdapter extends RecyclerView.Adapter<PrayerTimeAdapter.Pr
         resources = context.getResources();
 
         displayFormat = new SimpleDateFormat("h:mm a", resources.getConfiguration().locale);
-        // Parsing uses the default locale while output uses the configuration locale.
-        parseFormat = new SimpleDateFormat("h:mm a");
+        // Parsing uses English markers while output uses the configuration locale.
+        parseFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
 
     }
 
