@@ -20,7 +20,7 @@ public class FileUtils {
 		byte[] b = new byte[size];
 		if (!file.exists())
 			return null;
-		FileInputStream is;
+		FileInputStream is = null;
 		try {
 			is = new FileInputStream(file);
 			is.skip(offset);
@@ -30,6 +30,14 @@ public class FileUtils {
 			SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
 		} catch (IOException e) {
 			SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException ce) {
+					SdkLogger.logErrorWithThrowable("NorvetiaSDK", ce.getMessage(), ce);
+				}
+			}
 		}
 		return null;
 	}
