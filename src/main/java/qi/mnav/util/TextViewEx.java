@@ -136,7 +136,7 @@ public class TextViewEx extends TextView {
 			// The fitted prefix is cut off and i is stepped back, so the rest of the same source
 			// line is laid out next. yOffset only moves if text remains.
 			if (lines[i].length() > 0) {
-				lines[i] = lines[i].substring(fittedText.length());
+				lines[i] = currentLine.substring(fittedText.length());
 				yOffset += lines[i].length() > 0 ? lineHeight : 0;
 				i--;
 			}
