@@ -14,12 +14,12 @@ public class VocalizerFactory {
 			// run until getInstance is called.
 			Class<?> nuanceLIb = Class.forName(
 					"qi.mnav.vocalizer.NuanceTtsLib", false,
-					ClassLoader.getSystemClassLoader());
+					VocalizerFactory.class.getClassLoader());
 			Method getVocalizer = nuanceLIb.getMethod("getInstance", classArry);
-			// The reflective method is static, so invoke treats the context as the receiver and
-			// passes no argument; any failure here, including a missing class, falls through to
+			// The reflective method is static, so invoke takes a null receiver and the context as
+			// its argument; any failure here, including a missing class, falls through to
 			// the platform vocalizer.
-			return (Vocalizer) getVocalizer.invoke(context);
+			return (Vocalizer) getVocalizer.invoke(null, context);
 		} catch (Exception ex) {
 			// fall back to the platform text-to-speech vocalizer
 		}
