@@ -25,11 +25,6 @@ import org.json.JSONObject;
 public class RequestExecutor {
 	private static RequestExecutor instance = null;
 	private Context context;
-	/**
-	 * Written from Volley's worker thread in parseNetworkResponse and read on the caller's thread
-	 * after the future completes; it is shared by every string request on this instance.
-	 */
-	private int lastStatus = Integer.valueOf(0);
 
 	private RequestExecutor(Context context) {
 		this.context = context;
@@ -184,8 +179,8 @@ public class RequestExecutor {
 
 	private String[] requestString(int method, final String url, final Hashtable<String, String> headers, final Hashtable<String, String> params) {
 		String response = null;
-		// Reset so a failed request reports status 0 instead of the previous request's code.
-		lastStatus = 0;
+		// Held per request so a failed request reports status 0 instead of another request's code.
+		final int[] status = new int[1];
 		final RequestFuture<String> future = RequestFuture.newFuture();
 		Request<String> request = new StringRequest(method, url, future, future) {
 			
@@ -212,7 +207,7 @@ public class RequestExecutor {
 				if (response != null) {
 					// Only responses that reach parsing set the status; a network error leaves it
 					// at 0.
-					lastStatus = response.statusCode;
+					status[0] = response.statusCode;
 				}
 				
 				return super.parseNetworkResponse(response);
@@ -231,7 +226,7 @@ public class RequestExecutor {
 		}
 		// Index 0 holds the HTTP status as text (for example "200"), index 1 the body or null.
 		String[] resultArray = new String[2];
-		resultArray[0] = String.valueOf(lastStatus);
+		resultArray[0] = String.valueOf(status[0]);
 		resultArray[1] = response;
 		
 		return resultArray;
@@ -239,7 +234,7 @@ public class RequestExecutor {
 	
 	private String[] requestStringWithBody(int method, final String url, final Hashtable<String, String> headers, final Hashtable<String, String> params, final String bodyContentType, final byte[] body) {
 		String response = null;
-		lastStatus = 0;
+		final int[] status = new int[1];
 		final RequestFuture<String> future = RequestFuture.newFuture();
 		Request<String> request = new StringRequest(method, url, future, future) {
 			
@@ -264,7 +259,7 @@ public class RequestExecutor {
 			@Override
 			public Response<String> parseNetworkResponse(NetworkResponse response) {
 				if (response != null) {
-					lastStatus = response.statusCode;
+					status[0] = response.statusCode;
 				}
 				
 				return super.parseNetworkResponse(response);
@@ -296,7 +291,7 @@ public class RequestExecutor {
 			SdkLogger.logErrorWithThrowable("NorvetiaSDK", e.getMessage(), e);
 		}
 		String[] resultArray = new String[2];
-		resultArray[0] = String.valueOf(lastStatus);
+		resultArray[0] = String.valueOf(status[0]);
 		resultArray[1] = response;
 		
 		return resultArray;
