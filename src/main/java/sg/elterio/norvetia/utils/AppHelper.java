@@ -42,15 +42,15 @@ public class AppHelper {
     }
 
     /**
-     * Every id uses request code 0 and the same action. Extras do not count when PendingIntents
-     * are matched, so FLAG_CANCEL_CURRENT replaces the earlier intent and the latest id is the one
-     * delivered.
+     * The id is used as the request code, so each id keeps its own intent. Extras do not count
+     * when PendingIntents are matched, so FLAG_CANCEL_CURRENT replaces only an earlier intent for
+     * the same id.
      */
     private static PendingIntent createCancelIntent(Context context, int id) {
         Intent intentMapUpdateCancel = new Intent(context, MapUpdateNotificationBR.class);
         intentMapUpdateCancel.setAction("notification_cancelled");
         intentMapUpdateCancel.putExtra("id", id);
-        return PendingIntent.getBroadcast(context, 0, intentMapUpdateCancel,
+        return PendingIntent.getBroadcast(context, id, intentMapUpdateCancel,
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
