@@ -47,6 +47,8 @@ public class UntarService extends androidx.core.app.JobIntentService {
         String tarFileInputPath = workIntent
                 .getStringExtra("qi.mnav.downloader.extra_input_file_path");
         String outputFilePath = workIntent.getStringExtra("qi.mnav.downloader.extra_output_file_path");
+        finishActionName = ResourceDownloader.ACTION_UNTAR_FINISH;
+        failedActionName = ResourceDownloader.ACTION_UNTAR_FAILED;
         if (workIntent.getExtras().containsKey("qi.mnav.downloader.EXTRA_UNTAR_FINISH_ACTION"))
             finishActionName = workIntent.getStringExtra("qi.mnav.downloader.EXTRA_UNTAR_FINISH_ACTION");
         
