@@ -53,14 +53,13 @@ object ConnAlgo {
         f.notFoundCB = { onNotFound?.invoke() }
         f.failedCB = { FailureNotifier(it ?: "") }
         f.completedCB = SearchStateReset
-        ((ActivityTracker.current ?: throw IllegalArgumentException("either init was not called with activity context or application context, where in later case it should have been called from Application class onCreate method or the app is not in display.")) as? FragmentActivity)
+        val committed = ((ActivityTracker.current ?: throw IllegalArgumentException("either init was not called with activity context or application context, where in later case it should have been called from Application class onCreate method or the app is not in display.")) as? FragmentActivity)
             ?.supportFragmentManager
             ?.beginTransaction()
             ?.add(f, "cdm")
             ?.commit()
-        // Also set when the current activity is not a FragmentActivity and no fragment was added,
-        // which blocks later attempts until stopService runs.
-        isSearching.set(true)
+        // Not set when the current activity is not a FragmentActivity and no fragment was added.
+        if (committed != null) isSearching.set(true)
     }
 
     private val reciever = object : BroadcastReceiver() {
@@ -110,10 +109,10 @@ object ConnAlgo {
     }
 
     class CDMFragment : Fragment() {
-        var foundCB: ((device: BluetoothDevice) -> Unit)? = null
-        var notFoundCB: (() -> Unit)? = null
-        var failedCB: ((msg: CharSequence?) -> Unit)? = null
-        var completedCB: (() -> Unit)? = null
+        var foundCB: ((device: BluetoothDevice) -> Unit)? = DeviceFoundHandler
+        var notFoundCB: (() -> Unit)? = { onNotFound?.invoke() }
+        var failedCB: ((msg: CharSequence?) -> Unit)? = { FailureNotifier(it ?: "") }
+        var completedCB: (() -> Unit)? = SearchStateReset
         /**
          * Guards failure reporting so failedCB fires at most once for the paths that check it. The
          * RESULT_OK branch neither checks nor sets it.
