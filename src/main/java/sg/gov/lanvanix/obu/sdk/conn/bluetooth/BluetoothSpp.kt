@@ -244,6 +244,7 @@ internal object BluetoothSpp {
     @SuppressLint("MissingPermission")
     class ConnectThread(private val device: BluetoothDevice): Thread() {
 
+        @Volatile
         var socket: BluetoothSocket? = null
 
         private val secure = true
@@ -323,18 +324,17 @@ internal object BluetoothSpp {
         }
 
         /**
-         * Clears running first so the loops stop, then closes the socket under the lock. Joining
-         * is optional, and joining from the same thread would block forever.
+         * Clears running first so the loops stop, then closes the socket without waiting for the
+         * lock, so a blocking connect is aborted. Joining is optional, and joining from the same
+         * thread would block forever.
          */
         fun cancel(doJoinSppThread: Boolean) {
             OBULogger.d("doJoinSppThread=$doJoinSppThread")
             running.set(false)
-            synchronized(this) {
-                try {
-                    socket?.close()
-                } catch (ex: Exception) {
-                    OBULogger.e("exception=${ex.localizedMessage}")
-                }
+            try {
+                socket?.close()
+            } catch (ex: Exception) {
+                OBULogger.e("exception=${ex.localizedMessage}")
             }
 
             if (isAlive) {
@@ -343,10 +343,9 @@ internal object BluetoothSpp {
         }
 
         /**
-         * run and tryConnect lock the same monitor, so cancel's synchronized close waits until the
-         * current attempt releases it.
+         * run does not hold the monitor, so cancel is never blocked while run sleeps between
+         * attempts.
          */
-        @Synchronized
         override fun run() {
             bluetoothAdapter?.cancelDiscovery()
 
