@@ -55,8 +55,9 @@ internal class ConnectedThread(
             // Read from the InputStream
             val numBytes: Int
             try {
-                // Returns -1 at end of stream. That value is passed on in arg1 unchanged.
+                // Returns -1 at end of stream, which ends the loop as a disconnect.
                 numBytes = inputStream.read(mmBuffer)
+                if (numBytes < 0) throw IOException("end of stream")
             } catch (ex: IOException) {
                 // The read exception also fires after cancel closes the socket, so an error
                 // message is sent on every disconnect, deliberate ones included.
