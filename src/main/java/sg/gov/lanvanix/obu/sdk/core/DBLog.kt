@@ -23,11 +23,16 @@ data class DBLog(
     @ColumnInfo(name = "stacktrace") val stacktrace: String?,
 ) {
     /**
-     * Fields are joined with bare commas and no quoting, so a comma in tag, log or stacktrace
-     * shifts later columns; a null stacktrace prints as "null".
+     * Fields are joined with commas; a tag, log or stacktrace holding a comma, quote or line break
+     * is double-quoted with inner quotes doubled, so it stays in its column; a null stacktrace
+     * prints as "null".
      */
     val csvValues: String
-        get() = "$type,$tag,${dateFormat.format(Date(timestamp))},$log,$stacktrace"
+        get() = "$type,${csvField(tag)},${dateFormat.format(Date(timestamp))},${csvField(log)},${csvField(stacktrace.toString())}"
+
+    private fun csvField(value: String): String =
+        if (value.none { it == ',' || it == '"' || it == '\n' || it == '\r' }) value
+        else "\"" + value.replace("\"", "\"\"") + "\""
 
     companion object {
         /**
