@@ -56,7 +56,7 @@ internal class DBLoggInterceptor(applicationContext: Context): LogInterceptor {
                 val packageName = context.packageName
 
                 // Lines are only drained; the loop stops once the coroutine is cancelled
-                Runtime.getRuntime().exec("logcat --pid= \$(pidof -s $packageName)").inputStream.bufferedReader().use { reader ->
+                Runtime.getRuntime().exec(arrayOf("logcat", "--pid=${android.os.Process.myPid()}")).inputStream.bufferedReader().use { reader ->
                     reader.lineSequence().forEach {
                         // Cancellation is checked only when a line arrives, so a quiet stream
                         // keeps the read blocked.
