@@ -10,7 +10,7 @@ class Expectable<T> {
     @Synchronized
     fun push(data: T) {
         // Listeners run on the calling thread while the lock is held, in no fixed order.
-        listeners.forEach { it.onData(data) }
+        listeners.toList().forEach { it.onData(data) }
     }
 
     @Synchronized
