@@ -9,8 +9,8 @@ import sg.gov.lanvanix.obu.sdk.core.types.OBUTokenizedData
 import sg.gov.lanvanix.obu.sdk.core.utils.logger.OBULogger
 
 /**
- * Shared single instances, so concurrent calls can interleave initVerify, update and verify on the
- * same verifier.
+ * Shared single instances; calls hold the verifier's lock while using them, so initVerify, update
+ * and verify do not interleave.
  */
 private val verifier = Signature.getInstance("SHA256withECDSA")
 private var keyFactory = KeyFactory.getInstance("EC")
@@ -47,7 +47,7 @@ private fun ByteArray.toDerSignature(): ByteArray {
 internal fun OBUTokenizedData.verifyWithPublicKey(publicKeyHex: String): Boolean {
     val signature = this.signature
 
-    return try {
+    return synchronized(verifier) { try {
         val keySpec = X509EncodedKeySpec(publicKeyHex.decodeHexStringToByteArray())
         val publicKey = keyFactory.generatePublic(keySpec)
 
@@ -61,5 +61,5 @@ internal fun OBUTokenizedData.verifyWithPublicKey(publicKeyHex: String): Boolean
         // The key factory is recreated after an error.
         keyFactory = KeyFactory.getInstance("EC")
         false
-    }
+    } }
 }
