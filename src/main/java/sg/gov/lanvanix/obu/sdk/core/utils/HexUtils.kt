@@ -144,9 +144,9 @@ internal fun String.encodeHexToASCIEncodedHexString(): String {
         // Codes above 0xFF lose their high bits, and codes from 0x80 to 0xFF become negative
         // bytes.
         val v: Byte = this[i].code.toByte()
-        // With a negative byte, ushr on the sign-extended Int gives an index far beyond 15, which
-        // throws.
-        cOutput[i * 2] = hexDigits[v.toInt() ushr 4]
+        // With a negative byte, ushr on the sign-extended Int is masked with 0xF to keep the index
+        // within 0 to 15.
+        cOutput[i * 2] = hexDigits[(v.toInt() ushr 4) and 0xF]
         cOutput[i * 2 + 1] = hexDigits[v.toInt() and 0xF]
     }
     return cOutput.concatToString()
