@@ -17,8 +17,8 @@ internal class ObuDataPermissionAndSaveTask(
             OBULogger.i("[Data Callback] onError")
             obuDataListener?.onError(OBUSDKDataAccessPermissionDenied())
         } else {
-            // Data handling is guarded by the SDK mutex; the tryLock result is not checked
-            OBUSDK.mutex.tryLock()
+            // Data handling is guarded by the SDK mutex; waits until the mutex is available
+            OBUSDK.mutex.lock()
 
             // Data is dropped without notice once it has been invalidated; the check values are
             // reset only after data is handled.
