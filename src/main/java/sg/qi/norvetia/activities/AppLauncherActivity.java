@@ -450,8 +450,7 @@ public class AppLauncherActivity extends AppCompatActivity
 
         DeployBaseResources deployBaseResources = new DeployBaseResources();
         // The untar callback treats results 1 and 3 as success and moves on to the location
-        // permission step; any other result only logs a warning and leaves the progress UI
-        // showing, so the retry button does not appear from this path.
+        // permission step; any other result logs a warning and shows the retry button.
         deployBaseResources.checkForUpdatesAndInstall(this,new BaseResourceParam(StoragePaths.getRootFolder(), VersionChecker.getAppVersionCode(this), 500),new IDeployBaseResources() {
             @Override
             public void onUntarCompleted(int untarResult) {
@@ -462,6 +461,7 @@ public class AppLauncherActivity extends AppCompatActivity
                         return;
                     default:
                         SdkLogger.logWarningWithTag("Not Found","Resource files not found");
+                        displayStatus(AppLauncherActivity.this, getString(R.string.try_again));
                         return;
                 }
             }
