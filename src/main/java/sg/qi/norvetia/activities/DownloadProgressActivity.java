@@ -441,9 +441,13 @@ public class DownloadProgressActivity extends AppCompatActivity implements View.
             // Status 13 marks the map as validating. updateDownloadState reads that status to
             // schedule the untar run.
             mapDownloadManager.saveMap(mapModel, 13, downloadId);
+            updateDownloadState();
         } else {
             // On failure the map record is removed entirely rather than marked as failed.
             mapDownloadManager.deleteByCrc(mapModel.getCrc());
+            Toast.makeText(DownloadProgressActivity.this, "Download Failed.", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(DownloadProgressActivity.this, MapListActivity.class));
+            finish();
         }
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -38,6 +39,7 @@ import qi.mnav.search.SearchState;
 import sg.qi.norvetia.host.Host;
 import sg.qi.norvetia.host.HostDownloadManager;
 import sg.qi.norvetia.host.HostJobScheduler;
+import sg.qi.norvetia.map_downloader.MapDatabase;
 import sg.qi.norvetia.models.MapModel;
 
 /** The start jobs, from the launcher, with the real App and the map server stand-in. */
@@ -89,6 +91,19 @@ public class StartChainTest {
         assertTrue(home instanceof MergeDashboardActivity);
         assertTrue(new File(StoragePaths.getRootFolder(), "SG/map.info").isFile());
         assertEquals(SystemManager.StartupResult.Ok, SystemManager.getStatus());
+    }
+
+    /** A map an earlier start left unfinished, whose package the server no longer has: the download fails and the user picks again. */
+    @Test
+    public void aLeftMapWhoseDownloadFailsGoesBackToTheMapList() {
+        MapModel map = new com.google.gson.Gson().fromJson(
+                "{\"description\":\"Singapore\",\"country\":\"Singapore\",\"copypath\":\"SG\",\"crc\":\"0\",\"url\":\"" + host.serverUrl() + "maps/files/0.tar\",\"version\":\"1\"}", MapModel.class);
+        MapDatabase.getInstance(app).saveMap(map, 10, 0);
+        host.open(launcher());
+        Activity list = host.runUntil(a -> a instanceof MapListActivity, 30_000, true);
+
+        assertTrue(list instanceof MapListActivity);
+        assertEquals("Download Failed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
