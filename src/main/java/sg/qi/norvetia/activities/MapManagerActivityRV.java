@@ -179,7 +179,7 @@ public class MapManagerActivityRV extends AppCompatActivity implements MapManage
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (getIntent() != null) {
+                        if (getIntent() != null && mapAdapter != null) {
                             if (getIntent().getIntExtra("update_type", 0) == 198) {
                                 mapAdapter.resumeUpdates();
                             } else if (getIntent().getIntExtra("update_type", 0) == 199) {
@@ -261,10 +261,12 @@ public class MapManagerActivityRV extends AppCompatActivity implements MapManage
         super.onResume();
 
         prefs.edit().putBoolean(activeKey, true).apply();
-        if (maps != null) {
+        if (maps != null && mapAdapter != null) {
             mapAdapter.updateMaps(maps);
         }
-        mapAdapter.registerDownloadReceiver();
+        if (mapAdapter != null) {
+            mapAdapter.registerDownloadReceiver();
+        }
         // Registered in onResume and unregistered in onStop. The IllegalArgumentException catch
         // covers an unregister without a matching register.
         ContextCompat.registerReceiver(this, connectivityReceiver, connectivityFilter, ContextCompat.RECEIVER_EXPORTED);
