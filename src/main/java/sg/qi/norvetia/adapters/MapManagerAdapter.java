@@ -72,6 +72,7 @@ public class MapManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private ArrayList<MapModel> maps;
     private Handler handler;
     private Runnable delayedTask;
+    private MapModel delayedMap;
     private BackgroundTask asyncTask;
     private androidx.appcompat.app.AlertDialog dialog;
     private MapActionCallback callback;
@@ -98,18 +99,18 @@ public class MapManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onReceive(Context context, Intent intent) {
 
 
-            // Any pending delayed untar from buildItems is dropped here, so a broadcast for that
-            // map does not start a second untar.
-            if(delayedTask != null) {
-                handler.removeCallbacks(delayedTask);
-            }
-
             if(dialog !=null){
                 dialog.dismiss();
             }
 
             String action = intent.getAction();
             MapModel map = intent.getParcelableExtra(MapValidator.extraMapDetails);
+
+            // A pending delayed untar from buildItems for this map is dropped here, so a broadcast
+            // for that map does not start a second untar.
+            if(delayedTask != null && map != null && map.equals(delayedMap)) {
+                handler.removeCallbacks(delayedTask);
+            }
             // indexOf relies on MapModel equality; a map that is not in the list gives -1 and the
             // broadcast is ignored.
             int position = mItems.indexOf(map);
@@ -284,6 +285,7 @@ public class MapManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (mapDownloader.getDownloadStatus(map) == 13 || mapDownloader.getDownloadStatus(map) == 4) {
                 // Only the last such map's runnable is kept in delayedTask, so the receiver can
                 // cancel only that one; earlier ones still run.
+                delayedMap = map;
                 delayedTask = new Runnable() {
                     @Override
                     public void run() {
@@ -908,8 +910,11 @@ public class MapManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             map.setToken(model.getDownload_id());
 
             // A probe model holding only the token is matched by indexOf, which relies on MapModel
-            // equality going by token. An unknown download ID gives -1 and get throws.
+            // equality going by token. An unknown download ID gives -1 and is skipped.
             int position = mItems.indexOf(map);
+            if (position == -1) {
+                continue;
+            }
 
             // A total of 0 is checked first so the division is never done with zero.
             if(model.getMbTotalDownload() == 0) {
