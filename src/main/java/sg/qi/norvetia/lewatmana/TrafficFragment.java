@@ -52,17 +52,17 @@ public class TrafficFragment extends TrafficBaseFragment implements NetworkNotif
 		ApiService.getInstance().getEntry(new ResponseCallback<EntryResponse>() {
 			@Override
 			public void onResponse(Call<EntryResponse> call, EntryResponse response) {
-				// An empty or null response leaves the previous incidents and view untouched, so
-				// the last known list stays on screen.
-				if(response != null && response.getIncidents() != null && response.getIncidents().size() > 0){
+				// A null response keeps the previous incidents; an empty list clears them. The view
+				// is refreshed either way.
+				if(response != null && response.getIncidents() != null){
 					incidents = response.getIncidents().toArray(new LMIncident[response.getIncidents().size()]);
-					updateTrafficView();
 				}
+				updateTrafficView();
 			}
 
 			@Override
 			public void onFailure(Call<EntryResponse> call, Throwable t) {
-
+				updateTrafficView();
 			}
 		});
 	}
@@ -90,9 +90,9 @@ public class TrafficFragment extends TrafficBaseFragment implements NetworkNotif
 			return;
 		}
 
-		// Cached incidents are shown even offline; when connected with no cached incidents the
-		// flipper is still shown, with an empty adapter.
-		if ((incidents != null && incidents.length > 0) || UpdateReceiverInternet.isNetworkConnected(getActivity())) {
+		// Cached incidents are shown even offline; with none, the no-internet or road-clear
+		// message is shown.
+		if (incidents != null && incidents.length > 0) {
 			noTrafficLayout.setVisibility(View.GONE);
 			loadingLayout.setVisibility(View.GONE);
 			trafficLayout.setVisibility(View.VISIBLE);
@@ -234,6 +234,7 @@ public class TrafficFragment extends TrafficBaseFragment implements NetworkNotif
 			public void onClick(View view) {
 				incidentFlipper.setVisibility(View.GONE);
 				loadingLayout.setVisibility(View.VISIBLE);
+				loadIncidents();
 			}
 		});
 
