@@ -120,7 +120,7 @@ public class TrafficServiceFragment extends TrafficBaseFragment implements Respo
 				loadingLayout.setVisibility(View.GONE);
 				trafficLayout.setVisibility(View.VISIBLE);
 				trafficItems = new TrafficEvent[0];
-			} else if ((trafficItems != null && trafficItems.length > 0) || UpdateReceiverInternet.isNetworkConnected(getActivity())) {
+			} else if (trafficItems != null && trafficItems.length > 0) {
 				noTrafficLayout.setVisibility(View.GONE);
 				loadingLayout.setVisibility(View.GONE);
 				trafficLayout.setVisibility(View.VISIBLE);
