@@ -11,6 +11,7 @@ import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import app.navigation.MapApp;
 import app.downloader.StoragePaths;
@@ -40,6 +41,7 @@ public class UntarServiceV2 extends JobIntentService {
 
     private LocalBroadcastManager localBroadcastManager;
     private UntarTask untarTask;
+    private CountDownLatch workLatch;
 
 
     public static void startUntar(Context context, Intent workIntent) {
@@ -51,6 +53,8 @@ public class UntarServiceV2 extends JobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
         // The map model, input and output paths all come from the work intent's extras.
         mapDatabase = MapDatabase.getInstance(this);
+        workLatch = new CountDownLatch(1);
+        untarTask = null;
         mapModel = intent.getParcelableExtra(MapValidator.extraMapDetails);
         localBroadcastManager = LocalBroadcastManager.getInstance(UntarServiceV2.this);
         ValidationTask validationTask = new ValidationTask(mapModel);
@@ -98,12 +102,19 @@ public class UntarServiceV2 extends JobIntentService {
                         localBroadcastManager.sendBroadcast(localIntent);
                     }
                 }
-                // Runs once the result has been handled, including while an UntarTask started just
-                // above is still extracting on the thread pool.
-                stopSelf();
+                // Lets onHandleWork return once the result has been handled, unless an UntarTask
+                // started just above still has to finish extracting on the thread pool.
+                if (untarTask == null) {
+                    workLatch.countDown();
+                }
             }
         });
         validationTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        try {
+            workLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
@@ -182,6 +193,7 @@ public class UntarServiceV2 extends JobIntentService {
                 SdkLogger.logDebugWithTag(tag, "finished TAR");
 
             }
+            workLatch.countDown();
         }
     }
 
