@@ -21,6 +21,9 @@ import sg.qi.norvetia.App
 class AppLogger(private val context: Context) {
     private val logTag = "Norvetia"
     private var enabled = false
+    private val logFilePrinter by lazy {
+        createFilePrinter(PatternFlattener("{d} {l}/{t}: \n{m}"))
+    }
 
     init {
         initLogger()
@@ -56,14 +59,12 @@ class AppLogger(private val context: Context) {
         throwable: Throwable? = null
     ) {
         if (enabled) {
-            // Printers are rebuilt on each call, so when App.defaultFlag is false the message is
-            // sent with an empty printer list and goes nowhere.
+            // The printer list is rebuilt on each call, so when App.defaultFlag is false the message
+            // is sent with an empty printer list and goes nowhere.
             val androidPrinter = if (App.defaultFlag) arrayListOf<Printer>(
                 AndroidPrinter(true)
             ) else arrayListOf()
-            val filePrinter = if (App.defaultFlag) createFilePrinter(
-                PatternFlattener("{d} {l}/{t}: \n{m}")
-            ) else null
+            val filePrinter = if (App.defaultFlag) logFilePrinter else null
             filePrinter?.let {
                 androidPrinter.add(it)
             }
