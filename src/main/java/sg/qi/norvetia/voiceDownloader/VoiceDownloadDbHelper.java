@@ -95,9 +95,9 @@ public class VoiceDownloadDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void close() {
-        // The field db is never assigned in the code shown, so this call goes through a null
-        // reference.
-        db.close();
+        // The field db is never assigned in the code shown, so the helper closes its own
+        // database.
+        super.close();
     }
 
     /**
