@@ -272,7 +272,8 @@ public class VoiceDownloadManager {
                 while (cur.moveToNext()) {
                     // Finished downloads are skipped, so the list holds only downloads still
                     // pending.
-                    if (cur.getLong(cur.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                    long status = cur.getLong(cur.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         continue;
                     }
                     long id = cur.getLong(cur.getColumnIndex(DownloadManager.COLUMN_ID));
