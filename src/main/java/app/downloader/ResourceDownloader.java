@@ -89,7 +89,7 @@ public class ResourceDownloader {
 			int fileCount = 0;
 			for (ManifestItem item : ManifestManager.getInstance().getItems())
 				// count only non images files
-				if (!item.getType().equals("update_images"))
+				if (!"update_images".equals(item.getType()))
 					fileCount++;
 			// save file count
 			editor.putInt("file_count", fileCount);
@@ -139,7 +139,7 @@ public class ResourceDownloader {
 				// An item is skipped if its CRC is already recorded, it is an image update, or the
 				// prompt is skipped and the item is not silent.
 				if (list.contains(item.getCrc())
-						|| item.getType().equals("update_images")
+						|| "update_images".equals(item.getType())
 						|| (skippUpdatePrompt && !item.getUpdateType().equalsIgnoreCase("silent"))) {
 					prefs.edit().putInt("current_file_no", prefs.getInt("current_file_no", 0) + 1).commit();
 					context.sendBroadcast(new Intent(ResourceDownloader.ACTION_SKIP_DOWNLOAD));
@@ -153,7 +153,7 @@ public class ResourceDownloader {
 			}
 
 			// Map items are registered in the locale database before the download starts.
-			if (item.getType().equals("map")) {
+			if ("map".equals(item.getType())) {
 				CQMapInfoExtended map = new CQMapInfoExtended();
 				map.setName(item.getDescription());
 				map.setFolderPath(item.getCopyPath());
