@@ -172,10 +172,16 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 	public void onStart() {
 		
 		super.onStart();
-		// Runs before onResume, so shareFragment is never null when onResume checks the tag.
-		shareFragment = new ShareHelper();
-		shareFragment.setContentProvider(this);
-		getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer,shareFragment,"share_fragment").commit();
+		// Runs before onResume, so shareFragment is never null when onResume checks the tag. The
+		// fragment is added once under its tag and reused on later starts.
+		shareFragment = (ShareHelper) getSupportFragmentManager().findFragmentByTag("share_fragment");
+		if (shareFragment == null) {
+			shareFragment = new ShareHelper();
+			shareFragment.setContentProvider(this);
+			getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer,shareFragment,"share_fragment").commit();
+		} else {
+			shareFragment.setContentProvider(this);
+		}
 	}
 	@Override
 	public void onStop() {
