@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import com.norvetia.utils.logger.SdkLogger;
 import app.navigation.ResourceIdsB;
@@ -44,10 +45,10 @@ public class PrayerTimeListAdapter extends RecyclerView.Adapter<PrayerTimeListAd
         inflater = LayoutInflater.from(context);
         resources = context.getResources();
 
-        // Parsing uses the default locale and display uses the configuration locale, so an English
+        // Parsing uses English markers and display uses the configuration locale, so an English
         // "5:30 PM" can be shown with localized markers.
         displayFormat = new SimpleDateFormat("h:mm a", resources.getConfiguration().locale);
-        parseFormat = new SimpleDateFormat("h:mm a");
+        parseFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
     }
 
 
