@@ -23,9 +23,22 @@ public class OBUConnectedDialog extends DialogFragment {
     private final OBUConnectionCallback callback;
     private final OBUDevice device;
 
+    public OBUConnectedDialog() {
+        this(null, null);
+    }
+
     public OBUConnectedDialog(OBUConnectionCallback callback, OBUDevice device) {
         this.callback = callback;
         this.device = device;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance has no callback, so it closes itself.
+        if (savedInstanceState != null && callback == null) {
+            dismiss();
+        }
     }
 
     @NonNull
