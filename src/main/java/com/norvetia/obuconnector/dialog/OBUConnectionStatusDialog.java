@@ -25,9 +25,22 @@ public class OBUConnectionStatusDialog extends DialogFragment {
     private final OBUConnectionStatusCallback callback;
     private final boolean isSuccess;
 
+    public OBUConnectionStatusDialog() {
+        this(null, false);
+    }
+
     public OBUConnectionStatusDialog(OBUConnectionStatusCallback callback, boolean isSuccess) {
         this.callback = callback;
         this.isSuccess = isSuccess;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance has no callback, so it closes itself.
+        if (savedInstanceState != null && callback == null) {
+            dismiss();
+        }
     }
 
     @NonNull
