@@ -12,6 +12,7 @@ import com.norvetia.mobile.sg.R;
 import com.norvetia.obuconnector.callback.OBUDeviceCallback;
 import com.norvetia.utils.obu_data.model.OBUDevice;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,9 +23,22 @@ public class OBUDeviceListDialog extends DialogFragment {
     private final List<OBUDevice> devices;
     private final OBUDeviceCallback callback;
 
+    public OBUDeviceListDialog() {
+        this(new ArrayList<>(), null);
+    }
+
     public OBUDeviceListDialog(List<OBUDevice> devices, OBUDeviceCallback callback) {
         this.devices = devices;
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance has no callback, so it closes itself.
+        if (savedInstanceState != null && callback == null) {
+            dismiss();
+        }
     }
 
     @NonNull
