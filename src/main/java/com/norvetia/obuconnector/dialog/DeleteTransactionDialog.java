@@ -21,8 +21,21 @@ public class DeleteTransactionDialog extends DialogFragment {
 
     private final TransactionDeleteCallback callback;
 
+    public DeleteTransactionDialog() {
+        this(null);
+    }
+
     public DeleteTransactionDialog(TransactionDeleteCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance has no callback, so it closes itself.
+        if (savedInstanceState != null && callback == null) {
+            dismiss();
+        }
     }
 
     @NonNull
