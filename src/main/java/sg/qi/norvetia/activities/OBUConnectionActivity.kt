@@ -581,7 +581,7 @@ class OBUConnectionActivity : AppCompatActivity(), OBUHelperCallback {
         currentFragment = fragment
         supportFragmentManager.beginTransaction()
             .replace(R.id.obu_fragment_container, fragment)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun startListeningToOBU() {
