@@ -109,15 +109,15 @@ public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.PoiViewHolder> {
             int icoOf = (brand > 0) ? brand : (type != 0) ? type : category;
 
             // Falls back from brand to type to category, then to the generic icon
-            String name2 = (icoOf == -1) ? "majorroad" : StringUtils2.appendNumber("poi_", icoOf);
+            String name2 = (icoOf == -1) ? "majorroad" : StringUtils.appendNumber("poi_", icoOf);
             int iconRes = context.getResources().getIdentifier(name2, "drawable", context.getPackageName());
             icoOf = (type != 0) ? type : category;
             if (iconRes == 0) {
-                name2 = (icoOf == -1) ? "majorroad": StringUtils2.appendNumber("poi_", icoOf);
+                name2 = (icoOf == -1) ? "majorroad": StringUtils.appendNumber("poi_", icoOf);
                 iconRes = context.getResources().getIdentifier(name2, "drawable", context.getPackageName());
             }
             if (iconRes == 0) {
-                name2 = (category == -1) ? "majorroad" : StringUtils2.appendNumber("poi_", category);
+                name2 = (category == -1) ? "majorroad" : StringUtils.appendNumber("poi_", category);
                 iconRes = context.getResources().getIdentifier(name2, "drawable", context.getPackageName());
             }
 

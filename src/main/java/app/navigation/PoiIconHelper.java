@@ -10,6 +10,6 @@ import com.norvetia.navigation.jni.wrap.eSearch_Type;
  */
 public class PoiIconHelper {
 	public static int getPoiDrawableId(Context context, eSearch_Type searchType, int brand, int type, int category) {
-		return context.getResources().getIdentifier(StringUtils2.appendNumber("poi_", category), "drawable", context.getPackageName());
+		return context.getResources().getIdentifier(StringUtils.appendNumber("poi_", category), "drawable", context.getPackageName());
 	}
 }

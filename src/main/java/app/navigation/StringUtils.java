@@ -1,5 +1,8 @@
 package app.navigation;
 
+/**
+ * Static string helpers with no state.
+ */
 public final class StringUtils
 {
 
@@ -14,5 +17,16 @@ public final class StringUtils
 	{
 		// Returns the builder rather than a String, so callers may keep appending.
 		return new StringBuilder().append(str1).append(str2);
+	}
+
+	/**
+	 * Appends the decimal form of number to prefix. For example, ("item", 3) gives "item3" and
+	 * ("item", -3) gives "item-3". A null prefix makes the StringBuilder constructor throw
+	 * NullPointerException.
+	 */
+	public static String appendNumber(String prefix, int number) {
+		StringBuilder builder = new StringBuilder(prefix);
+		builder.append(number);
+		return builder.toString();
 	}
 }

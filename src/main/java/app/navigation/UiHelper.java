@@ -84,7 +84,7 @@ public class UiHelper {
             }
         }
 
-        drawableRes = StringUtils2.appendNumber("poi_", poiId);
+        drawableRes = StringUtils.appendNumber("poi_", poiId);
         resID = ctx.getResources().getIdentifier(drawableRes, "drawable", ctx.getPackageName());
 
         // A street or postal search falls back to its category icon before the plain poiNumber is
@@ -95,14 +95,14 @@ public class UiHelper {
             } else if (tmpSearchType == eSearch_Type.eSEARCH_POSTAL) {
                 drawableRes = "search_address";
             } else {
-                drawableRes = StringUtils2.appendNumber("poi_", poiNumber);
+                drawableRes = StringUtils.appendNumber("poi_", poiNumber);
             }
             resID = ctx.getResources().getIdentifier(drawableRes, "drawable", ctx.getPackageName());
         }
 
 
         if (resID == 0) {
-            drawableRes = StringUtils2.appendNumber("poi_", poiNumber3);
+            drawableRes = StringUtils.appendNumber("poi_", poiNumber3);
             resID = ctx.getResources().getIdentifier(drawableRes, "drawable", ctx.getPackageName());
 
         }

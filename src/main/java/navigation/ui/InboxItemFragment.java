@@ -15,7 +15,7 @@ import java.util.Calendar;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.StringUtils2;
+import app.navigation.StringUtils;
 import app.navigation.ViewIds2;
 import qi.mnav.ui.slidingpanel.SlidingUpPanelLayout;
 import com.norvetia.messages.MessageAction;
@@ -45,7 +45,7 @@ public class InboxItemFragment extends Fragment implements DynamicButtonView.OnD
   private String appendZeros(int num)
   {
     if (num < 10) {
-      return StringUtils2.appendNumber("0", num);
+      return StringUtils.appendNumber("0", num);
     }
     return String.valueOf(num);
   }

@@ -29,7 +29,7 @@ import app.navigation.IdRes;
 import app.navigation.LayoutRes;
 import app.navigation.MapPlace;
 import app.navigation.PoiIconHelper;
-import app.navigation.StringUtils2;
+import app.navigation.StringUtils;
 
 /**
  * Serves data to the ListView that creates the search list.  The data is sourced by a "ResultBasicVector" object, which
@@ -179,7 +179,7 @@ public class PoiTypeAdapter extends BaseAdapter
     // gives "poi_7".
     if(customName.trim().length() == 0)
     {
-      String categoryString = StringUtils2.appendNumber("poi_", category);
+      String categoryString = StringUtils.appendNumber("poi_", category);
       int identifier = context.getResources().getIdentifier(categoryString, "string", context.getPackageName());
       customName = context.getString(identifier);
     }

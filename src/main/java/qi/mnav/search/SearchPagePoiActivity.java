@@ -22,7 +22,7 @@ import app.navigation.AnimRes;
 import app.navigation.FavoritesManager;
 import app.navigation.NavResult;
 import app.navigation.ResourceIdsB;
-import app.navigation.StringUtils2;
+import app.navigation.StringUtils;
 import app.navigation.ViewIds2;
 
 /**
@@ -81,7 +81,7 @@ public class SearchPagePoiActivity extends androidx.appcompat.app.AppCompatActiv
             // A fresh row is inflated on every call and convertView is ignored, so each bind
             // builds a new view and click listener.
             item= LayoutInflater.from(context).inflate(ResourceIdsB.listItem,null);
-            String imgKey=StringUtils2.appendNumber("poi_",poiKey);
+            String imgKey=StringUtils.appendNumber("poi_",poiKey);
 
             int imgId=context.getResources().getIdentifier
                     (imgKey, "drawable", context.getPackageName());

@@ -27,7 +27,7 @@ import app.navigation.FavoritesManager;
 import app.navigation.NavResult;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.StringUtils2;
+import app.navigation.StringUtils;
 import app.navigation.ViewIds2;
 import navigation.ui.ConfirmDialogBuilder;
 
@@ -117,7 +117,7 @@ public class SearchPageSubPoiActivity extends androidx.appcompat.app.AppCompatAc
             int poiCategory = categoryIds[position];
             SdkLogger.logErrorWithTag("","POI SUB TYPE:"+categoryIds[position]);
             item = LayoutInflater.from(context).inflate(ResourceIdsB.listItem, null);
-            String imgKey = StringUtils2.appendNumber("poi_", poiCategory);
+            String imgKey = StringUtils.appendNumber("poi_", poiCategory);
 
             int imgId = context.getResources().getIdentifier
                     (imgKey, "drawable", context.getPackageName());

@@ -18,7 +18,7 @@ import com.norvetia.utils.logger.SdkLogger;
 import java.util.ArrayList;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.StringUtils2;
+import app.navigation.StringUtils;
 import app.navigation.ViewIds2;
 
 /**
@@ -172,7 +172,7 @@ public class PoiCategoryAdapter extends BaseAdapter
            }
             SdkLogger.logDebugWithTag(logTag,"STATE : POI_TYPE "+poiID);
             poiID = poiID>9999999 ? poiID%1000000 : poiID;
-               poiName = StringUtils2.appendNumber("poi_",poiID);
+               poiName = StringUtils.appendNumber("poi_",poiID);
 
         }
         int id1 = context.getResources().getIdentifier(poiName, "string", context.getPackageName());

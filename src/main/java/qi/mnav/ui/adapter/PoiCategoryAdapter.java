@@ -15,7 +15,7 @@ import com.norvetia.navigation.jni.wrap.eSecondLanguageMode;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.StringUtils2;
+import app.navigation.StringUtils;
 import app.navigation.UiHelper;
 import app.navigation.ViewIds2;
 import navigation.ui.OnRecyclerViewClickListener;
@@ -118,7 +118,7 @@ public class PoiCategoryAdapter extends RecyclerView.Adapter<PoiCategoryAdapter.
             itemView.setPressed(false);
         }
         int categoryId = categoryIds[position];
-        String categoryName = StringUtils2.appendNumber("poi_", categoryId);
+        String categoryName = StringUtils.appendNumber("poi_", categoryId);
         int poiNameResId = context.getResources().getIdentifier(categoryName, "drawable",
                 context.getPackageName());
         // With no drawable for this category the selected category's icon is used; if that is
