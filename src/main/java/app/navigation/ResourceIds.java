@@ -17,4 +17,5 @@ public final class ResourceIds {
     public static final int errorResource1157 = R.string.errorResource1157;
     public static final int errorResource1158 = R.string.errorResource1158;
     public static final int installCountdown = R.plurals.installCountdown;
+    public static final int softwareUpdateDialog = R.layout.software_update_dialog;
 }

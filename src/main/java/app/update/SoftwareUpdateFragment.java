@@ -41,7 +41,6 @@ import com.norvetia.utils.logger.SdkLogger;
 
 import app.navigation.Purger;
 import app.navigation.ResourceIds;
-import app.navigation.ResourceIds2;
 import app.navigation.StringRes;
 import app.navigation.ViewIds2;
 import app.downloader.StoragePaths;
@@ -362,7 +361,7 @@ public class SoftwareUpdateFragment extends DialogFragment {
 		dialog.setCancelable(false);
 		setCancelable(false);
 		
-		View rootView = inflater.inflate(ResourceIds2.softwareUpdateDialog,container);
+		View rootView = inflater.inflate(ResourceIds.softwareUpdateDialog,container);
 		messageView = (TextView) rootView.findViewById(ViewIds2.messageText);
 		progressBar = (ProgressBar) rootView.findViewById(ViewIds2.progressBarView);
 		sizeView = (TextView)rootView.findViewById(ViewIds2.sizeText);
