@@ -1,4 +1,7 @@
 package navigation.ui;
 
+/**
+ * Holds no members.
+ */
 public final class UiConstants {
 }

@@ -1,7 +1,0 @@
-package navigation.ui;
-
-/**
- * Holds no members.
- */
-public final class UiConstants2 {
-}
