@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.ConfirmDialogBuilder;
 import qi.mnav.util.NetworkUtils;
 
@@ -128,25 +128,25 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Log
 
 		View baseView = getView();
 		// The view exists here because onCreateView has already inflated the layout.
-		emailField = (EditText) baseView.findViewById(ViewIds2.emailInput);
+		emailField = (EditText) baseView.findViewById(ViewIds.emailInput);
 
-		passwordField = (EditText) baseView.findViewById(ViewIds2.passwordInput);
+		passwordField = (EditText) baseView.findViewById(ViewIds.passwordInput);
 		// Sets the default typeface explicitly so masked text renders in the same font as the
 		// other fields.
 		passwordField.setTypeface(Typeface.DEFAULT);
 		passwordField.setTransformationMethod(new PasswordTransformationMethod());
 
-		loginButton = (Button) baseView.findViewById(ViewIds2.loginButton);
+		loginButton = (Button) baseView.findViewById(ViewIds.loginButton);
 
-		TextView register = (TextView) baseView.findViewById(ViewIds2.registerText);
-		registerButton = (Button) baseView.findViewById(ViewIds2.registerButton);
+		TextView register = (TextView) baseView.findViewById(ViewIds.registerText);
+		registerButton = (Button) baseView.findViewById(ViewIds.registerButton);
 		// The register button may be absent from the layout, so it is null-checked. The login
 		// button and forgot-password link are assumed present and would throw if missing.
 		if (registerButton != null) {
 			registerButton.setOnClickListener(this);
 		}
 
-		forgotPasswordView = (TextView) baseView.findViewById(ViewIds2.forgotPasswordLink);
+		forgotPasswordView = (TextView) baseView.findViewById(ViewIds.forgotPasswordLink);
 
 		loginButton.setOnClickListener(this);
 		forgotPasswordView.setOnClickListener(this);
@@ -156,7 +156,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Log
 	public void onClick(View v) {
 		int id = v.getId();
 
-		if (id == ViewIds2.loginButton) {			
+		if (id == ViewIds.loginButton) {			
 			// Credentials are sent only when validation found no errors. The host must implement
 			// LoginHost, and it reports back through this fragment's onLoginResult.
 			if (!validateInputs()) {
@@ -164,9 +164,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Log
 				String upass = passwordField.getText().toString();
 				((LoginHost)getActivity()).loginWithCredentials(uname, upass, this);
 			}
-		} else if (id == ViewIds2.registerButton) {
+		} else if (id == ViewIds.registerButton) {
 			((AuthFlowListener) getActivity()).goToStep(2);
-		} else if (id == ViewIds2.forgotPasswordLink) {
+		} else if (id == ViewIds.forgotPasswordLink) {
 			// The forgot-password link opens the links dialog rather than a separate flow.
 			showTermsDialog();
 		}

@@ -41,7 +41,7 @@ import app.navigation.ResourceIdsB;
 import app.navigation.Strings;
 import app.navigation.UpdateReceiverInternet;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Account screen: shows the account id, runs a final sync before logout when sync of saved places
@@ -73,12 +73,12 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 			accountId = extras.getString("qi.mnav.auth.account_id");
 		}
 		setHasOptionsMenu(true);
-		accountIdView = (TextView) getView().findViewById(ViewIds2.accountIdText);
+		accountIdView = (TextView) getView().findViewById(ViewIds.accountIdText);
 		accountIdView.setText(accountId);
 
 		// The button found under the logout id acts as the logout trigger; onClick compares
 		// against the same id.
-		syncButton = (Button) getView().findViewById(ViewIds2.logoutButton);
+		syncButton = (Button) getView().findViewById(ViewIds.logoutButton);
 		syncButton.setOnClickListener(this);
 
         if (getResources().getBoolean(BoolRes.pushToCarEnabled)) {
@@ -86,7 +86,7 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
             // that fragment is created right after.
             PushConfig.getInstance().init(AuthManager.getInstance(getActivity()).isActivated(), AuthManager.buildHeaders(), LicensingManager.getInstance().getBaseUrl("PUSHTOCAR"));
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.replace(ViewIds2.pushToCarContainer, new AddCarFragment(), "add_show_cars").commit();
+            transaction.replace(ViewIds.pushToCarContainer, new AddCarFragment(), "add_show_cars").commit();
         }
         // The sync switch and its labels stay hidden unless sync is available, so their fields
         // stay null otherwise.
@@ -109,10 +109,10 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 	}
 
     private void setupPoiSyncSwitch() {
-        poiSyncSwitch = (Switch)getView().findViewById(ViewIds2.poiSyncSwitch);
+        poiSyncSwitch = (Switch)getView().findViewById(ViewIds.poiSyncSwitch);
         // These two labels are looked up in the activity rather than the fragment view.
-        lastSyncText = (TextView) getActivity().findViewById(ViewIds2.lastSyncText);
-        syncStatusText = (TextView) getActivity().findViewById(ViewIds2.poiSyncStatusText);
+        lastSyncText = (TextView) getActivity().findViewById(ViewIds.lastSyncText);
+        syncStatusText = (TextView) getActivity().findViewById(ViewIds.poiSyncStatusText);
 
         poiSyncSwitch.setVisibility(View.VISIBLE);
         syncStatusText.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class PoiSyncFragment extends Fragment implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == ViewIds2.logoutButton) {
+		if (v.getId() == ViewIds.logoutButton) {
 			if (SyncManager.isPoiSyncAvailable(getActivity())) {
 				if (SyncManager.isPoiSyncEnabled(getActivity())) {
 					startLogoutSync(true);

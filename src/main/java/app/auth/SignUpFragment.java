@@ -59,7 +59,7 @@ import app.navigation.LoadingController;
 import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
 import app.navigation.Strings;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Sign-up form with optional Facebook prefill; the request runs through LoadingController, which
@@ -228,12 +228,12 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 	}
 	
 	private void setupFacebookLogin(View rootView, boolean hasFacebookLogin) {
-		facebookLoginButton = (LoginButton) rootView.findViewById(ViewIds2.facebookLoginButton);
+		facebookLoginButton = (LoginButton) rootView.findViewById(ViewIds.facebookLoginButton);
 		facebookLoginButton.setVisibility(
 				NetworkUtils.isAvailable()? View.VISIBLE: View.GONE);
 		facebookLoginButton.setText(getString(Strings.facebookLoginText));
 		facebookLoginButton.setVisibility(hasFacebookLogin ? View.VISIBLE : View.GONE);
-		rootView.findViewById(ViewIds2.facebookLoginContainer).setVisibility(hasFacebookLogin ? View.VISIBLE : View.GONE);
+		rootView.findViewById(ViewIds.facebookLoginContainer).setVisibility(hasFacebookLogin ? View.VISIBLE : View.GONE);
 
 		callbackManager = CallbackManager.Factory.create();
 		facebookLoginButton.setReadPermissions(Arrays.asList("public_profile", "user_birthday", "email"));
@@ -278,13 +278,13 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 		boolean hasFacebookLogin = getResources().getBoolean(BoolRes.facebookLoginEnabled);
 
 		setupFacebookLogin(rootView, hasFacebookLogin);
-		rootView.findViewById(ViewIds2.facebookLoginSeparator).setVisibility(
+		rootView.findViewById(ViewIds.facebookLoginSeparator).setVisibility(
 				hasFacebookLogin ? View.VISIBLE : View.GONE);
 
-		submitButton = (Button) rootView.findViewById(ViewIds2.submitButton);
-		firstNameField = (EditText) rootView.findViewById(ViewIds2.firstNameEdit);
-		lastNameField = (EditText) rootView.findViewById(ViewIds2.lastNameEdit);	
-		birthdayField = (EditText) rootView.findViewById(ViewIds2.birthdayEdit);
+		submitButton = (Button) rootView.findViewById(ViewIds.submitButton);
+		firstNameField = (EditText) rootView.findViewById(ViewIds.firstNameEdit);
+		lastNameField = (EditText) rootView.findViewById(ViewIds.lastNameEdit);	
+		birthdayField = (EditText) rootView.findViewById(ViewIds.birthdayEdit);
 		// No keyboard input; the date is only set through the picker opened on touch.
 		birthdayField.setInputType(InputType.TYPE_NULL);
 
@@ -312,10 +312,10 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 			}
 		});
 
-		genderGroup = (RadioGroup) rootView.findViewById(ViewIds2.genderGroup);
-		maleButton = (RadioButton) rootView.findViewById(ViewIds2.maleRadio);
-		femaleButton = (RadioButton) rootView.findViewById(ViewIds2.femaleRadio);
-		genderErrorField = (EditText) rootView.findViewById(ViewIds2.genderErrorEdit);
+		genderGroup = (RadioGroup) rootView.findViewById(ViewIds.genderGroup);
+		maleButton = (RadioButton) rootView.findViewById(ViewIds.maleRadio);
+		femaleButton = (RadioButton) rootView.findViewById(ViewIds.femaleRadio);
+		genderErrorField = (EditText) rootView.findViewById(ViewIds.genderErrorEdit);
 
 		firstNameField.addTextChangedListener(new TextWatcher() {
 
@@ -364,8 +364,8 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 		maleButton.setOnClickListener(this);
 		femaleButton.setOnClickListener(this);
 
-		emailField = (EditText) rootView.findViewById(ViewIds2.emailEdit);
-		passwordField = (EditText) rootView.findViewById(ViewIds2.passwordEdit);
+		emailField = (EditText) rootView.findViewById(ViewIds.emailEdit);
+		passwordField = (EditText) rootView.findViewById(ViewIds.passwordEdit);
 		submitButton.setOnClickListener(this);
 
 		progressDialog = new LoadingDialog(getActivity());
@@ -373,7 +373,7 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 		progressDialog.setTitle(getActivity().getString(Strings.signUpProgressTitle));
 		progressDialog.setMessageText(getActivity().getString(Strings.signUpProgressMessage));
 
-		privacyPolicyLink = (TextView) rootView.findViewById(ViewIds2.privacyPolicyLink);
+		privacyPolicyLink = (TextView) rootView.findViewById(ViewIds.privacyPolicyLink);
 		privacyPolicyLink.setOnClickListener(SignUpFragment.this);
 
 		// It is to show dot for newly entered password
@@ -422,20 +422,20 @@ DatePickerDialog.OnDateSetListener, FacebookCallback<LoginResult> {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == ViewIds2.submitButton) {
+		if (v.getId() == ViewIds.submitButton) {
 
 			boolean hasErrorInForm = validateForm();
 			if (!hasErrorInForm) {
                 // Only starts the request; the actual call comes back through makeRequest.
                 registrationPresenter.showLoading(stepRequestCode);
 			}
-		} else if (v.getId() == ViewIds2.privacyPolicyLink) {
+		} else if (v.getId() == ViewIds.privacyPolicyLink) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(getString(Strings.privacyPolicyUrl)));
 			startActivity(intent);
-		} else if (v.getId() == ViewIds2.maleRadio) {
+		} else if (v.getId() == ViewIds.maleRadio) {
 			genderErrorField.setError(null);
-		} else if (v.getId() == ViewIds2.femaleRadio) {
+		} else if (v.getId() == ViewIds.femaleRadio) {
 			genderErrorField.setError(null);
 		}
 	}

@@ -42,7 +42,7 @@ import app.navigation.AppConfig;
 import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebClient;
 import navigation.ui.ConfirmDialogBuilder;
 
@@ -176,10 +176,10 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View v = layoutInflater.inflate(ResourceIdsB.mapDownloadFragment, null);
         this.context = getActivity();
-        this.listView = (ExpandableListView) v.findViewById(ViewIds2.mapListView);
+        this.listView = (ExpandableListView) v.findViewById(ViewIds.mapListView);
         this.listView.setOnItemClickListener(this);
-        this.loadingLayout = (LinearLayout) v.findViewById(ViewIds2.loadingLayout);
-        this.loadingBar = (ProgressBar) v.findViewById(ViewIds2.loadingProgressBar);
+        this.loadingLayout = (LinearLayout) v.findViewById(ViewIds.loadingLayout);
+        this.loadingBar = (ProgressBar) v.findViewById(ViewIds.loadingProgressBar);
         // The list request runs off the main thread. The loading layout stays visible until
         // onPostExecute installs the adapter.
         new MapDownloadTask().execute(new String[]{AppConfig.emptyValue});
@@ -288,15 +288,15 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
             }
             // Each bind points the fragment's shared view fields at this row. Later progress
             // updates and broadcasts therefore affect the most recently bound row.
-            MapDownloadFragment.this.setProgressLayout((RelativeLayout) convertView.findViewById(ViewIds2.progressLayout));
-            MapDownloadFragment.this.setStatusText((TextView) convertView.findViewById(ViewIds2.statusText));
-            MapDownloadFragment.this.setSizeText((TextView) convertView.findViewById(ViewIds2.sizeText));
-            MapDownloadFragment.this.setPercentText((TextView) convertView.findViewById(ViewIds2.percentText));
-            MapDownloadFragment.this.setIconView((ImageView) convertView.findViewById(ViewIds2.downloadIcon));
-            MapDownloadFragment.this.setProgressBar((ProgressBar) convertView.findViewById(ViewIds2.downloadProgressBar));
+            MapDownloadFragment.this.setProgressLayout((RelativeLayout) convertView.findViewById(ViewIds.progressLayout));
+            MapDownloadFragment.this.setStatusText((TextView) convertView.findViewById(ViewIds.statusText));
+            MapDownloadFragment.this.setSizeText((TextView) convertView.findViewById(ViewIds.sizeText));
+            MapDownloadFragment.this.setPercentText((TextView) convertView.findViewById(ViewIds.percentText));
+            MapDownloadFragment.this.setIconView((ImageView) convertView.findViewById(ViewIds.downloadIcon));
+            MapDownloadFragment.this.setProgressBar((ProgressBar) convertView.findViewById(ViewIds.downloadProgressBar));
             MapDownloadFragment.this.getIconView().setOnClickListener(new DownloadClickListener(item));
-            TextView name = (TextView) convertView.findViewById(ViewIds2.mapNameText);
-            ImageView thumbnail = (ImageView) convertView.findViewById(ViewIds2.mapThumbnail);
+            TextView name = (TextView) convertView.findViewById(ViewIds.mapNameText);
+            ImageView thumbnail = (ImageView) convertView.findViewById(ViewIds.mapThumbnail);
             name.setText(item.getDescription());
             MapDownloadFragment.this.getStatusText().setText(item.getPackageSize() + " MB");
             // An active download takes precedence. Otherwise the maps usage file is checked before
@@ -354,7 +354,7 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
             }
             // Hides the expand/collapse arrow, since groups never collapse.
             MapDownloadFragment.this.listView.setGroupIndicator(null);
-            TextView title = (TextView) convertView.findViewById(ViewIds2.groupTitleText);
+            TextView title = (TextView) convertView.findViewById(ViewIds.groupTitleText);
             title.setText(StringRes.mapsGroupTitle);
             return convertView;
         }

@@ -145,12 +145,12 @@ public class FlipperScreen implements FlipperListener {
     public void bindViews()
     {
 
-        messageView = (TextView) act.findViewById(ViewIds2.incidentMessage);
-        mErrorLayout = (LinearLayout) act.findViewById(ViewIds2.incidentErrorLayout);
+        messageView = (TextView) act.findViewById(ViewIds.incidentMessage);
+        mErrorLayout = (LinearLayout) act.findViewById(ViewIds.incidentErrorLayout);
 
         mMyViewFlipper = (QIViewFlipper) act.findViewById(ViewIds.view_flipper);
 
-        mLoadingLayout  = (LinearLayout) act.findViewById(ViewIds2.incidentLoadingLayout);
+        mLoadingLayout  = (LinearLayout) act.findViewById(ViewIds.incidentLoadingLayout);
 
     }
 

@@ -77,10 +77,10 @@ public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.PoiViewHolder> {
         public PoiViewHolder(View view, final PoiAdapter adapter) {
             super(view);
 
-            distanceText = view.findViewById(ViewIds2.poiDistance);
-            iconView = view.findViewById(ViewIds2.poiIcon);
-            nameText = view.findViewById(ViewIds2.poiName);
-            addressText = view.findViewById(ViewIds2.poiAddress);
+            distanceText = view.findViewById(ViewIds.poiDistance);
+            iconView = view.findViewById(ViewIds.poiIcon);
+            nameText = view.findViewById(ViewIds.poiName);
+            addressText = view.findViewById(ViewIds.poiAddress);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

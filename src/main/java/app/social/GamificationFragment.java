@@ -15,7 +15,7 @@ import app.navigation.AnimRes;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.social.SuggestionManager.SuggestionActionListener;
 import app.social.SuggestionManager.SuggestionType;
 
@@ -45,9 +45,9 @@ public class GamificationFragment extends BaseOptionFragment implements View.OnC
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds2.suggestion_accept) {
+        if (id == ViewIds.suggestion_accept) {
             onSuggestionAccepted(SuggestionType.Gamification);
-        } else if (id == ViewIds2.suggestion_skip) {
+        } else if (id == ViewIds.suggestion_skip) {
             onSuggestionSkipped(SuggestionType.Gamification);
         }
     }
@@ -58,17 +58,17 @@ public class GamificationFragment extends BaseOptionFragment implements View.OnC
         // accept text.
         View root = inflater.inflate(ResourceIdsB.suggestion_fragment, container, false);
 
-        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds2.suggestion_image);
+        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds.suggestion_image);
         suggestionImage.setImageResource(ResourceIdsA.suggestion_gamification);
 
-        TextView suggestionTitle = (TextView) root.findViewById(ViewIds2.suggestion_title);
+        TextView suggestionTitle = (TextView) root.findViewById(ViewIds.suggestion_title);
         suggestionTitle.setText(StringRes.suggestion_gamification_title);
 
-        Button skip = (Button) root.findViewById(ViewIds2.suggestion_skip);
+        Button skip = (Button) root.findViewById(ViewIds.suggestion_skip);
         skip.setText(StringRes.suggestion_skip);
         skip.setOnClickListener(this);
 
-        Button open = (Button) root.findViewById(ViewIds2.suggestion_accept);
+        Button open = (Button) root.findViewById(ViewIds.suggestion_accept);
         open.setText(StringRes.suggestion_gamification_accept);
         open.setOnClickListener(this);
 

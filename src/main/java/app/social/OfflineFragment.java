@@ -25,7 +25,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 import app.social.SuggestionManager.SuggestionActionListener;
 import app.social.SuggestionManager.SuggestionType;
@@ -58,7 +58,7 @@ public class OfflineFragment extends BaseOptionFragment implements View.OnClickL
      */
     private void animateOfflineHighlight(View root){
         titleView.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.highlight_title));
-        final LinearLayout highlightLayout = (LinearLayout) root.findViewById(ViewIds2.suggestion_container);
+        final LinearLayout highlightLayout = (LinearLayout) root.findViewById(ViewIds.suggestion_container);
         final Integer colorFrom = ContextCompat.getColor(getActivity(),ColorRes.highlight_primary);
 
         final Integer colorTo = ContextCompat.getColor(getActivity(),ColorRes.highlight_secondary);
@@ -137,9 +137,9 @@ public class OfflineFragment extends BaseOptionFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds2.suggestion_accept) {
+        if (id == ViewIds.suggestion_accept) {
             onSuggestionAccepted(SuggestionType.UseOffline);
-        } else if (id == ViewIds2.suggestion_skip) {
+        } else if (id == ViewIds.suggestion_skip) {
             onSuggestionSkipped(SuggestionType.UseOffline);
         }
     }
@@ -148,14 +148,14 @@ public class OfflineFragment extends BaseOptionFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(ResourceIdsB.suggestion_fragment, container, false);
 
-        iconView = (ImageView) root.findViewById(ViewIds2.suggestion_image);
+        iconView = (ImageView) root.findViewById(ViewIds.suggestion_image);
         iconView.setImageResource(ResourceIdsA.suggestion_offline);
 
-        titleView = (TextView) root.findViewById(ViewIds2.suggestion_title);
+        titleView = (TextView) root.findViewById(ViewIds.suggestion_title);
         titleView.setText(StringRes.suggestion_offline_title);
 
-        skipButton = (Button) root.findViewById(ViewIds2.suggestion_skip);
-        openButton = (Button) root.findViewById(ViewIds2.suggestion_accept);
+        skipButton = (Button) root.findViewById(ViewIds.suggestion_skip);
+        openButton = (Button) root.findViewById(ViewIds.suggestion_accept);
 
         skipButton.setText(StringRes.suggestion_skip);
         openButton.setText(StringRes.suggestion_offline_accept);

@@ -14,7 +14,7 @@ import app.navigation.MapPlace;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 import navigation.ui.QiFragmentActivity;
 
@@ -115,7 +115,7 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 
 		setShouldQuitIfNoNetwork(false);
 
-		container = (ViewGroup) findViewById(ViewIds2.dismissArea);
+		container = (ViewGroup) findViewById(ViewIds.dismissArea);
 		container.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -158,7 +158,7 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 		// Adds the share fragment again only when the tag is missing. onStart has already created
 		// a fresh instance and committed it under the same tag.
 		if (getSupportFragmentManager().findFragmentByTag("share_fragment") == null) {
-        	getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer, shareFragment,"share_fragment").commitAllowingStateLoss();
+        	getSupportFragmentManager().beginTransaction().add(ViewIds.shareFragmentContainer, shareFragment,"share_fragment").commitAllowingStateLoss();
         }
         
 	}
@@ -178,7 +178,7 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 		if (shareFragment == null) {
 			shareFragment = new ShareHelper();
 			shareFragment.setContentProvider(this);
-			getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer,shareFragment,"share_fragment").commit();
+			getSupportFragmentManager().beginTransaction().add(ViewIds.shareFragmentContainer,shareFragment,"share_fragment").commit();
 		} else {
 			shareFragment.setContentProvider(this);
 		}

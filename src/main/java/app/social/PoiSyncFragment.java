@@ -19,7 +19,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 import app.social.SuggestionManager.SuggestionActionListener;
 import app.social.SuggestionManager.SuggestionType;
@@ -72,9 +72,9 @@ public class PoiSyncFragment extends BaseOptionFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds2.suggestion_accept) {
+        if (id == ViewIds.suggestion_accept) {
             onSuggestionAccepted(SuggestionType.POISync);
-        } else if (id == ViewIds2.suggestion_skip) {
+        } else if (id == ViewIds.suggestion_skip) {
             onSuggestionSkipped(SuggestionType.POISync);
         }
     }
@@ -84,17 +84,17 @@ public class PoiSyncFragment extends BaseOptionFragment implements View.OnClickL
         // Shared suggestion layout; the skip button reads "not now" on this card.
         View root = inflater.inflate(ResourceIdsB.suggestion_fragment, container, false);
 
-        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds2.suggestion_image);
+        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds.suggestion_image);
         suggestionImage.setImageResource(ResourceIdsA.suggestion_poi_sync);
 
-        TextView suggestionTitle = (TextView) root.findViewById(ViewIds2.suggestion_title);
+        TextView suggestionTitle = (TextView) root.findViewById(ViewIds.suggestion_title);
         suggestionTitle.setText(StringRes.suggestion_poi_sync_title);
 
-        Button skip = (Button) root.findViewById(ViewIds2.suggestion_skip);
+        Button skip = (Button) root.findViewById(ViewIds.suggestion_skip);
         skip.setText(StringRes.suggestion_not_now);
         skip.setOnClickListener(this);
 
-        Button open = (Button) root.findViewById(ViewIds2.suggestion_accept);
+        Button open = (Button) root.findViewById(ViewIds.suggestion_accept);
         open.setText(StringRes.suggestion_poi_sync_accept);
         open.setOnClickListener(this);
 

@@ -16,7 +16,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.RouteGuidanceManager;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 import navigation.ui.QiFragmentActivity;
 
@@ -44,7 +44,7 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
         // the state has been saved throws IllegalStateException, which is only logged.
         try{
             FragmentTransaction f = fragmentManager.beginTransaction();
-            f.replace(ViewIds2.shareFragmentContainer, ShareIntervalFragment.newInstance(milis));
+            f.replace(ViewIds.shareFragmentContainer, ShareIntervalFragment.newInstance(milis));
             f.addToBackStack(null);
             f.commit();
         } catch (IllegalStateException e) {
@@ -56,7 +56,7 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
     public void onLocationReset() {
         try {
             FragmentTransaction f = fragmentManager.beginTransaction();
-            f.replace(ViewIds2.shareFragmentContainer, new PositionShareCreateFragment());
+            f.replace(ViewIds.shareFragmentContainer, new PositionShareCreateFragment());
             f.addToBackStack(null);
             f.commit();
         } catch (IllegalStateException e) {
@@ -155,13 +155,13 @@ public class PositionShareActivity extends QiFragmentActivity implements ShareCa
         if(fragmentManager.getBackStackEntryCount() == 0) {
             if(startScreen == 2) {
                 try {
-                    fragmentManager.beginTransaction().replace(ViewIds2.shareFragmentContainer, new ShareListFragment()).commit();
+                    fragmentManager.beginTransaction().replace(ViewIds.shareFragmentContainer, new ShareListFragment()).commit();
                 } catch (IllegalStateException e) {
                     SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
                 }
             } else if(startScreen == 4) {
                 try {
-                    fragmentManager.beginTransaction().replace(ViewIds2.shareFragmentContainer, PositionShareCreateFragment.newInstance(2)).commit();
+                    fragmentManager.beginTransaction().replace(ViewIds.shareFragmentContainer, PositionShareCreateFragment.newInstance(2)).commit();
                 } catch (IllegalStateException e) {
                     SdkLogger.logErrorWithThrowable("NavSDK", e.getMessage(), e);
                 }

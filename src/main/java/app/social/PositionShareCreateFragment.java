@@ -31,7 +31,7 @@ import app.navigation.ResourceIdsB;
 import app.navigation.RouteTypes;
 import app.navigation.StringRes;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.ConfirmDialogBuilder;
 import qi.mnav.util.NetworkUtils;
 
@@ -341,8 +341,8 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 				break;
 		}
 
-        destinationGroup = (ViewGroup) v.findViewById(ViewIds2.destinationGroup);
-		sendButton = (TextView) v.findViewById(ViewIds2.actionButton);
+        destinationGroup = (ViewGroup) v.findViewById(ViewIds.destinationGroup);
+		sendButton = (TextView) v.findViewById(ViewIds.actionButton);
 		sendButton.setOnClickListener(this);
 		// Check if we have destinations, type spinner will react accordingly
 		UserDataDatabase db = new UserDataDatabase(getActivity());
@@ -351,17 +351,17 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 		// the destination entry.
 		hasDestinations = ((dests.length == 0) ? false : true);
 
-		timePicker = (TimePicker) v.findViewById(ViewIds2.durationPicker);
-		durationGroup = (ViewGroup) v.findViewById(ViewIds2.durationGroup);
+		timePicker = (TimePicker) v.findViewById(ViewIds.durationPicker);
+		durationGroup = (ViewGroup) v.findViewById(ViewIds.durationGroup);
 
-		frequencyGroup = (ViewGroup) v.findViewById(ViewIds2.frequencyGroup);
-		optionsGroup = (ViewGroup) v.findViewById(ViewIds2.optionsGroup);
-		notesGroup = (ViewGroup) v.findViewById(ViewIds2.notesGroup);
+		frequencyGroup = (ViewGroup) v.findViewById(ViewIds.frequencyGroup);
+		optionsGroup = (ViewGroup) v.findViewById(ViewIds.optionsGroup);
+		notesGroup = (ViewGroup) v.findViewById(ViewIds.notesGroup);
 
-		entryCheckBox = (CheckBox) v.findViewById(ViewIds2.entryCheckBox);
-		exitCheckBox = (CheckBox) v.findViewById(ViewIds2.exitCheckBox);
-		arrivalCheckBox = (CheckBox) v.findViewById(ViewIds2.arrivalCheckBox);
-		destinationText = (TextView) v.findViewById(ViewIds2.destinationText);
+		entryCheckBox = (CheckBox) v.findViewById(ViewIds.entryCheckBox);
+		exitCheckBox = (CheckBox) v.findViewById(ViewIds.exitCheckBox);
+		arrivalCheckBox = (CheckBox) v.findViewById(ViewIds.arrivalCheckBox);
+		destinationText = (TextView) v.findViewById(ViewIds.destinationText);
 
 
 		// Setup loading dialog and handle cancellations
@@ -377,7 +377,7 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 				if (!shareTask.isCancelled()) shareTask.cancel(true);
 			}
 		});
-		typeSpinner = (Spinner) v.findViewById(ViewIds2.shareTypeSpinner);
+		typeSpinner = (Spinner) v.findViewById(ViewIds.shareTypeSpinner);
 
 		ArrayAdapter<String> adapter = new ShareTypeAdapter(getActivity(),
 				ResourceIdsB.shareTypeItem, new String[]
@@ -414,7 +414,7 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 			{
 			}
 		});
-		noteText = (TextView) v.findViewById(ViewIds2.noteText);
+		noteText = (TextView) v.findViewById(ViewIds.noteText);
 		entryCheckBox.setOnCheckedChangeListener(this);
 		exitCheckBox.setOnCheckedChangeListener(this);
 		arrivalCheckBox.setOnCheckedChangeListener(this);
@@ -441,15 +441,15 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 	public void onCheckedChanged(CompoundButton v, boolean isChecked)
 	{
 		int id = v.getId();
-		if (id == ViewIds2.entryCheckBox)
+		if (id == ViewIds.entryCheckBox)
 		{
 			notifyOnEntry = isChecked;
 		}
-		else if (id == ViewIds2.exitCheckBox)
+		else if (id == ViewIds.exitCheckBox)
 		{
 			notifyOnExit = isChecked;
 		}
-		else if (id == ViewIds2.arrivalCheckBox)
+		else if (id == ViewIds.arrivalCheckBox)
 		{
 			notifyOnArrival = isChecked;
 		}
@@ -458,7 +458,7 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 	@Override
 	public void onClick(View v)
 	{
-		if (v.getId() == ViewIds2.actionButton)
+		if (v.getId() == ViewIds.actionButton)
 		{
 			loadingDialog.show();
 			shareTask = new CreateShareTask();

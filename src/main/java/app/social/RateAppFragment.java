@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.social.SuggestionManager.SuggestionActionListener;
 import app.social.SuggestionManager.SuggestionType;
 
@@ -44,9 +44,9 @@ public class RateAppFragment extends BaseOptionFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds2.suggestion_accept) {
+        if (id == ViewIds.suggestion_accept) {
             onSuggestionAccepted(SuggestionType.RateApp);
-        } else if (id == ViewIds2.suggestion_skip) {
+        } else if (id == ViewIds.suggestion_skip) {
             onSuggestionSkipped(SuggestionType.RateApp);
         }
     }
@@ -56,17 +56,17 @@ public class RateAppFragment extends BaseOptionFragment implements View.OnClickL
         // Shared suggestion layout with rate-specific skip and accept texts.
         View root = inflater.inflate(ResourceIdsB.suggestion_fragment, container, false);
 
-        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds2.suggestion_image);
+        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds.suggestion_image);
         suggestionImage.setImageResource(ResourceIdsA.suggestion_rate_app);
 
-        TextView suggestionTitle = (TextView) root.findViewById(ViewIds2.suggestion_title);
+        TextView suggestionTitle = (TextView) root.findViewById(ViewIds.suggestion_title);
         suggestionTitle.setText(StringRes.suggestion_rate_app_title);
 
-        Button skip = (Button) root.findViewById(ViewIds2.suggestion_skip);
+        Button skip = (Button) root.findViewById(ViewIds.suggestion_skip);
         skip.setText(StringRes.suggestion_rate_app_skip);
         skip.setOnClickListener(this);
 
-        Button open = (Button) root.findViewById(ViewIds2.suggestion_accept);
+        Button open = (Button) root.findViewById(ViewIds.suggestion_accept);
         open.setText(StringRes.suggestion_rate_app_accept);
         open.setOnClickListener(this);
 

@@ -12,7 +12,7 @@ import com.norvetia.mobile.sg.R;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.social.SuggestionManager.SuggestionActionListener;
 import app.social.SuggestionManager.SuggestionType;
 import sg.qi.norvetia.helper.MainMenuNavigator;
@@ -36,9 +36,9 @@ public class ReportIncidentFragment extends BaseOptionFragment implements View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds2.suggestion_accept) {
+        if (id == ViewIds.suggestion_accept) {
             onSuggestionAccepted(SuggestionType.ReportIncident);
-        } else if (id == ViewIds2.suggestion_skip) {
+        } else if (id == ViewIds.suggestion_skip) {
             onSuggestionSkipped(SuggestionType.ReportIncident);
         }
     }
@@ -47,17 +47,17 @@ public class ReportIncidentFragment extends BaseOptionFragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(ResourceIdsB.suggestion_fragment, container, false);
 
-        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds2.suggestion_image);
+        ImageView suggestionImage = (ImageView) root.findViewById(ViewIds.suggestion_image);
         suggestionImage.setImageResource(R.drawable.ic_menu_report_incident);
 
-        TextView suggestionTitle = (TextView) root.findViewById(ViewIds2.suggestion_title);
+        TextView suggestionTitle = (TextView) root.findViewById(ViewIds.suggestion_title);
         suggestionTitle.setText(R.string.suggestion_report_incident_title);
 
-        Button skip = (Button) root.findViewById(ViewIds2.suggestion_skip);
+        Button skip = (Button) root.findViewById(ViewIds.suggestion_skip);
         skip.setText(StringRes.suggestion_skip);
         skip.setOnClickListener(this);
 
-        Button open = (Button) root.findViewById(ViewIds2.suggestion_accept);
+        Button open = (Button) root.findViewById(ViewIds.suggestion_accept);
         open.setText(R.string.suggestion_report_incident_accept);
         open.setOnClickListener(this);
 

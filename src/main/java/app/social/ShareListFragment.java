@@ -26,7 +26,7 @@ import app.navigation.MenuRes;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.util.NetworkUtils;
 
 public class ShareListFragment extends Fragment implements ExpandableListView.OnChildClickListener
@@ -95,11 +95,11 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 			{
 				arg3 = inflater.inflate(ResourceIdsB.shareListItem, null, false);
 				ShareViewHolder vh = new ShareViewHolder();
-				vh.titleView = (TextView) arg3.findViewById(ViewIds2.shareTitle);
-				vh.durationView = (TextView) arg3.findViewById(ViewIds2.shareDestination);
-				vh.infoView = (TextView) arg3.findViewById(ViewIds2.shareDetails);
-				vh.extraView = (TextView) arg3.findViewById(ViewIds2.shareExtraDetails);
-				vh.iconView = (ImageView) arg3.findViewById(ViewIds2.shareStatusIcon);
+				vh.titleView = (TextView) arg3.findViewById(ViewIds.shareTitle);
+				vh.durationView = (TextView) arg3.findViewById(ViewIds.shareDestination);
+				vh.infoView = (TextView) arg3.findViewById(ViewIds.shareDetails);
+				vh.extraView = (TextView) arg3.findViewById(ViewIds.shareExtraDetails);
+				vh.iconView = (ImageView) arg3.findViewById(ViewIds.shareStatusIcon);
 				arg3.setTag(vh);
 			}
 
@@ -374,7 +374,7 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 				arg2 = LayoutInflater.from(getActivity()).inflate(ResourceIdsB.shareListGroup, null, false);
 			}
 
-			TextView tx = (TextView) arg2.findViewById(ViewIds2.groupTitle);
+			TextView tx = (TextView) arg2.findViewById(ViewIds.groupTitle);
 			// Assumes the group is not empty; reloadShares adds only lists that have entries.
 			if (groups[arg0].get(0).getShareStatus() == 1)
 			{
@@ -406,8 +406,8 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 	{
 		super.onActivityCreated(savedInstanceState);
 		View v = getView();
-		emptyImage = (ImageView) v.findViewById(ViewIds2.emptyImage);
-		listView = (ExpandableListView) v.findViewById(ViewIds2.shareList);
+		emptyImage = (ImageView) v.findViewById(ViewIds.emptyImage);
+		listView = (ExpandableListView) v.findViewById(ViewIds.shareList);
 		listView.setOnChildClickListener(this);
 		listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
 		{
@@ -430,7 +430,7 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 		});
 
 		registerForContextMenu(listView);
-		actionButton = (Button) v.findViewById(ViewIds2.actionButton);
+		actionButton = (Button) v.findViewById(ViewIds.actionButton);
 		actionButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -475,13 +475,13 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 		LocationShareDb db = LocationShareDb.getInstance(getActivity());
 
 		int itemId = item.getItemId();
-		if (itemId == ViewIds2.deleteShare)
+		if (itemId == ViewIds.deleteShare)
 		{
 			//delete share
 			db.deleteByToken(child.getToken());
 			reloadShares();
 		}
-		else if (itemId == ViewIds2.deleteInactiveShares)
+		else if (itemId == ViewIds.deleteInactiveShares)
 		{
 			// delete all inactive shares
 			db.deleteInactiveShares();

@@ -42,7 +42,7 @@ import com.norvetia.utils.logger.SdkLogger;
 import app.navigation.Purger;
 import app.navigation.ResourceIds;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.downloader.StoragePaths;
 
 /**
@@ -362,9 +362,9 @@ public class SoftwareUpdateFragment extends DialogFragment {
 		setCancelable(false);
 		
 		View rootView = inflater.inflate(ResourceIds.softwareUpdateDialog,container);
-		messageView = (TextView) rootView.findViewById(ViewIds2.messageText);
-		progressBar = (ProgressBar) rootView.findViewById(ViewIds2.progressBarView);
-		sizeView = (TextView)rootView.findViewById(ViewIds2.sizeText);
+		messageView = (TextView) rootView.findViewById(ViewIds.messageText);
+		progressBar = (ProgressBar) rootView.findViewById(ViewIds.progressBarView);
+		sizeView = (TextView)rootView.findViewById(ViewIds.sizeText);
 		versionNumber = getArguments().getInt(PREF_UPDATE_VERSION_NUMBER);
 		
 		return rootView;

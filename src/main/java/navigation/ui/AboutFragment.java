@@ -24,7 +24,7 @@ import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 import app.social.ShareActivity;
 
@@ -94,9 +94,9 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             AboutAction action = item.action;
             // onClick reads this tag back to choose the action, so every row must carry one.
             view.setTag(action);
-            ImageView iconView = (ImageView) view.findViewById(ViewIds2.item_icon);
-            TextView titleView = (TextView) view.findViewById(ViewIds2.item_title);
-            TextView subtitleView = (TextView) view.findViewById(ViewIds2.item_subtitle);
+            ImageView iconView = (ImageView) view.findViewById(ViewIds.item_icon);
+            TextView titleView = (TextView) view.findViewById(ViewIds.item_title);
+            TextView subtitleView = (TextView) view.findViewById(ViewIds.item_subtitle);
 
             iconView.setImageResource(item.iconRes);
             titleView.setText(item.labelRes);
@@ -104,9 +104,9 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             // The last row hides its divider; for example, with 5 items only position 4 has no
             // divider.
             if (position == getCount() - 1) {
-                view.findViewById(ViewIds2.item_divider).setVisibility(View.GONE);
+                view.findViewById(ViewIds.item_divider).setVisibility(View.GONE);
             } else {
-                view.findViewById(ViewIds2.item_divider).setVisibility(View.VISIBLE);
+                view.findViewById(ViewIds.item_divider).setVisibility(View.VISIBLE);
             }
 
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
@@ -185,7 +185,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             items.add(new AboutItem(AboutAction.ShareApp,StringRes.about_share_app, ResourceIdsA.ic_share));
         }
 
-        itemContainer = (LinearLayout) rootView.findViewById(ViewIds2.about_items);
+        itemContainer = (LinearLayout) rootView.findViewById(ViewIds.about_items);
         adapter = new AboutAdapter(items,getActivity());
         // Rows are inflated once with a null parent and added directly to a LinearLayout, so the
         // adapter never recycles views here.
@@ -195,13 +195,13 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             itemContainer.addView(view);
         }
 
-        TextView footerText = (TextView)rootView.findViewById(ViewIds2.copyright_text);
+        TextView footerText = (TextView)rootView.findViewById(ViewIds.copyright_text);
         if (footerText!= null) {
             int thisYear = Calendar.getInstance().get(Calendar.YEAR);
             footerText.setText(getString(StringRes.copyright_format, thisYear));
         }
 
-        faqLink = (TextView)rootView.findViewById(ViewIds2.faq_link);
+        faqLink = (TextView)rootView.findViewById(ViewIds.faq_link);
         faqLink.setOnClickListener(
         		new OnClickListener() {
 					
@@ -212,8 +212,8 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
 				}
 		);
 
-        schemaView = (TextView) rootView.findViewById(ViewIds2.map_schema_text);
-        appVersionView = (TextView) rootView.findViewById(ViewIds2.app_version_text);
+        schemaView = (TextView) rootView.findViewById(ViewIds.map_schema_text);
+        appVersionView = (TextView) rootView.findViewById(ViewIds.app_version_text);
         
         // If the package lookup fails, the error is logged and the version shows as an empty
         // string.
@@ -307,7 +307,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         if (introFragment == null) {
             introFragment = new TutorialFragment();
         }
-        ft.replace(ViewIds2.fragment_container, introFragment);
+        ft.replace(ViewIds.fragment_container, introFragment);
         ft.commit();
         currentFragment = introFragment;
     }
@@ -318,7 +318,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
 		// A new LicensesFragment is made on every open, whereas the intro fragment is created once
 		// and then reused.
 		faqFragment = new LicensesFragment();
-		fragmentTransaction.replace(ViewIds2.fragment_container, faqFragment );
+		fragmentTransaction.replace(ViewIds.fragment_container, faqFragment );
 		fragmentTransaction.commit();
 		currentFragment = faqFragment;
 	}

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 import com.norvetia.ad.v2.AdApiHelper;
 import com.norvetia.ad.v2.AdViewFragment;
@@ -34,7 +34,7 @@ public class AdSearchHandler implements StringCallback {
     		// The context must be a FragmentActivity, or this cast throws ClassCastException.
     		FragmentManager fragmentManager = ((FragmentActivity)(context)).getSupportFragmentManager();
     		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    		fragmentTransaction.replace(ViewIds2.ad_container, frag,"ad_fragment");
+    		fragmentTransaction.replace(ViewIds.ad_container, frag,"ad_fragment");
     		fragmentTransaction.commit();
         }
     }

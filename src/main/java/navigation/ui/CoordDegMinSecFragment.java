@@ -27,7 +27,7 @@ import app.navigation.RouteModel;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 import app.mnav.search.fragments.SearchNavigationHost;
 
@@ -190,25 +190,25 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
 
     rootView = inflater.inflate(ResourceIdsB.fragmentCoordDegMinSec, container, false);
 
-    searchButton = (Button) rootView.findViewById(ViewIds2.searchButton);
+    searchButton = (Button) rootView.findViewById(ViewIds.searchButton);
     searchButton.setOnClickListener(this);
 
-    lonDegreesInput = (EditText) rootView.findViewById(ViewIds2.lonDegreesInput);
-    lonDegreesInput.setNextFocusDownId(ViewIds2.lonMinutesInput);
+    lonDegreesInput = (EditText) rootView.findViewById(ViewIds.lonDegreesInput);
+    lonDegreesInput.setNextFocusDownId(ViewIds.lonMinutesInput);
 
-    lonMinutesInput = (EditText) rootView.findViewById(ViewIds2.lonMinutesInput);
-    lonMinutesInput.setNextFocusDownId(ViewIds2.lonSecondsInput);
+    lonMinutesInput = (EditText) rootView.findViewById(ViewIds.lonMinutesInput);
+    lonMinutesInput.setNextFocusDownId(ViewIds.lonSecondsInput);
 
-    lonSecondsInput = (EditText) rootView.findViewById(ViewIds2.lonSecondsInput);
-    lonSecondsInput.setNextFocusDownId(ViewIds2.latDegreesInput);
+    lonSecondsInput = (EditText) rootView.findViewById(ViewIds.lonSecondsInput);
+    lonSecondsInput.setNextFocusDownId(ViewIds.latDegreesInput);
 
-    lonWestSwitch = (SwitchCompat) rootView.findViewById(ViewIds2.lonWestSwitch);
+    lonWestSwitch = (SwitchCompat) rootView.findViewById(ViewIds.lonWestSwitch);
     lonWestSwitch.setShowText(true);
     lonWestSwitch.setTextOn("W");
     lonWestSwitch.setTextOff("E");
 
 
-    latDegreesInput = (EditText) rootView.findViewById(ViewIds2.latDegreesInput);
+    latDegreesInput = (EditText) rootView.findViewById(ViewIds.latDegreesInput);
     // Focus and the soft keyboard are deferred with post until the view is attached. Showing the
     // keyboard before attachment has no effect.
     latDegreesInput.post(new Runnable(){
@@ -218,12 +218,12 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
         manager.showSoftInput(latDegreesInput, InputMethodManager.SHOW_IMPLICIT);
       }});
 
-    latDegreesInput.setNextFocusDownId(ViewIds2.latMinutesInput);
+    latDegreesInput.setNextFocusDownId(ViewIds.latMinutesInput);
 
-    latMinutesInput = (EditText) rootView.findViewById(ViewIds2.latMinutesInput);
-    latMinutesInput.setNextFocusDownId(ViewIds2.latSecondsInput);
+    latMinutesInput = (EditText) rootView.findViewById(ViewIds.latMinutesInput);
+    latMinutesInput.setNextFocusDownId(ViewIds.latSecondsInput);
 
-    latSecondsInput = (EditText) rootView.findViewById(ViewIds2.latSecondsInput);
+    latSecondsInput = (EditText) rootView.findViewById(ViewIds.latSecondsInput);
     // The listener always returns false, so the default IME action for DONE still runs.
     latSecondsInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -237,7 +237,7 @@ public class CoordDegMinSecFragment extends Fragment implements View.OnClickList
       }
     });
 
-    latSouthSwitch = (SwitchCompat) rootView.findViewById(ViewIds2.latSouthSwitch);
+    latSouthSwitch = (SwitchCompat) rootView.findViewById(ViewIds.latSouthSwitch);
     latSouthSwitch.setTextOn("S");
     latSouthSwitch.setTextOff("N");
     latSouthSwitch.setShowText(true);

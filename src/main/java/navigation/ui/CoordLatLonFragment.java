@@ -22,7 +22,7 @@ import app.navigation.RouteModel;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 import app.mnav.search.fragments.SearchNavigationHost;
 
@@ -136,13 +136,13 @@ public class CoordLatLonFragment extends Fragment implements View.OnClickListene
         SdkLogger.logErrorWithTag("", "latlonactivity");
         rootView = inflater.inflate(ResourceIdsB.fragmentCoordLatLon, container, false);
 
-        searchButton = (Button) rootView.findViewById(ViewIds2.searchButton);
+        searchButton = (Button) rootView.findViewById(ViewIds.searchButton);
         searchButton.setOnClickListener(this);
 
-        latInput = (EditText) rootView.findViewById(ViewIds2.latInput);
-        latInput.setNextFocusDownId(ViewIds2.lonInput);
+        latInput = (EditText) rootView.findViewById(ViewIds.latInput);
+        latInput.setNextFocusDownId(ViewIds.lonInput);
 
-        lonInput = (EditText) rootView.findViewById(ViewIds2.lonInput);
+        lonInput = (EditText) rootView.findViewById(ViewIds.lonInput);
 
         // Focus is cleared from both fields and then requested on the longitude input, so
         // longitude starts focused even though latitude comes first in the focus chain.
@@ -151,12 +151,12 @@ public class CoordLatLonFragment extends Fragment implements View.OnClickListene
 
         lonInput.requestFocus();
 
-        lonWestSwitch = (SwitchCompat) rootView.findViewById(ViewIds2.lonWestSwitch);
+        lonWestSwitch = (SwitchCompat) rootView.findViewById(ViewIds.lonWestSwitch);
         lonWestSwitch.setShowText(true);
         lonWestSwitch.setTextOn("W");
         lonWestSwitch.setTextOff("E");
 
-        latSouthSwitch = (SwitchCompat) rootView.findViewById(ViewIds2.latSouthSwitch);
+        latSouthSwitch = (SwitchCompat) rootView.findViewById(ViewIds.latSouthSwitch);
         latSouthSwitch.setTextOn("S");
         latSouthSwitch.setTextOff("N");
         latSouthSwitch.setShowText(true);

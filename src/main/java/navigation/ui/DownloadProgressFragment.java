@@ -24,7 +24,7 @@ import com.norvetia.utils.logger.SdkLogger;
 import java.text.DecimalFormat;
 
 import app.navigation.LayoutRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.downloader.ManifestItem;
 import app.downloader.ResourceDownloader;
 
@@ -236,10 +236,10 @@ public class DownloadProgressFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(LayoutRes.downloadProgressFragment, container, false);
-        progressBar = (ProgressBar) view.findViewById(ViewIds2.progressBar);
-        titleView = (TextView) view.findViewById(ViewIds2.titleText);
-        sizeView = (TextView) view.findViewById(ViewIds2.sizeText);
-        percentView = (TextView) view.findViewById(ViewIds2.percentText);
+        progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
+        titleView = (TextView) view.findViewById(ViewIds.titleText);
+        sizeView = (TextView) view.findViewById(ViewIds.sizeText);
+        percentView = (TextView) view.findViewById(ViewIds.percentText);
 
         progressHandler = new ProgressHandler();
 

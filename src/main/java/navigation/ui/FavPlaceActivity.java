@@ -24,7 +24,7 @@ import app.navigation.ResponseHandler;
 import app.navigation.RouteModel;
 import app.navigation.StringRes;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import app.auth.AuthManager;
 
@@ -127,7 +127,7 @@ public class FavPlaceActivity extends AppCompatBaseActivity implements ResponseH
 
         // The list view exists from onCreate on, while the empty-state views are looked up only in
         // onStart.
-        listView = (ListView) this.findViewById(ViewIds2.favPlaceList);
+        listView = (ListView) this.findViewById(ViewIds.favPlaceList);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class FavPlaceActivity extends AppCompatBaseActivity implements ResponseH
         MapPlace[] favpoiarraywithoutcustomname = model.loadRecentPois(this, UserDataDatabase.UserType.FAVOURITES);
         favPlaces = new ArrayList<>(Arrays.asList(favpoiarraywithoutcustomname));
 
-        emptyLayout = (LinearLayout) this.findViewById(ViewIds2.emptyLayout);
-        emptyView = (ImageView) this.findViewById(ViewIds2.emptyImage);
+        emptyLayout = (LinearLayout) this.findViewById(ViewIds.emptyLayout);
+        emptyView = (ImageView) this.findViewById(ViewIds.emptyImage);
 
     }
 

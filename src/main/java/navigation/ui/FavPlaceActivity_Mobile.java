@@ -26,7 +26,7 @@ import app.navigation.PoiItem;
 import app.navigation.RouteModel;
 import app.navigation.StringRes;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 import qi.mnav.search.SearchState;
 
@@ -301,7 +301,7 @@ public class FavPlaceActivity_Mobile extends FavPlaceActivity implements Adapter
             }
         }
 
-        searchButton = (Button) this.findViewById(ViewIds2.searchButton);
+        searchButton = (Button) this.findViewById(ViewIds.searchButton);
         // Hidden, so its handler runs only if another part makes it visible.
         searchButton.setVisibility(View.GONE);
         searchButton.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ import app.navigation.FormatUtils;
 import app.navigation.MapPlace;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Adapter for the favourite-places list, whose rows show a display name and either the address or
@@ -84,15 +84,15 @@ public class FavPlaceAdapter extends BaseAdapter {
 		bindView(ResourceIdsB.favPlaceItem, parent);
 
 		LinearLayout locateIcon = (LinearLayout) currentView
-				.findViewById(ViewIds2.favPlaceLayout);
+				.findViewById(ViewIds.favPlaceLayout);
 		ImageView locateicon = (ImageView) currentView
-				.findViewById(ViewIds2.favPlaceIcon);
+				.findViewById(ViewIds.favPlaceIcon);
 
 		locateicon.setBackgroundResource(DrawableIds.d_option_w);
 
-		TextView fir_tv = ((TextView) currentView.findViewById(ViewIds2.favPlaceName));
+		TextView fir_tv = ((TextView) currentView.findViewById(ViewIds.favPlaceName));
 
-		TextView sec_tv = ((TextView) currentView.findViewById(ViewIds2.favPlaceAddress));
+		TextView sec_tv = ((TextView) currentView.findViewById(ViewIds.favPlaceAddress));
 		// Selecting both text views lets them marquee-scroll when the text is too long.
 		fir_tv.setSelected(true);
 		sec_tv.setSelected(true);

@@ -21,7 +21,7 @@ import app.navigation.AnimRes;
 import app.navigation.ColorRes;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import com.norvetia.utils.logger.SdkLogger;
 
 public class FuelExpandableAdapter extends BaseExpandableListAdapter {
@@ -119,12 +119,12 @@ public class FuelExpandableAdapter extends BaseExpandableListAdapter {
 		}
 
 		String price = "$" + priceFormat.format(fuelGroup.price);
-		View fTypeView = view.findViewById(ViewIds2.fuel_type_layout);
-		TextView fPriceView = (TextView) view.findViewById(ViewIds2.fuel_child_name);
-		TextView fTypeValue = (TextView) view.findViewById(ViewIds2.fuel_child_price);
+		View fTypeView = view.findViewById(ViewIds.fuel_type_layout);
+		TextView fPriceView = (TextView) view.findViewById(ViewIds.fuel_child_name);
+		TextView fTypeValue = (TextView) view.findViewById(ViewIds.fuel_child_price);
 
-		NoParentPressImageView fuelTypeIcon = (NoParentPressImageView) view.findViewById(ViewIds2.fuel_child_icon);
-		ImageView iconView = (ImageView) view.findViewById(ViewIds2.fuel_child_icon);
+		NoParentPressImageView fuelTypeIcon = (NoParentPressImageView) view.findViewById(ViewIds.fuel_child_icon);
+		ImageView iconView = (ImageView) view.findViewById(ViewIds.fuel_child_icon);
 		
 		if (groupMode == GroupMode.Type) {
 			iconView.setVisibility(View.VISIBLE);
@@ -208,13 +208,13 @@ public class FuelExpandableAdapter extends BaseExpandableListAdapter {
 			convertView = inflater.inflate(ResourceIdsB.fuel_list_group, parent, false);
 		}
 		
-		ImageView iconView = (ImageView) convertView.findViewById(ViewIds2.fuel_group_icon);
+		ImageView iconView = (ImageView) convertView.findViewById(ViewIds.fuel_group_icon);
 
-		TextView lblListHeader = (TextView) convertView.findViewById(ViewIds2.fuel_group_name);
+		TextView lblListHeader = (TextView) convertView.findViewById(ViewIds.fuel_group_name);
 	         
-		View typeName = convertView.findViewById(ViewIds2.fuel_type_layout);
+		View typeName = convertView.findViewById(ViewIds.fuel_type_layout);
 
-		NoParentPressImageView fuelIcon = (NoParentPressImageView) convertView.findViewById(ViewIds2.fuel_group_icon);
+		NoParentPressImageView fuelIcon = (NoParentPressImageView) convertView.findViewById(ViewIds.fuel_group_icon);
 
 		if (groupMode == GroupMode.Name) {
 			

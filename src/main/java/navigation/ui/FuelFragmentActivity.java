@@ -29,7 +29,7 @@ import app.navigation.NavResult;
 import app.navigation.ResIdsB;
 import app.navigation.StringRes;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 
 /**
@@ -78,7 +78,7 @@ public class  FuelFragmentActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(ResIdsB.fuelFragmentActivity);
 
-        final Toolbar toolbar=findViewById(ViewIds2.toolbar);
+        final Toolbar toolbar=findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
  getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(false);
@@ -139,11 +139,11 @@ public class  FuelFragmentActivity extends AppCompatActivity{
                 return fragment;
             }
         };
-        viewPager=(ViewPager) findViewById(ViewIds2.viewPager);
+        viewPager=(ViewPager) findViewById(ViewIds.viewPager);
         viewPager.setAdapter(fragmentPagerAdapter);
-        tabLayout=(TabLayout)findViewById(ViewIds2.tabLayout);
-        noNetworkLayout=findViewById(ViewIds2.noNetworkLayout);
-        messageText=findViewById(ViewIds2.messageText);
+        tabLayout=(TabLayout)findViewById(ViewIds.tabLayout);
+        noNetworkLayout=findViewById(ViewIds.noNetworkLayout);
+        messageText=findViewById(ViewIds.messageText);
         LocaleManager localeManager= LocaleManager.getInstance(this);
         countryCode=localeManager.getMapInfo().getSCountryCode();
         String[] countryCodes = getResources().getStringArray(ArrayRes.fuelPriceCountries);
@@ -191,7 +191,7 @@ public class  FuelFragmentActivity extends AppCompatActivity{
 
                 onBackPressed();
 
-        } else if (itemId == ViewIds2.refreshItem) {
+        } else if (itemId == ViewIds.refreshItem) {
                 // detach and re-attach the visible fragment so it reloads
                 if (viewPager.getCurrentItem() == 0) {
                     FragmentTransaction fragmentTransaction;

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import app.navigation.LoadingController;
 import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.locale.LocaleManager;
 import com.norvetia.service_discovery.LicensingManager;
@@ -80,8 +80,8 @@ public class FuelPricesFragment extends Fragment implements ResponseHandler {
 		super.onCreateView(layoutInflater, container, savedInstanceState);
 		SdkLogger.logErrorWithTag("", "fuellistactivity");
 		rootView = layoutInflater.inflate(ResourceIdsB.fuel_list_fragment, container, false);
-		listView = (ExpandableListView) rootView.findViewById(ViewIds2.fuel_list);
-		emptyLayout = (RelativeLayout) rootView.findViewById(ViewIds2.fuel_empty_layout);
+		listView = (ExpandableListView) rootView.findViewById(ViewIds.fuel_list);
+		emptyLayout = (RelativeLayout) rootView.findViewById(ViewIds.fuel_empty_layout);
 		emptyLayout.setVisibility(View.GONE);
 		countryCode = LocaleManager.getInstance(getActivity()).getCurrentCountry().getSCountryCode();
 		return rootView;
@@ -90,8 +90,8 @@ public class FuelPricesFragment extends Fragment implements ResponseHandler {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		RelativeLayout progressBar = (RelativeLayout) rootView.findViewById(ViewIds2.fuel_no_data_layout);
-		TextView txtView = (TextView) rootView.findViewById(ViewIds2.fuel_no_data_text);
+		RelativeLayout progressBar = (RelativeLayout) rootView.findViewById(ViewIds.fuel_no_data_layout);
+		TextView txtView = (TextView) rootView.findViewById(ViewIds.fuel_no_data_text);
 
 		if (LicensingManager.getInstance().isLicensed("FUELPRICES")) {
 			listView.setVisibility(View.VISIBLE);

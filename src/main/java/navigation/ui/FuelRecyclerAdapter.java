@@ -16,7 +16,7 @@ import app.navigation.ColorRes;
 import app.navigation.MapApp;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 
 public class FuelRecyclerAdapter extends RecyclerView.Adapter<FuelRecyclerAdapter.ItemViewHolder> {
@@ -131,15 +131,15 @@ public class FuelRecyclerAdapter extends RecyclerView.Adapter<FuelRecyclerAdapte
             this.viewType = viewType;
 
             if (viewType == 0) {
-                titleText = (TextView) view.findViewById(ViewIds2.menu_item_title);
-                icon = (ImageView) view.findViewById(ViewIds2.menu_item_icon);
+                titleText = (TextView) view.findViewById(ViewIds.menu_item_title);
+                icon = (ImageView) view.findViewById(ViewIds.menu_item_icon);
             } else if (viewType == 1) {
-                titleText = (TextView) view.findViewById(ViewIds2.menu_separator_title);
+                titleText = (TextView) view.findViewById(ViewIds.menu_separator_title);
             } else {
-                subtitleText = (TextView) view.findViewById(ViewIds2.menu_header_subtitle);
-                nameText = (TextView) view.findViewById(ViewIds2.menu_header_name);
-                detailText = (TextView) view.findViewById(ViewIds2.menu_header_detail);
-                trailingIcon = (ImageView) view.findViewById(ViewIds2.menu_header_icon);
+                subtitleText = (TextView) view.findViewById(ViewIds.menu_header_subtitle);
+                nameText = (TextView) view.findViewById(ViewIds.menu_header_name);
+                detailText = (TextView) view.findViewById(ViewIds.menu_header_detail);
+                trailingIcon = (ImageView) view.findViewById(ViewIds.menu_header_icon);
             }
         }
     }

@@ -68,7 +68,7 @@ import app.navigation.RgBroadcastReceiver;
 import app.navigation.RgService;
 import app.navigation.RgInfoDispatcher;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 public abstract class GraphicsActivity extends GpsServiceActivity 
 		implements View.OnClickListener, OnGraphicsListener, GamificationHelper.Listener, 
@@ -471,7 +471,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 	 */
 	public boolean bindViews() {
 		
-		overlayLayout = (RelativeLayout) findViewById(ViewIds2.overlayLayout);
+		overlayLayout = (RelativeLayout) findViewById(ViewIds.overlayLayout);
         
         // ########## Static Members ##########
  
@@ -480,18 +480,18 @@ public abstract class GraphicsActivity extends GpsServiceActivity
         // ###################
         // Layout Panels
         
-        this.menuPanel = (LinearLayout) findViewById(ViewIds2.menuPanel);
-        backText = (TextView) findViewById(ViewIds2.backText);
-        this.topPanel = (LinearLayout) findViewById(ViewIds2.topPanel);
-        this.laneContainer = (LinearLayout) findViewById(ViewIds2.laneContainer);
-        this.bottomPanel = (LinearLayout) findViewById(ViewIds2.bottomPanel);
-        this.glView = (OpenGLSurfaceView) findViewById(ViewIds2.glView);
+        this.menuPanel = (LinearLayout) findViewById(ViewIds.menuPanel);
+        backText = (TextView) findViewById(ViewIds.backText);
+        this.topPanel = (LinearLayout) findViewById(ViewIds.topPanel);
+        this.laneContainer = (LinearLayout) findViewById(ViewIds.laneContainer);
+        this.bottomPanel = (LinearLayout) findViewById(ViewIds.bottomPanel);
+        this.glView = (OpenGLSurfaceView) findViewById(ViewIds.glView);
         this.glView.enableSingleTapForProbe(true);
         this.glView.enableLongPressForProbe(false);
          
-        this.mapLayout = (RelativeLayout) findViewById(ViewIds2.mapLayout);
-        this.rerouteText = (TextView) findViewById(ViewIds2.rerouteText);
-        this.touchOverlay = (ViewGroup) findViewById(ViewIds2.touchOverlay);
+        this.mapLayout = (RelativeLayout) findViewById(ViewIds.mapLayout);
+        this.rerouteText = (TextView) findViewById(ViewIds.rerouteText);
+        this.touchOverlay = (ViewGroup) findViewById(ViewIds.touchOverlay);
         if (this.touchOverlay != null) {
         	// Returning true consumes every touch, so views under the overlay get no input.
         	touchOverlay.setOnTouchListener(new View.OnTouchListener() {
@@ -504,7 +504,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
         // ###################
         // Main Map Views
 
-		this.alertImage = (ImageView) findViewById(ViewIds2.alertImage);
+		this.alertImage = (ImageView) findViewById(ViewIds.alertImage);
 		// Seven views are always created; onLaneAssist shows at most this many lanes.
 		this.laneImages = new ImageView[7];
 		// Removes anything the layout defined, so the container holds only these generated views,
@@ -518,32 +518,32 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 			this.laneImages[idx].setVisibility(View.GONE);
 			this.laneContainer.addView(this.laneImages[idx]);
 		}
-		this.compassImage = (ImageView) findViewById(ViewIds2.compassImage);
-		this.signImage = (ImageView) findViewById(ViewIds2.signImage);
-		this.viewFlipper = (ViewFlipper) findViewById(ViewIds2.viewFlipper);
-		this.topContainer = (ViewGroup) findViewById(ViewIds2.topContainer);
-		this.bottomContainer = (ViewGroup) findViewById(ViewIds2.bottomContainer);
-        this.playButton = (ImageButton) findViewById(ViewIds2.playButton);
-        this.pauseButton = (ImageButton) findViewById(ViewIds2.pauseButton);
-        this.skipButton = (ImageButton) findViewById(ViewIds2.skipButton);
-        this.rewindButton = (ImageButton) findViewById(ViewIds2.rewindButton);
-		this.flipperPrevButton = (ImageButton) findViewById(ViewIds2.flipperPrevButton);
-		this.flipperNextButton = (ImageButton) findViewById(ViewIds2.flipperNextButton);
-		this.zoomInButton = (ImageButton) findViewById(ViewIds2.zoomInButton);
-		this.recenterButton = (ImageButton) findViewById(ViewIds2.recenterButton);
+		this.compassImage = (ImageView) findViewById(ViewIds.compassImage);
+		this.signImage = (ImageView) findViewById(ViewIds.signImage);
+		this.viewFlipper = (ViewFlipper) findViewById(ViewIds.viewFlipper);
+		this.topContainer = (ViewGroup) findViewById(ViewIds.topContainer);
+		this.bottomContainer = (ViewGroup) findViewById(ViewIds.bottomContainer);
+        this.playButton = (ImageButton) findViewById(ViewIds.playButton);
+        this.pauseButton = (ImageButton) findViewById(ViewIds.pauseButton);
+        this.skipButton = (ImageButton) findViewById(ViewIds.skipButton);
+        this.rewindButton = (ImageButton) findViewById(ViewIds.rewindButton);
+		this.flipperPrevButton = (ImageButton) findViewById(ViewIds.flipperPrevButton);
+		this.flipperNextButton = (ImageButton) findViewById(ViewIds.flipperNextButton);
+		this.zoomInButton = (ImageButton) findViewById(ViewIds.zoomInButton);
+		this.recenterButton = (ImageButton) findViewById(ViewIds.recenterButton);
 
 		// ###################
 		// Bottom Map Views
 		
-		this.bottomLayout = (RelativeLayout) findViewById(ViewIds2.bottomLayout);
+		this.bottomLayout = (RelativeLayout) findViewById(ViewIds.bottomLayout);
       
-        this.statusPanel = (LinearLayout) findViewById(ViewIds2.statusPanel);
-        this.zoomPanel = (LinearLayout) findViewById(ViewIds2.zoomPanel);
-        this.controlPanel = (LinearLayout) findViewById(ViewIds2.controlPanel);
+        this.statusPanel = (LinearLayout) findViewById(ViewIds.statusPanel);
+        this.zoomPanel = (LinearLayout) findViewById(ViewIds.zoomPanel);
+        this.controlPanel = (LinearLayout) findViewById(ViewIds.controlPanel);
      
-        this.trafficToggle = (ToggleButton) findViewById(ViewIds2.trafficToggle);
-        this.resetButton = (ImageButton) findViewById(ViewIds2.resetButton);
-        this.nightModeButton = (ImageButton) findViewById(ViewIds2.nightModeButton);
+        this.trafficToggle = (ToggleButton) findViewById(ViewIds.trafficToggle);
+        this.resetButton = (ImageButton) findViewById(ViewIds.resetButton);
+        this.nightModeButton = (ImageButton) findViewById(ViewIds.nightModeButton);
         // Chooses the icon from nightMode as it is when the views are bound; later changes to
         // nightMode do not update it here.
         if (nightMode) {
@@ -552,25 +552,25 @@ public abstract class GraphicsActivity extends GpsServiceActivity
         else {
         	this.nightModeButton.setBackgroundResource(ResourceIdsA.nightModeOff);
         }
-        this.soundToggle = (ToggleButton) findViewById(ViewIds2.soundToggle);
+        this.soundToggle = (ToggleButton) findViewById(ViewIds.soundToggle);
         
-        this.tiltButton = (ImageButton) findViewById(ViewIds2.tiltButton);
-        this.headingButton = (ImageButton) findViewById(ViewIds2.headingButton);
-        this.muteButton = (ImageButton) findViewById(ViewIds2.muteButton);
-        this.volumeButton = (ImageButton) findViewById(ViewIds2.volumeButton);
-        this.replayButton = (ImageButton) findViewById(ViewIds2.replayButton);
-        this.stopButton = (ImageButton) findViewById(ViewIds2.stopButton);
+        this.tiltButton = (ImageButton) findViewById(ViewIds.tiltButton);
+        this.headingButton = (ImageButton) findViewById(ViewIds.headingButton);
+        this.muteButton = (ImageButton) findViewById(ViewIds.muteButton);
+        this.volumeButton = (ImageButton) findViewById(ViewIds.volumeButton);
+        this.replayButton = (ImageButton) findViewById(ViewIds.replayButton);
+        this.stopButton = (ImageButton) findViewById(ViewIds.stopButton);
 
-        this.instructionText = (TextView) findViewById(ViewIds2.instructionText);
-        this.nextTurnText = (TextView) findViewById(ViewIds2.nextTurnText);
-		this.etaText = (TextView) findViewById(ViewIds2.etaText);
-        this.streetText = (TextView) findViewById(ViewIds2.streetText);
-        this.speedText = (TextView) findViewById(ViewIds2.speedText);
-        this.distanceText = (TextView) findViewById(ViewIds2.distanceText);
-        this.fpsText = (TextView) findViewById(ViewIds2.fpsText);
-        this.accuracyText = (TextView) findViewById(ViewIds2.accuracyText);
-        this.titleText = (TextView) findViewById(ViewIds2.titleText);
-        this.statusText = (TextView) findViewById(ViewIds2.statusText);
+        this.instructionText = (TextView) findViewById(ViewIds.instructionText);
+        this.nextTurnText = (TextView) findViewById(ViewIds.nextTurnText);
+		this.etaText = (TextView) findViewById(ViewIds.etaText);
+        this.streetText = (TextView) findViewById(ViewIds.streetText);
+        this.speedText = (TextView) findViewById(ViewIds.speedText);
+        this.distanceText = (TextView) findViewById(ViewIds.distanceText);
+        this.fpsText = (TextView) findViewById(ViewIds.fpsText);
+        this.accuracyText = (TextView) findViewById(ViewIds.accuracyText);
+        this.titleText = (TextView) findViewById(ViewIds.titleText);
+        this.statusText = (TextView) findViewById(ViewIds.statusText);
         
 		// ###################
 		// Event Handlers
@@ -808,7 +808,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 		// Fullscreen and keep-screen-on flags are set before the content view is installed.
 		setContentView(ResourceIdsB.graphicsActivity);
 		
-		this.loadingView = (View)findViewById(ViewIds2.loadingView);
+		this.loadingView = (View)findViewById(ViewIds.loadingView);
                 
 	    Bundle extras = getIntent().getExtras();
 	    if (extras != null) {
@@ -1071,9 +1071,9 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 
 	public void updateMenuVolumeIcons(GridPopupMenu menuController) {
 		boolean isMuted = app.navigation.MapApp.helper.isMuted();
-		DisplayOptions muteItem = menuController.findItemById(ViewIds2.muteItem);
-		DisplayOptions soundItem = menuController.findItemById(ViewIds2.soundItem);
-		DisplayOptions volumeItem = menuController.findItemById(ViewIds2.volumeItem);
+		DisplayOptions muteItem = menuController.findItemById(ViewIds.muteItem);
+		DisplayOptions soundItem = menuController.findItemById(ViewIds.soundItem);
+		DisplayOptions volumeItem = menuController.findItemById(ViewIds.volumeItem);
 		// Adjust voice prompt volume
 		if (getResources().getBoolean(BoolRes.volumeLevels)) {
 			if (muteItem != null) muteItem.setEnabled(false);
@@ -1102,7 +1102,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 			if (volumeItem != null) volumeItem.setEnabled(false);
 			// The voice menu item is checked when sound is on, the inverse of muted.
 			isMuted = !isMuted;
-			menuController.setItemChecked(ViewIds2.voiceItem, isMuted);
+			menuController.setItemChecked(ViewIds.voiceItem, isMuted);
 		}
 	}
 

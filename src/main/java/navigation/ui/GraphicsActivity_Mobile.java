@@ -27,7 +27,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.RouteGuidanceManager;
 import app.navigation.RouteModel;
 import app.navigation.TrafficListener;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.parkingfeature.Parking;
 
 /**
@@ -80,7 +80,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
     }
 
     private void buildMenu() {
-        addMenuItem(ViewIds2.volumeItem, getString(R.string.map_menu_volume), ResourceIdsA.volumeHigh);
+        addMenuItem(ViewIds.volumeItem, getString(R.string.map_menu_volume), ResourceIdsA.volumeHigh);
         if (renderType == RenderType.SIMULATE) {
             addMenuItem(MENU_SPEED, getString(R.string.map_menu_simulation_speed), R.drawable.route_overview_enabled);
         }
@@ -158,7 +158,7 @@ public class GraphicsActivity_Mobile extends GraphicsActivity implements GridPop
     @Override
     public void onItemClick(DisplayOptions item) {
         int id = item.getIndex();
-        if (id == ViewIds2.volumeItem) {
+        if (id == ViewIds.volumeItem) {
             stepVolume();
         } else if (id == MENU_SPEED) {
             showSimulationSpeedDialog();

@@ -31,7 +31,7 @@ import app.navigation.IntegerRes;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public class GridPopupMenu {
             if (rem != 0) rowCount += 1;
         }
 
-        TableLayout tableLayout = (TableLayout) view.findViewById(ViewIds2.menu_table);
+        TableLayout tableLayout = (TableLayout) view.findViewById(ViewIds.menu_table);
         List<DisplayOptions> visibleItems = collectVisibleItems();
         for (int r = 0; r < rowCount; r++) {
             final TableRow row = new TableRow(context);
@@ -299,7 +299,7 @@ public class GridPopupMenu {
                         ((ViewGroup) itemand).getChildAt(0).setBackgroundColor(theId);
                 }
 
-                final TextView label = (TextView) itemand.findViewById(ViewIds2.menu_item_label);
+                final TextView label = (TextView) itemand.findViewById(ViewIds.menu_item_label);
                 label.setText(item.getName());
                 if (item.getType() != 0) {
                     if (isResourceId(item.getType()))
@@ -311,7 +311,7 @@ public class GridPopupMenu {
                 label.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getScale());
                 label.setEnabled(item.isVisible());
 
-                final ImageView icon = (ImageView) itemand.findViewById(ViewIds2.menu_item_icon);
+                final ImageView icon = (ImageView) itemand.findViewById(ViewIds.menu_item_icon);
                 icon.setImageResource(item.getLevel());
                 icon.setEnabled(item.isVisible());
 
@@ -381,7 +381,7 @@ public class GridPopupMenu {
         row.addView(cancel);
         tableLayout.addView(row);
 
-        LinearLayout ll = (LinearLayout) view.findViewById(ViewIds2.menu_root);
+        LinearLayout ll = (LinearLayout) view.findViewById(ViewIds.menu_root);
         ll.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -26,7 +26,7 @@ import app.navigation.ResIdsB;
 import app.navigation.RouteGuidanceManager;
 import app.navigation.RouteStore;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 
 /**
@@ -67,13 +67,13 @@ public class HomeNavigationLayout extends LinearLayout implements RouteGuidanceM
     public void onClick(View button) {
         int i = button.getId();
         // no navigation listener is ever kept, so these buttons fail on click
-        if (i == ViewIds2.leftButton) {
+        if (i == ViewIds.leftButton) {
             throw new NullPointerException();
 
-        } else if (i == ViewIds2.centerButton) {
+        } else if (i == ViewIds.centerButton) {
             throw new NullPointerException();
 
-        } else if (i == ViewIds2.rightButton) {
+        } else if (i == ViewIds.rightButton) {
             throw new NullPointerException();
 
         }
@@ -101,27 +101,27 @@ public class HomeNavigationLayout extends LinearLayout implements RouteGuidanceM
 
         View view = layoutInflater.inflate(ResIdsB.homeNavigationLayout, this);
 
-        iconView = (ImageView) view.findViewById(ViewIds2.maneuverIcon);
-        instructionText = (TextView) view.findViewById(ViewIds2.instructionText);
-        nextDistanceText = (TextView) view.findViewById(ViewIds2.nextDistanceText);
-        nextDistanceText = (TextView) view.findViewById(ViewIds2.nextDistanceText);
-        roadNameText = (TextView) view.findViewById(ViewIds2.roadNameText);
-        remainingTime = (TextView) view.findViewById(ViewIds2.remainingTime);
-        arrivalLabel = (TextView) view.findViewById(ViewIds2.arrivalLabel);
+        iconView = (ImageView) view.findViewById(ViewIds.maneuverIcon);
+        instructionText = (TextView) view.findViewById(ViewIds.instructionText);
+        nextDistanceText = (TextView) view.findViewById(ViewIds.nextDistanceText);
+        nextDistanceText = (TextView) view.findViewById(ViewIds.nextDistanceText);
+        roadNameText = (TextView) view.findViewById(ViewIds.roadNameText);
+        remainingTime = (TextView) view.findViewById(ViewIds.remainingTime);
+        arrivalLabel = (TextView) view.findViewById(ViewIds.arrivalLabel);
 
-        arrivalTime = (TextView) view.findViewById(ViewIds2.arrivalTime);
-        amPmText = (TextView) view.findViewById(ViewIds2.amPmText);
-        distanceValue = (TextView) view.findViewById(ViewIds2.distanceValue);
-        distanceUnit = (TextView) view.findViewById(ViewIds2.distanceUnit);
-        distanceText = (TextView) view.findViewById(ViewIds2.distanceText);
-        speedText = (TextView) view.findViewById(ViewIds2.speedText);
+        arrivalTime = (TextView) view.findViewById(ViewIds.arrivalTime);
+        amPmText = (TextView) view.findViewById(ViewIds.amPmText);
+        distanceValue = (TextView) view.findViewById(ViewIds.distanceValue);
+        distanceUnit = (TextView) view.findViewById(ViewIds.distanceUnit);
+        distanceText = (TextView) view.findViewById(ViewIds.distanceText);
+        speedText = (TextView) view.findViewById(ViewIds.speedText);
 
 
-        leftButton = (ImageButton) view.findViewById(ViewIds2.leftButton);
+        leftButton = (ImageButton) view.findViewById(ViewIds.leftButton);
         leftButton.setOnClickListener(this);
-        centerButton = (ImageButton) view.findViewById(ViewIds2.centerButton);
+        centerButton = (ImageButton) view.findViewById(ViewIds.centerButton);
         centerButton.setOnClickListener(this);
-        rightButton = (ImageButton) view.findViewById(ViewIds2.rightButton);
+        rightButton = (ImageButton) view.findViewById(ViewIds.rightButton);
         rightButton.setOnClickListener(this);
 
         // The arrival clock always uses 24-hour form, with the AM/PM marker set beside it

@@ -16,7 +16,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.ui.slidingpanel.SlidingUpPanelLayout;
 import com.norvetia.messages.MessageAction;
 import com.norvetia.messages.PushMessage;
@@ -171,16 +171,16 @@ public class InboxItemFragment extends Fragment implements DynamicButtonView.OnD
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    slidingPanel = (SlidingUpPanelLayout) view.findViewById(ViewIds2.inboxSlidingPanel);
-    emptyLayout = (LinearLayout) view.findViewById(ViewIds2.inboxEmptyLayout);
-    contentLayout = (LinearLayout) view.findViewById(ViewIds2.inboxContentLayout);
-    buttonsView = (DynamicButtonView) view.findViewById(ViewIds2.inboxButtons);
-    subjectView = (TextView) view.findViewById(ViewIds2.inboxSubjectText);
-    bodyView = (TextView) view.findViewById(ViewIds2.inboxBodyText);
-    dateView = (TextView) view.findViewById(ViewIds2.inboxDateText);
-    timeView = (TextView) view.findViewById(ViewIds2.inboxTimeText);
-    countView = (TextView) view.findViewById(ViewIds2.inboxCountText);
-    labelView = (TextView) view.findViewById(ViewIds2.inboxCountLabel);
+    slidingPanel = (SlidingUpPanelLayout) view.findViewById(ViewIds.inboxSlidingPanel);
+    emptyLayout = (LinearLayout) view.findViewById(ViewIds.inboxEmptyLayout);
+    contentLayout = (LinearLayout) view.findViewById(ViewIds.inboxContentLayout);
+    buttonsView = (DynamicButtonView) view.findViewById(ViewIds.inboxButtons);
+    subjectView = (TextView) view.findViewById(ViewIds.inboxSubjectText);
+    bodyView = (TextView) view.findViewById(ViewIds.inboxBodyText);
+    dateView = (TextView) view.findViewById(ViewIds.inboxDateText);
+    timeView = (TextView) view.findViewById(ViewIds.inboxTimeText);
+    countView = (TextView) view.findViewById(ViewIds.inboxCountText);
+    labelView = (TextView) view.findViewById(ViewIds.inboxCountLabel);
 
     buttonsView.setSlidingPanel(slidingPanel);
     buttonsView.setOnDynamicButtonClickListener(this);

@@ -34,7 +34,7 @@ import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
 import app.navigation.TrafficEvent;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.locale.LocaleManager;
 import qi.mnav.util.NetworkUtils;
@@ -79,10 +79,10 @@ public abstract class IncidentActivity extends QiActivity implements ResponseHan
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResIdsB.incidentActivity);
-		listContainer = (LinearLayout) findViewById(ViewIds2.listContainer);
-		noIncidentsLayout = (RelativeLayout) findViewById(ViewIds2.noIncidentsLayout);
-		messageText = (TextView) findViewById(ViewIds2.messageText);
-		dashboardLayout = (LinearLayout) findViewById(ViewIds2.dashboardLayout);
+		listContainer = (LinearLayout) findViewById(ViewIds.listContainer);
+		noIncidentsLayout = (RelativeLayout) findViewById(ViewIds.noIncidentsLayout);
+		messageText = (TextView) findViewById(ViewIds.messageText);
+		dashboardLayout = (LinearLayout) findViewById(ViewIds.dashboardLayout);
 		if (AppConfig.versionCode == 0) {
 			if (getIntent().getExtras() != null) {
 				if (getIntent().getBooleanExtra("dashboard", false)) {

@@ -20,7 +20,7 @@ import app.navigation.MenuRes;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StyleRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 import qi.mnav.util.NetworkUtils;
 
@@ -66,8 +66,8 @@ public class IncidentActivity_Mob extends AppCompatActivity {
                 && NetworkUtils.isOnline(getBaseContext())) {
             // The toolbar only becomes the action bar under the same three conditions that
             // selected the toolbar theme.
-            findViewById(ViewIds2.toolbar).setVisibility(View.VISIBLE);
-            setSupportActionBar((Toolbar) findViewById(ViewIds2.toolbar));
+            findViewById(ViewIds.toolbar).setVisibility(View.VISIBLE);
+            setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         }
 
         getSupportActionBar().setDisplayShowHomeEnabled(false);
@@ -85,7 +85,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
 
             getSupportActionBar().setTitle(StringRes.incidentsTitle);
 
-            viewPager = (ViewPager) findViewById(ViewIds2.viewPager);
+            viewPager = (ViewPager) findViewById(ViewIds.viewPager);
             viewPager.setVisibility(View.VISIBLE);
             pagerAdapter = new IncidentPagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(pagerAdapter);
@@ -99,7 +99,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
                 @Override
                 public void onPageSelected(int position) {
                     // Set visibility of options menu items
-                    MenuItem item = optionsMenu.findItem(ViewIds2.menuSort);
+                    MenuItem item = optionsMenu.findItem(ViewIds.menuSort);
                     // optionsMenu is only assigned in onCreateOptionsMenu, so this listener
                     // depends on the menu being created before the first page change.
                     if (item != null) {
@@ -115,7 +115,7 @@ public class IncidentActivity_Mob extends AppCompatActivity {
             });
 
             // Link the tabs to the pager
-            tabLayout = (TabLayout) findViewById(ViewIds2.tabLayout);
+            tabLayout = (TabLayout) findViewById(ViewIds.tabLayout);
             tabLayout.setVisibility(View.VISIBLE);
             tabLayout.setupWithViewPager(viewPager);
 
@@ -125,13 +125,13 @@ public class IncidentActivity_Mob extends AppCompatActivity {
             // Show official incidents
             Fragment incidentFragment = new IncidentListFragment();
             getSupportFragmentManager().beginTransaction()
-                    .replace(ViewIds2.fragmentContainer, incidentFragment, "incident_official").commit();
+                    .replace(ViewIds.fragmentContainer, incidentFragment, "incident_official").commit();
 
         } else if (getResources().getBoolean(BoolRes.crowdsourcedIncidentsEnabled) == true
                 && LicensingManager.getInstance().isLicensed("CROWDSOURCEDINCIDENTS")) {
             getSupportActionBar().setTitle(StringRes.userReportedIncidentsTitle);
             getSupportFragmentManager().beginTransaction()
-                    .replace(ViewIds2.fragmentContainer, new UserReportedIncidentsFragment(), "incident_user_reported").commit();
+                    .replace(ViewIds.fragmentContainer, new UserReportedIncidentsFragment(), "incident_user_reported").commit();
         }
     }
 
@@ -148,10 +148,10 @@ public class IncidentActivity_Mob extends AppCompatActivity {
                 && LicensingManager.getInstance().isLicensed("CROWDSOURCEDINCIDENTS")
                 && !NetworkUtils.isOnline(getBaseContext())) {
             // If this is user-reported only, remove Sort menu
-            menu.removeItem(ViewIds2.menuSort);
+            menu.removeItem(ViewIds.menuSort);
         }
         // This item is removed in every case, so it is never shown.
-        menu.removeItem(ViewIds2.menuHiddenItem);
+        menu.removeItem(ViewIds.menuHiddenItem);
 
         return (super.onCreateOptionsMenu(menu));
     }
@@ -180,14 +180,14 @@ public class IncidentActivity_Mob extends AppCompatActivity {
             finish();
             overridePendingTransition(AnimRes.backEnter, AnimRes.backExit);
             break;
-        case ViewIds2.menuSort:
+        case ViewIds.menuSort:
             if (getResources().getBoolean(BoolRes.crowdsourcedIncidentsEnabled) == true
                     && LicensingManager.getInstance().isLicensed("CROWDSOURCEDINCIDENTS")) {
                 // The pager fragment is looked up by the tag FragmentPagerAdapter assigns,
                 // "android:switcher:" + pager id + ":" + position; position 0 is the official
                 // list.
                 IncidentListFragment listFragment = (IncidentListFragment) getSupportFragmentManager()
-                        .findFragmentByTag("android:switcher:" + ViewIds2.viewPager + ":"
+                        .findFragmentByTag("android:switcher:" + ViewIds.viewPager + ":"
                                 + 0);
                 if (listFragment != null) {
                     listFragment.showSortDialog();

@@ -30,7 +30,7 @@ import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
 import app.navigation.TrafficEvent;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.locale.LocaleManager;
 import qi.mnav.ui.adapter.PlaceListAdapter;
@@ -110,13 +110,13 @@ public class IncidentListFragment extends Fragment implements ResponseHandler, N
         View view = inflater.inflate(LayoutRes.incidentListFragment, container, false);
         requestManager = new LoadingController();
         requestManager.init(getActivity(), this);
-        recyclerView = (RecyclerView) view.findViewById(ViewIds2.incidentList);
+        recyclerView = (RecyclerView) view.findViewById(ViewIds.incidentList);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        emptyView = (LinearLayout) view.findViewById(ViewIds2.emptyContainer);
-        messageView = (TextView) view.findViewById(ViewIds2.emptyMessage);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(ViewIds2.swipeRefresh);
+        emptyView = (LinearLayout) view.findViewById(ViewIds.emptyContainer);
+        messageView = (TextView) view.findViewById(ViewIds.emptyMessage);
+        swipeRefresh = (SwipeRefreshLayout) view.findViewById(ViewIds.swipeRefresh);
         swipeRefresh.setOnRefreshListener(this);
         // The dialog is shown on every view creation and is dismissed only in handleResponse, so
         // each new view waits for one response.

@@ -26,7 +26,7 @@ import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
 import app.navigation.TrafficEvent;
 import app.navigation.TrafficListener;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Expandable list of traffic incidents grouped by route, with a checkbox per child row. Check
@@ -200,16 +200,16 @@ public class IncidentListView extends ExpandableListView implements AdapterView.
                 TextView timeStampText = null;
                 ImageView iconView = null;
 
-                timeStampText = (TextView) row.findViewById(ViewIds2.incidentTime);
-                description_1 = (TextView) row.findViewById(ViewIds2.incidentDescription1);
-                description_2 = (TextView) row.findViewById(ViewIds2.incidentDescription2);
-                roadNameText = (TextView) row.findViewById(ViewIds2.incidentRoadName);
-                iconView = (ImageView) row.findViewById(ViewIds2.incidentIcon);
+                timeStampText = (TextView) row.findViewById(ViewIds.incidentTime);
+                description_1 = (TextView) row.findViewById(ViewIds.incidentDescription1);
+                description_2 = (TextView) row.findViewById(ViewIds.incidentDescription2);
+                roadNameText = (TextView) row.findViewById(ViewIds.incidentRoadName);
+                iconView = (ImageView) row.findViewById(ViewIds.incidentIcon);
 
                 roadNameText.setText(info.getRoadName());
                 roadNameText.setVisibility(View.GONE);
 
-                TextView delay = (TextView) row.findViewById(ViewIds2.incidentDelay);
+                TextView delay = (TextView) row.findViewById(ViewIds.incidentDelay);
                 // Despite its name, delaySeconds holds minutes. Values below 2 (0 or 1) get the
                 // singular "min", and 2 or more get "mins".
                 int delaySeconds = FormatUtils.secondsToMinutes(info.getDelay());
@@ -244,7 +244,7 @@ public class IncidentListView extends ExpandableListView implements AdapterView.
                     iconView.setBackgroundResource(icon);
                 }
               
-                CheckBox checkbox = (CheckBox) row.findViewById(ViewIds2.incidentCheckbox);
+                CheckBox checkbox = (CheckBox) row.findViewById(ViewIds.incidentCheckbox);
                 checkbox.setTag(childPosition);
                 checkbox.setOnCheckedChangeListener(checkListener);
 
@@ -300,8 +300,8 @@ public class IncidentListView extends ExpandableListView implements AdapterView.
                 view = inflater.inflate(ResourceIdsB.incidentGroupRow, parent, false);
             }
           
-            TextView text = (TextView) view.findViewById(ViewIds2.groupTitle);
-            ImageView img = (ImageView) view.findViewById(ViewIds2.groupIcon);
+            TextView text = (TextView) view.findViewById(ViewIds.groupTitle);
+            ImageView img = (ImageView) view.findViewById(ViewIds.groupIcon);
             // While expanded is false, each group expands itself the first time it is bound. The
             // title is only set when expanded is true.
             if (!expanded) {

@@ -17,7 +17,7 @@ import app.navigation.AppConfig;
 import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
 import app.navigation.RouteStore;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Adapter over a route's turn instructions that can hide the first entry, and picks an icon
@@ -99,9 +99,9 @@ public class InstructionAdapter extends BaseAdapter {
                 layout.setBackgroundColor(backgroundColor);
             }
             ViewHolder holder = new ViewHolder();
-            holder.icon = (ImageView) layout.findViewById(ViewIds2.instructionIcon);
-            holder.roadName = (TextView) layout.findViewById(ViewIds2.instructionRoadName);
-            holder.distance = (TextView) layout.findViewById(ViewIds2.instructionDistance);
+            holder.icon = (ImageView) layout.findViewById(ViewIds.instructionIcon);
+            holder.roadName = (TextView) layout.findViewById(ViewIds.instructionRoadName);
+            holder.distance = (TextView) layout.findViewById(ViewIds.instructionDistance);
             layout.setTag(holder);
         }
         

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 public class LicensesFragment extends Fragment
 {
@@ -23,7 +23,7 @@ public class LicensesFragment extends Fragment
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		webView = (WebView)getView().findViewById(ViewIds2.licenses_webview);
+		webView = (WebView)getView().findViewById(ViewIds.licenses_webview);
 		webView.loadUrl("file:///android_asset/norvetia_licenses.html");
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 import com.norvetia.navigation.jni.wrap.RgMajorRoadVector;
 import com.norvetia.utils.logger.SdkLogger;
@@ -37,7 +37,7 @@ public class MajorRoadListActivity extends Activity {
         this.setTitle("Major Roads");
 
         this.setContentView(ResourceIdsB.resIdMajorRoadList);
-        roadListView = findViewById(ViewIds2.roadList);
+        roadListView = findViewById(ViewIds.roadList);
 
         roadAdapter = new RoadListAdapter(this, roads);
 

@@ -35,7 +35,7 @@ import app.navigation.LoadingController;
 import app.navigation.MapPlace;
 import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Base of the map screen (MapViewActivity_Mobile): sets up the map view, the zoom buttons and the
@@ -84,9 +84,9 @@ public abstract class MapViewActivity extends GpsServiceActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.map_view_activity);
         activityContext = this;
-        mapView = (OpenGLSurfaceView) findViewById(ViewIds2.glView);
-        locateButton = (ImageButton) findViewById(ViewIds2.zoomIn);
-        compassButton = (ImageButton) findViewById(ViewIds2.zoomOut);
+        mapView = (OpenGLSurfaceView) findViewById(ViewIds.glView);
+        locateButton = (ImageButton) findViewById(ViewIds.zoomIn);
+        compassButton = (ImageButton) findViewById(ViewIds.zoomOut);
         if (locateButton != null) locateButton.setOnClickListener(this);
         if (compassButton != null) compassButton.setOnClickListener(this);
         locationHelper = new LocationHelper();

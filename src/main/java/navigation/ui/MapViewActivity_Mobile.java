@@ -94,7 +94,6 @@ import app.navigation.StyleRes;
 import app.navigation.TrafficEvent;
 import app.navigation.UserDataDatabase;
 import app.navigation.ViewIds;
-import app.navigation.ViewIds2;
 import app.navigation.ViewUtils;
 import qi.mnav.customui.HorizontalListView;
 import app.downloader.StoragePaths;
@@ -559,8 +558,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     private void showPlaceDetail(MapPlace place) {
         // Only replaces the fragment when it is not already shown, so repeated taps do not stack
         // up back entries.
-        if (getSupportFragmentManager().findFragmentById(ViewIds2.detailContainer) != placeDetailFragment) {
-            getSupportFragmentManager().beginTransaction().replace(ViewIds2.detailContainer, placeDetailFragment).addToBackStack(null).commit();
+        if (getSupportFragmentManager().findFragmentById(ViewIds.detailContainer) != placeDetailFragment) {
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.detailContainer, placeDetailFragment).addToBackStack(null).commit();
         }
         placeDetailFragment.setPlace(place);
 
@@ -661,7 +660,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(ViewIds2.shareContainer, fragment, "ShareLocFragment").addToBackStack(null).commit();
+        ft.replace(ViewIds.shareContainer, fragment, "ShareLocFragment").addToBackStack(null).commit();
     }
 
     @Override
@@ -756,7 +755,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     @Override
     public void onPanelReady() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(ViewIds2.overlayContainer, routeListFragment).addToBackStack(null).commit();
+        ft.replace(ViewIds.overlayContainer, routeListFragment).addToBackStack(null).commit();
 
         // Pushes the current screen so that back returns to it once the instruction list overlay
         // is popped.
@@ -846,9 +845,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     public void openFragment(PoiDetailFragment fragment) {
         // Acts as a toggle. If the overlay is empty, the POI detail is added and the screen is
         // pushed. If the overlay is occupied, it is popped and the previous screen is restored.
-        if (null == getSupportFragmentManager().findFragmentById(ViewIds2.overlayContainer)) {
+        if (null == getSupportFragmentManager().findFragmentById(ViewIds.overlayContainer)) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.replace(ViewIds2.overlayContainer, fragment);
+            ft.replace(ViewIds.overlayContainer, fragment);
             ft.addToBackStack(null);
             if (AppConfig.versionCode == 0) {
                 ft.remove(placeDetailFragment);
@@ -1096,15 +1095,15 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
         activityContext = this;
 
-        centerButtonLayout = (LinearLayout) findViewById(ViewIds2.navigateButton);
+        centerButtonLayout = (LinearLayout) findViewById(ViewIds.navigateButton);
         if (centerButtonLayout != null) {
             centerButtonLayout.setOnClickListener(this);
             setViewTreeObserverFor(centerButtonLayout);
         }
 
-        leftPanel = (LinearLayout) findViewById(ViewIds2.simulateButton);
-        logoView = (ImageView) findViewById(ViewIds2.simulateIcon);
-        titleView = (TextView) findViewById(ViewIds2.simulateLabel);
+        leftPanel = (LinearLayout) findViewById(ViewIds.simulateButton);
+        logoView = (ImageView) findViewById(ViewIds.simulateIcon);
+        titleView = (TextView) findViewById(ViewIds.simulateLabel);
 
         if (leftPanel != null) {
             leftPanel.setOnClickListener(this);
@@ -1125,12 +1124,12 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             titleView.setEnabled(true);
         }
 
-        rightPanel = (LinearLayout) findViewById(ViewIds2.routeOverviewButton);
+        rightPanel = (LinearLayout) findViewById(ViewIds.routeOverviewButton);
         if (rightPanel != null) {
             rightPanel.setOnClickListener(this);
         }
 
-        trafficButton = (ImageButton) findViewById(ViewIds2.trafficToggle);
+        trafficButton = (ImageButton) findViewById(ViewIds.trafficToggle);
         if (trafficButton != null) {
             trafficButton.setOnClickListener(this);
         }
@@ -1139,7 +1138,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         if (!NetworkUtils.isConnected(activityContext))
             trafficButton.setVisibility(View.GONE);
 
-        compassImage = (ImageView) findViewById(ViewIds2.compass);
+        compassImage = (ImageView) findViewById(ViewIds.compass);
         if (compassImage != null) compassImage.setOnClickListener(this);
     }
 
@@ -1151,7 +1150,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         instructionPagerFragment.setCurrentPosition(position);
         onInstructionSelected(instruction, position);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(ViewIds2.detailContainer, instructionPagerFragment).remove(radiusFragment).remove(routeListFragment).addToBackStack(null).commit();
+        ft.replace(ViewIds.detailContainer, instructionPagerFragment).remove(radiusFragment).remove(routeListFragment).addToBackStack(null).commit();
         instructionIndex = position;
     }
 
@@ -1219,7 +1218,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                         getSupportFragmentManager().beginTransaction().remove(modeFragment).commit();
                     }
 
-                    getSupportFragmentManager().beginTransaction().replace(ViewIds2.detailContainer, modeFragment).add(ViewIds2.routeOptionsContainer, radiusFragment).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(ViewIds.detailContainer, modeFragment).add(ViewIds.routeOptionsContainer, radiusFragment).addToBackStack(null).commit();
 
                     applyViewState();
                 }
@@ -1430,11 +1429,11 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         userDb = new UserDataDatabase(this);
 
         if (AppConfig.versionCode == 1) {
-            searchButton = (Button) findViewById(ViewIds2.tabletSearchButton);
-            routeButton = (Button) findViewById(ViewIds2.tabletRouteButton);
-            detourButton = (Button) findViewById(ViewIds2.tabletDetourButton);
-            shareButton = (Button) findViewById(ViewIds2.tabletShareButton);
-            searchInput = (EditText) findViewById(ViewIds2.tabletSearchInput);
+            searchButton = (Button) findViewById(ViewIds.tabletSearchButton);
+            routeButton = (Button) findViewById(ViewIds.tabletRouteButton);
+            detourButton = (Button) findViewById(ViewIds.tabletDetourButton);
+            shareButton = (Button) findViewById(ViewIds.tabletShareButton);
+            searchInput = (EditText) findViewById(ViewIds.tabletSearchInput);
 
             if (searchButton != null) searchButton.setOnClickListener(this);
             if (routeButton != null) routeButton.setOnClickListener(this);
@@ -1444,19 +1443,19 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
         viewStack = new Stack<>();
 
-        sidePanel = findViewById(ViewIds2.sidePanel);
-        trafficPanel = findViewById(ViewIds2.trafficPanel);
-        closeButton = (ImageButton) findViewById(ViewIds2.closeButton);
+        sidePanel = findViewById(ViewIds.sidePanel);
+        trafficPanel = findViewById(ViewIds.trafficPanel);
+        closeButton = (ImageButton) findViewById(ViewIds.closeButton);
         if (closeButton != null) {
             closeButton.setOnClickListener(this);
         }
-        bottomPanel = (ViewGroup) findViewById(ViewIds2.bottomPanel);
-        actionIcon = (ImageView) findViewById(ViewIds2.routeOverviewIcon);
-        actionLabel = (TextView) findViewById(ViewIds2.routeOverviewLabel);
+        bottomPanel = (ViewGroup) findViewById(ViewIds.bottomPanel);
+        actionIcon = (ImageView) findViewById(ViewIds.routeOverviewIcon);
+        actionLabel = (TextView) findViewById(ViewIds.routeOverviewLabel);
 
-        pickMeUpPanel = (ViewGroup) findViewById(ViewIds2.pickMeUpPanel);
-        pickMeUpView = (TextView) findViewById(ViewIds2.pickMeUpLink);
-        pickMeUpButton = (ImageButton) findViewById(ViewIds2.pickMeUpShareButton);
+        pickMeUpPanel = (ViewGroup) findViewById(ViewIds.pickMeUpPanel);
+        pickMeUpView = (TextView) findViewById(ViewIds.pickMeUpLink);
+        pickMeUpButton = (ImageButton) findViewById(ViewIds.pickMeUpShareButton);
         if (pickMeUpView != null) {
             pickMeUpView.setOnClickListener(this);
         }
@@ -1468,9 +1467,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             }
         }
 
-        sendPanel = (ViewGroup) findViewById(ViewIds2.sendPanel);
-        sendLocationView = (TextView) findViewById(ViewIds2.sendLocationLink);
-        sendLocationButton = (ImageButton) findViewById(ViewIds2.sendLocationShareButton);
+        sendPanel = (ViewGroup) findViewById(ViewIds.sendPanel);
+        sendLocationView = (TextView) findViewById(ViewIds.sendLocationLink);
+        sendLocationButton = (ImageButton) findViewById(ViewIds.sendLocationShareButton);
 
         if (sendLocationView != null) {
             sendLocationView.setOnClickListener(this);
@@ -1483,10 +1482,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             }
         }
 
-        routeListView = (HorizontalListView) findViewById(ViewIds2.routeList);
+        routeListView = (HorizontalListView) findViewById(ViewIds.routeList);
 
         if (AppConfig.versionCode == 0) {
-            infoToggleButton = (ImageButton) findViewById(ViewIds2.panelToggle);
+            infoToggleButton = (ImageButton) findViewById(ViewIds.panelToggle);
             if (infoToggleButton != null) {
                 infoToggleButton.setOnClickListener(this);
             }
@@ -1495,7 +1494,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         // This default fragment is replaced when requestState is -1.
         placeDetailFragment = new PlaceDetailFragment();
 
-        mapContainer = (FrameLayout) findViewById(ViewIds2.routeOptionsContainer);
+        mapContainer = (FrameLayout) findViewById(ViewIds.routeOptionsContainer);
 
         // Must run after the views and placeDetailFragment exist, because it applies the view
         // state.
@@ -1595,7 +1594,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 routeListShown = false;
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.replace(ViewIds2.overlayContainer, new IncidentListFragment()).commit();
+                ft.replace(ViewIds.overlayContainer, new IncidentListFragment()).commit();
 
                 rightPanel.setEnabled(true);
                 actionIcon.setBackgroundDrawable(ContextCompat.getDrawable(appContext, ResourceIdsA.routeOverviewEnabled));
@@ -1630,7 +1629,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 FragmentManager fragmentManager1 = getSupportFragmentManager();
                 FragmentTransaction ft1 = fragmentManager1.beginTransaction();
                 Fragment cameraFragment = new CameraListFragment();
-                ft1.add(ViewIds2.cameraListContainer, cameraFragment).commit();
+                ft1.add(ViewIds.cameraListContainer, cameraFragment).commit();
 
                 // Always true inside this case, so the map is always stretched to full size here.
                 if (viewState == ViewState.ShowTrafficCameras) {
@@ -1690,7 +1689,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             case ShowParking:
                 mapView.enableSingleTapForProbe(false);
                 if (!hasCustomTarget) {
-                    getSupportFragmentManager().beginTransaction().add(ViewIds2.detailContainer, new ParkingDetailFragment()).commit();
+                    getSupportFragmentManager().beginTransaction().add(ViewIds.detailContainer, new ParkingDetailFragment()).commit();
                 }
             case ShowDestinationOnly://shows destination point
                 mapView.enableSingleTapForProbe(true);
@@ -2013,11 +2012,11 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
         int id = v.getId();
 
-        if (id == ViewIds2.closeButton) {
+        if (id == ViewIds.closeButton) {
             // The close button reconnects GPS rather than closing the screen.
             gpsConnector.connect();
 
-        } else if (id == ViewIds2.navigateButton) {
+        } else if (id == ViewIds.navigateButton) {
 
             if (canUseSearchPlace()) {
                 Toast.makeText(appContext, "Using the current location for navigation!", Toast.LENGTH_SHORT).show();
@@ -2033,7 +2032,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             ShareUtil.startReporterForShares(appContext);
             ShareUtil.updateReporterState(appContext);
             locationHelper.startRequest(1, false);
-        } else if (id == ViewIds2.saveLocationButton) {
+        } else if (id == ViewIds.saveLocationButton) {
             if (hasCustomTarget) {
                 SearchState.getInstance().savedPlace = lastPlace;
             } else {
@@ -2042,7 +2041,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             new RouteModel(this).loadPoiInfo(this, SearchState.getInstance().savedPlace, UserDataDatabase.UserType.RECENTS);
             setResult(Activity.RESULT_OK);
             finish();
-        } else if (id == ViewIds2.setDestinationButton) {
+        } else if (id == ViewIds.setDestinationButton) {
             GraphicsInterface.SetCarFollowMode(false);
             GraphicsInterface.CleanLocationOfInterest();
             selectedPlace = new MapPlace(lastPlace);
@@ -2052,13 +2051,13 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             SearchState.getInstance().destination = selectedPlace;
             hasCustomTarget = false;
             refreshOptionsMenu();
-        } else if (id == ViewIds2.simulateButton) {
+        } else if (id == ViewIds.simulateButton) {
             userDb.deleteEntriesByType(UserDataDatabase.UserType.DESTINATION);
             ShareUtil.startReporterForShares(appContext);
             ShareUtil.updateReporterState(appContext);
             showRouteChoiceDialog(2);
-        } else if (id == ViewIds2.routeOverviewButton) {
-            if (getSupportFragmentManager().findFragmentById(ViewIds2.overlayContainer) instanceof RichPoiFragment) {
+        } else if (id == ViewIds.routeOverviewButton) {
+            if (getSupportFragmentManager().findFragmentById(ViewIds.overlayContainer) instanceof RichPoiFragment) {
                 onImageClicked();
             }
             mapView.setGraphicsListener(this);
@@ -2066,11 +2065,11 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             ShareUtil.startReporterForShares(appContext);
             ShareUtil.updateReporterState(appContext);
             showRouteChoiceDialog(3);
-        } else if (id == ViewIds2.zoomIn) {
+        } else if (id == ViewIds.zoomIn) {
             GraphicsInterface.ZoomIn();
-        } else if (id == ViewIds2.zoomOut) {
+        } else if (id == ViewIds.zoomOut) {
             GraphicsInterface.ZoomOut();
-        } else if (id == ViewIds2.trafficToggle) {
+        } else if (id == ViewIds.trafficToggle) {
             if (getResources().getBoolean(BoolRes.trafficRestricted)) {
                 Toast.makeText(getApplicationContext(), StringRes.trafficUnavailableMessage, Toast.LENGTH_LONG).show();
                 return;
@@ -2091,7 +2090,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             pref.edit().putBoolean(Integer.toString (80), !showTraffic).apply();
             updateTrafficToggleFromState(isNetworkAvailable());
 
-        } else if (id == ViewIds2.panelToggle) {
+        } else if (id == ViewIds.panelToggle) {
             if (panelHidden) {
                 panelHidden = false;
                 if (mapContainer != null) mapContainer.setVisibility(View.VISIBLE);
@@ -2107,7 +2106,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 infoToggleButton.setImageResource(ResourceIdsA.panelExpand);
             }
             resizeMapAfterLayout(false);
-        } else if (id == ViewIds2.cameraBadge) {
+        } else if (id == ViewIds.cameraBadge) {
             TrafficCameraBasicVector vData = navigation_system.getTrafficCameras(TrafficCameraType.TCAM_ALONG_ROUTE);
             if (vData.size() > 0) {
                 camDialog.onTrafficCamera(vData);
@@ -2115,8 +2114,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 camDialog.setListener(this);
                 camDialog.show(getSupportFragmentManager(), "CamViewActivity");
             }
-        } else if (id == ViewIds2.tabletRouteButton || id == ViewIds2.tabletDetourButton || id == ViewIds2.tabletShareButton || id == ViewIds2.tabletSearchButton) {
-        } else if (id == ViewIds2.pickMeUpLink) {
+        } else if (id == ViewIds.tabletRouteButton || id == ViewIds.tabletDetourButton || id == ViewIds.tabletShareButton || id == ViewIds.tabletSearchButton) {
+        } else if (id == ViewIds.pickMeUpLink) {
             LatLonBasic point = SearchState.getInstance().destination.getCoord_LatLon();
             String url = getString(StringRes.pickMeUpShareUrl);
             // Latitude and longitude are appended in Java's default double formatting.
@@ -2127,7 +2126,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             intent.putExtra(PickmeupShareActivity.SHARE_URL, url);
             startActivity(intent);
 
-        } else if (id == ViewIds2.sendLocationLink) {
+        } else if (id == ViewIds.sendLocationLink) {
             Intent intent = new Intent(this, SendLocActivity.class);
             String location_address = selectedPlace.getAddress();
             String location_name = selectedPlace.getName();
@@ -2142,7 +2141,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             intent.putExtra("latitude", latitude);
             this.startActivity(intent);
 
-        } else if (id == ViewIds2.pickMeUpShareButton) {
+        } else if (id == ViewIds.pickMeUpShareButton) {
             Intent intent = new Intent(this, SendToDeviceActivity.class);
             String location_address = selectedPlace.getAddress();
             String location_name = selectedPlace.getName();
@@ -2156,7 +2155,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             intent.putExtra("type_of_request", "PickMeUp");
             this.startActivity(intent);
 
-        } else if (id == ViewIds2.sendLocationShareButton) {
+        } else if (id == ViewIds.sendLocationShareButton) {
             Intent intent = new Intent(this, SendToDeviceActivity.class);
             String location_address = selectedPlace.getAddress();
             String location_name = selectedPlace.getName();
@@ -2170,7 +2169,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             intent.putExtra("type_of_request", "SendLocation");
             this.startActivity(intent);
 
-        } else if (id == ViewIds2.compass) {
+        } else if (id == ViewIds.compass) {
             GraphicsInterface.AlignCameraToNorth();
         }
     }
@@ -2196,11 +2195,11 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         // not while the instruction list is shown.
         if (requestState != -1 && requestState != 1 && !routeListShown) {
             getMenuInflater().inflate(MenuRes.mapView, menu);
-            MenuItem item = menu.findItem(ViewIds2.cameraMenuItem);
+            MenuItem item = menu.findItem(ViewIds.cameraMenuItem);
             if (item != null) {
-                RelativeLayout badgeLayout = (RelativeLayout) androidx.core.view.MenuItemCompat.getActionView(item).findViewById(ViewIds2.cameraBadge);
+                RelativeLayout badgeLayout = (RelativeLayout) androidx.core.view.MenuItemCompat.getActionView(item).findViewById(ViewIds.cameraBadge);
                 badgeLayout.setOnClickListener(this);
-                menuBadge = (TextView) androidx.core.view.MenuItemCompat.getActionView(item).findViewById(ViewIds2.cameraCount);
+                menuBadge = (TextView) androidx.core.view.MenuItemCompat.getActionView(item).findViewById(ViewIds.cameraCount);
             }
         }
 
@@ -2233,7 +2232,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             setResult(NavResult.IGNORE.getCode());
             onBackPressed();
             return true;
-        } else if (itemId == ViewIds2.favouriteMenuItem) {
+        } else if (itemId == ViewIds.favouriteMenuItem) {
             if (hasCustomTarget) {
                 selectedItem = lastPlace;
             }
@@ -2293,7 +2292,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                         });
             }
             return true;
-        } else if (itemId == ViewIds2.shareMenuItem) {
+        } else if (itemId == ViewIds.shareMenuItem) {
             ShareDialogFragment sharei = ShareDialogFragment.newInstance();
             Bundle args = new Bundle();
 
@@ -2302,7 +2301,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             sharei.setArguments(args);
             sharei.show(getSupportFragmentManager(), "dialog");
             return true;
-        } else if (itemId == ViewIds2.searchNearbyMenuItem) {
+        } else if (itemId == ViewIds.searchNearbyMenuItem) {
             Intent intent = new Intent(this, SearchMainActivity.class);
             intent.setAction("qi.mnav.search.action_search_poi");
 
@@ -2324,10 +2323,10 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
     public boolean onPrepareOptionsMenu(Menu menu) {
 
         try {
-            MenuItem item = menu.findItem(ViewIds2.searchNearbyMenuItem);
-            MenuItem itemFavorite = menu.findItem(ViewIds2.favouriteMenuItem);
-            MenuItem itemCamera = menu.findItem(ViewIds2.cameraMenuItem);
-            MenuItem isnap = menu.findItem(ViewIds2.shareMenuItem);
+            MenuItem item = menu.findItem(ViewIds.searchNearbyMenuItem);
+            MenuItem itemFavorite = menu.findItem(ViewIds.favouriteMenuItem);
+            MenuItem itemCamera = menu.findItem(ViewIds.cameraMenuItem);
+            MenuItem isnap = menu.findItem(ViewIds.shareMenuItem);
 
             MapPlace selectedItem = selectedPlace;
             if (hasCustomTarget) {
@@ -2511,7 +2510,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                         placeDetailFragment = PlaceDetailFragment.newInstance("Current location", "");
 
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                        ft.replace(ViewIds2.detailContainer, placeDetailFragment).commit();
+                        ft.replace(ViewIds.detailContainer, placeDetailFragment).commit();
 
                         if (bottomPanel != null) bottomPanel.setVisibility(View.GONE);
                         mapView.setOnClickListener(this);
@@ -2554,7 +2553,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
                     default:
                         placeDetailFragment.setPlace(SearchState.getInstance().destination);
-                        getSupportFragmentManager().beginTransaction().replace(ViewIds2.detailContainer, placeDetailFragment).commit();
+                        getSupportFragmentManager().beginTransaction().replace(ViewIds.detailContainer, placeDetailFragment).commit();
                         selectedPlace = new MapPlace(SearchState.getInstance().destination);
                 }
             } catch (Exception e) {
@@ -2586,7 +2585,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
 
         // Some builds go straight from the destination screen to the route overview.
         if (viewState == ViewState.ShowDestinationOnly) {
-            if (getResources().getBoolean(BoolRes.autoShowRouteOverview)) onClick(findViewById(ViewIds2.routeOverviewButton));
+            if (getResources().getBoolean(BoolRes.autoShowRouteOverview)) onClick(findViewById(ViewIds.routeOverviewButton));
         }
 
     }
@@ -2690,7 +2689,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
         frag.showPoi(selectedPlace);
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.remove(placeDetailFragment).add(ViewIds2.overlayContainer, frag).addToBackStack(null).commit();
+        ft.remove(placeDetailFragment).add(ViewIds.overlayContainer, frag).addToBackStack(null).commit();
 
         mapView.setGraphicsListener((com.norvetia.navigation.graphics.OnGraphicsListener) null);
         viewStack.push(viewState);

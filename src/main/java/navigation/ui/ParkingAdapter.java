@@ -23,7 +23,7 @@ import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.parkingfeature.Parking;
 import qi.mnav.parkingfeature.ParkingPredictor;
 import com.norvetia.parking.ParkingManager;
@@ -87,11 +87,11 @@ public class ParkingAdapter extends BaseAdapter {
         int position;
 
         public ViewHolder(View view) {
-            this.icon = (ImageView) view.findViewById(ViewIds2.providerLogo);
-            this.nameView = (TextView) view.findViewById(ViewIds2.parkingName);
-            this.addressView = (TextView) view.findViewById(ViewIds2.parkingAddress);
-            this.distanceView = (TextView) view.findViewById(ViewIds2.parkingDistance);
-            this.vacancyView = (TextView) view.findViewById(ViewIds2.parkingVacancy);
+            this.icon = (ImageView) view.findViewById(ViewIds.providerLogo);
+            this.nameView = (TextView) view.findViewById(ViewIds.parkingName);
+            this.addressView = (TextView) view.findViewById(ViewIds.parkingAddress);
+            this.distanceView = (TextView) view.findViewById(ViewIds.parkingDistance);
+            this.vacancyView = (TextView) view.findViewById(ViewIds.parkingVacancy);
         }
     }
 
@@ -238,7 +238,7 @@ public class ParkingAdapter extends BaseAdapter {
         if (context.getResources().getBoolean(BoolRes.parkingAvailability)
                 && LicensingManager.getInstance().isLicensed("PARKINGAVAILABILITY")) {
 
-            final ViewGroup predLayout = (ViewGroup) view.findViewById(ViewIds2.predictionLayout);
+            final ViewGroup predLayout = (ViewGroup) view.findViewById(ViewIds.predictionLayout);
             ParkingPredictor predictor = parking.getmParkingPredictor();
 
             if ((predictor == null) || (predictor.getParkingPredictorArrayList() == null) ||
@@ -259,9 +259,9 @@ public class ParkingAdapter extends BaseAdapter {
                 return;
             }
             predLayout.setVisibility(View.VISIBLE);
-            TextView vacancyView = (TextView) view.findViewById(ViewIds2.predictionTrend);
-            TextView predVacancy = (TextView) view.findViewById(ViewIds2.predictedVacancy);
-            TextView predTime = (TextView) view.findViewById(ViewIds2.predictionTime);
+            TextView vacancyView = (TextView) view.findViewById(ViewIds.predictionTrend);
+            TextView predVacancy = (TextView) view.findViewById(ViewIds.predictedVacancy);
+            TextView predTime = (TextView) view.findViewById(ViewIds.predictionTime);
 
             // Dividing by 1 when the current vacancy is 0 avoids division by zero; e.g. from 0 to
             // 3 gives 300%.

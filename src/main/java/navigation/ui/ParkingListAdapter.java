@@ -25,7 +25,7 @@ import app.navigation.BoolRes;
 import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.parkingfeature.Parking;
 import qi.mnav.parkingfeature.ParkingPredictor;
@@ -152,7 +152,7 @@ public class ParkingListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(ResourceIdsB.parkingChildItem, parent, false);
         }
 
-        Button b1 = (Button) convertView.findViewById(ViewIds2.parkingActionButton);
+        Button b1 = (Button) convertView.findViewById(ViewIds.parkingActionButton);
         int row1Text;
 
         // In button mode the group position goes in the tag so the shared external listener can
@@ -180,7 +180,7 @@ public class ParkingListAdapter extends BaseExpandableListAdapter {
         }
         b1.setText(row1Text);
 
-        Button b2 = (Button) convertView.findViewById(ViewIds2.collapseButton);
+        Button b2 = (Button) convertView.findViewById(ViewIds.collapseButton);
 
         b2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,7 +193,7 @@ public class ParkingListAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        TextView parkingRate = (TextView) convertView.findViewById(ViewIds2.parkingRates);
+        TextView parkingRate = (TextView) convertView.findViewById(ViewIds.parkingRates);
         if (parking.hasParkingRates()) {
             parkingRate.setText(Html.fromHtml(parking.getParkingRates()));
         } else {
@@ -207,13 +207,13 @@ public class ParkingListAdapter extends BaseExpandableListAdapter {
             int height = (int) (110 * Resources.getSystem().getDisplayMetrics().density);
             parkingRate.setMinimumHeight(height);
         } else {
-            LinearLayout layout = (LinearLayout) convertView.findViewById(ViewIds2.parkingInfoLayout);
+            LinearLayout layout = (LinearLayout) convertView.findViewById(ViewIds.parkingInfoLayout);
             layout.setVisibility(View.VISIBLE);
         }
 
-        TextView time1 = (TextView) convertView.findViewById(ViewIds2.prediction5Min);
-        TextView time2 = (TextView) convertView.findViewById(ViewIds2.prediction30Min);
-        TextView time3 = (TextView) convertView.findViewById(ViewIds2.prediction60Min);
+        TextView time1 = (TextView) convertView.findViewById(ViewIds.prediction5Min);
+        TextView time2 = (TextView) convertView.findViewById(ViewIds.prediction30Min);
+        TextView time3 = (TextView) convertView.findViewById(ViewIds.prediction60Min);
 
         // Cache entries always hold three "::"-separated parts, so indices 0 to 2 exist.
         if (predictionData.get(groupPosition) != null) {
@@ -266,13 +266,13 @@ public class ParkingListAdapter extends BaseExpandableListAdapter {
         }
 
         // get views
-        TextView nameTextView = (TextView) convertView.findViewById(ViewIds2.parkingName);
-        TextView addrTextView = (TextView) convertView.findViewById(ViewIds2.parkingAddress);
-        TextView distanceTextView = (TextView) convertView.findViewById(ViewIds2.parkingDistance);
+        TextView nameTextView = (TextView) convertView.findViewById(ViewIds.parkingName);
+        TextView addrTextView = (TextView) convertView.findViewById(ViewIds.parkingAddress);
+        TextView distanceTextView = (TextView) convertView.findViewById(ViewIds.parkingDistance);
 
-        ImageView providerImage = (ImageView) convertView.findViewById(ViewIds2.providerLogo);
+        ImageView providerImage = (ImageView) convertView.findViewById(ViewIds.providerLogo);
 
-        ImageView indicatorImage = (ImageView) convertView.findViewById(ViewIds2.expandIndicator);
+        ImageView indicatorImage = (ImageView) convertView.findViewById(ViewIds.expandIndicator);
 
 
         FormatUtils.FormatResult result = FormatUtils.formatAutoDistance(context, parking.getDistance());
@@ -297,8 +297,8 @@ public class ParkingListAdapter extends BaseExpandableListAdapter {
             addrTextView.setVisibility(View.VISIBLE);
         }
 
-        TextView vacancyTextView = (TextView) convertView.findViewById(ViewIds2.parkingVacancy);
-        TextView vacancyLabel = (TextView) convertView.findViewById(ViewIds2.vacancyLabel);
+        TextView vacancyTextView = (TextView) convertView.findViewById(ViewIds.parkingVacancy);
+        TextView vacancyLabel = (TextView) convertView.findViewById(ViewIds.vacancyLabel);
 
         // A vacancy of -1 means unknown, so the label is hidden.
         if (parking.getVacancy() == -1) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.prayerTime.PrayerHandler;
 import qi.mnav.prayerTime.PrayerTimeActivity;
 
@@ -34,12 +34,12 @@ public class PrayerTimeBanner implements View.OnClickListener, ActivityCallbacks
 
         int id = v.getId();
 
-        if (id == ViewIds2.prayerDismissButton) {
+        if (id == ViewIds.prayerDismissButton) {
             topPanel.setVisibility(View.GONE);
             // Removing message 103 from the handler cancels the pending banner message once the
             // user has acted on it.
             prayerTimeManager.removeMessages(103);
-        } else if (id == ViewIds2.prayerDetailsButton) {
+        } else if (id == ViewIds.prayerDetailsButton) {
             Intent intent = new Intent(context, PrayerTimeActivity.class);
 
             topPanel.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public class PrayerTimeBanner implements View.OnClickListener, ActivityCallbacks
 
             activity.startActivity(intent);
             prayerTimeManager.removeMessages(103);
-        } else if (id == ViewIds2.prayerPanel) {
+        } else if (id == ViewIds.prayerPanel) {
             topPanel.setVisibility(View.VISIBLE);
         }
     }
@@ -70,18 +70,18 @@ public class PrayerTimeBanner implements View.OnClickListener, ActivityCallbacks
     public void onStopNavigation() {
         // Views may be missing from the current layout, so each listener is attached only when its
         // view was found.
-        LinearLayout prayerTimeIcon = (LinearLayout) activity.findViewById(ViewIds2.prayerTimeIcon);
+        LinearLayout prayerTimeIcon = (LinearLayout) activity.findViewById(ViewIds.prayerTimeIcon);
         container = prayerTimeIcon;
 
         if (prayerTimeIcon != null) {
             prayerTimeIcon.setOnClickListener(this);
         }
 
-        titleView = (TextView) activity.findViewById(ViewIds2.prayerTitle);
+        titleView = (TextView) activity.findViewById(ViewIds.prayerTitle);
 
-        topPanel = (RelativeLayout) activity.findViewById(ViewIds2.prayerBanner);
-        Button alarmGoneBtn = (Button) activity.findViewById(ViewIds2.prayerDismissButton);
-        Button detailsBtn = (Button) activity.findViewById(ViewIds2.prayerDetailsButton);
+        topPanel = (RelativeLayout) activity.findViewById(ViewIds.prayerBanner);
+        Button alarmGoneBtn = (Button) activity.findViewById(ViewIds.prayerDismissButton);
+        Button detailsBtn = (Button) activity.findViewById(ViewIds.prayerDetailsButton);
 
         if (alarmGoneBtn != null) {
             alarmGoneBtn.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class PrayerTimeBanner implements View.OnClickListener, ActivityCallbacks
             detailsBtn.setOnClickListener(this);
         }
 
-        prayerPanel = (RelativeLayout) activity.findViewById(ViewIds2.prayerPanel);
+        prayerPanel = (RelativeLayout) activity.findViewById(ViewIds.prayerPanel);
 
         if (prayerPanel != null) {
             prayerPanel.setOnClickListener(this);

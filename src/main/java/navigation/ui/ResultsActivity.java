@@ -29,7 +29,7 @@ import app.navigation.NotificationFeed;
 import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import app.mnav.search.fragments.SearchMainActivity;
 
@@ -106,13 +106,13 @@ public class ResultsActivity
             // Items are listed in reverse order
             NotificationFeed.NotificationItem item = items.get(count - 1 - position);
 
-            TextView item_title = (TextView) view.findViewById(ViewIds2.event_title);
+            TextView item_title = (TextView) view.findViewById(ViewIds.event_title);
             if (item_title != null) {
                 item_title.setText(item.title);
             }
 
 
-            TextView item_location = (TextView) view.findViewById(ViewIds2.event_location);
+            TextView item_location = (TextView) view.findViewById(ViewIds.event_location);
             if (item_location != null) {
                 item_location.setText(resources.getString(StringRes.location_prefix)+item.location);
             }
@@ -124,8 +124,8 @@ public class ResultsActivity
                 item_location.setVisibility(View.GONE);
             }
 
-            TextView start_time = (TextView) view.findViewById(ViewIds2.event_start);
-            TextView end_time = (TextView) view.findViewById(ViewIds2.event_end);
+            TextView start_time = (TextView) view.findViewById(ViewIds.event_start);
+            TextView end_time = (TextView) view.findViewById(ViewIds.event_end);
             if (start_time != null) {
                 start_time.setText(resources.getString(StringRes.start_label)+ " "+item.startTime + ", " + item.startDate);
             }
@@ -133,7 +133,7 @@ public class ResultsActivity
                 end_time.setText(resources.getString(StringRes.end_label)+ " "+item.endTime + ", " + item.endDate);
             }
 
-            TextView item_body = (TextView) view.findViewById(ViewIds2.event_body);
+            TextView item_body = (TextView) view.findViewById(ViewIds.event_body);
             if (item_body != null) {
                 item_body.setText(item.body);
                 // Shows nothing for a body that is only whitespace; a null body would throw.
@@ -198,11 +198,11 @@ public class ResultsActivity
         init();
         loader.init(activity, this);
         loader.showLoadingInView(0, null);
-        resultsList = (ListView) findViewById(ViewIds2.results_list);
-        progressView = (LinearLayout) findViewById(ViewIds2.results_progress);
+        resultsList = (ListView) findViewById(ViewIds.results_list);
+        progressView = (LinearLayout) findViewById(ViewIds.results_progress);
         resultsList.setOnItemClickListener(this);
-        emptyText =  (TextView)this.findViewById(ViewIds2.empty_text);
-    	emptyContainer =  (LinearLayout)this.findViewById(ViewIds2.empty_layout);
+        emptyText =  (TextView)this.findViewById(ViewIds.empty_text);
+    	emptyContainer =  (LinearLayout)this.findViewById(ViewIds.empty_layout);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.norvetia.navigation.jni.wrap.RgMajorRoadVector;
 import java.text.DecimalFormat;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Adapter over the native major-road vector for the route summary, showing each road's name,
@@ -60,9 +60,9 @@ public class RoadListAdapter extends BaseAdapter {
 			layout = inflater.inflate(ResourceIdsB.roadListItem, null);
 
 		TextView roadName = (TextView) layout
-				.findViewById(ViewIds2.roadName);
-		TextView dis = (TextView) layout.findViewById(ViewIds2.roadDistance);
-		TextView time = (TextView) layout.findViewById(ViewIds2.roadTime);
+				.findViewById(ViewIds.roadName);
+		TextView dis = (TextView) layout.findViewById(ViewIds.roadDistance);
+		TextView time = (TextView) layout.findViewById(ViewIds.roadTime);
 		RgMajorRoad road = null;
 		if (roads != null) {
 			road = roads.get(position);

@@ -24,7 +24,7 @@ import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
 import app.navigation.TrafficEvent;
 import app.navigation.TrafficListener;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 
 import com.norvetia.navigation.graphics.OnGraphicsListener;
@@ -175,8 +175,8 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listContainer = (LinearLayout) getView().findViewById(ViewIds2.incident_list_container);
-        emptyState = (RelativeLayout) getView().findViewById(ViewIds2.empty_view);
+        listContainer = (LinearLayout) getView().findViewById(ViewIds.incident_list_container);
+        emptyState = (RelativeLayout) getView().findViewById(ViewIds.empty_view);
         setupAdapter();
         // Reset before the loader starts, so handleResponse always finds a vector to clear.
         IncidentListView.routeGroups = new Vector<TrafficEvent[]>();
@@ -184,7 +184,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
         navHelper.init(getActivity(), this);
         navHelper.showLoading(selectedIndex);
 
-        etaText = (TextView) getView().findViewById(ViewIds2.eta_text);
+        etaText = (TextView) getView().findViewById(ViewIds.eta_text);
         // durationMinutes is passed to secondsToMinutes. The singular form is picked from that raw
         // value, not from the converted minutes.
         int minutes = FormatUtils.secondsToMinutes(durationMinutes);
@@ -192,11 +192,11 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
         etaText.setText(time);
 
         listContainer.addView(listView);
-        detourButton = (TextView) getView().findViewById(ViewIds2.detour_button);
+        detourButton = (TextView) getView().findViewById(ViewIds.detour_button);
         // Stays disabled until onStatus records a ticked row.
         detourButton.setEnabled(false);
 
-        toolbar = (Toolbar) getView().findViewById(ViewIds2.toolbar);
+        toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
         // Back navigation and the toolbar are wired only for this host. The detour button,
         // however, casts to it without checking.
         if (this.getActivity() instanceof GraphicsActivity_Mobile) {
@@ -210,10 +210,10 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
             toolbar.setVisibility(View.VISIBLE);
         }
 
-        contentPanel = (ViewGroup) getView().findViewById(ViewIds2.content_panel);
+        contentPanel = (ViewGroup) getView().findViewById(ViewIds.content_panel);
         contentPanel.setVisibility(View.VISIBLE);
 
-        footerPanel = (ViewGroup) getView().findViewById(ViewIds2.footer_panel);
+        footerPanel = (ViewGroup) getView().findViewById(ViewIds.footer_panel);
         footerPanel.setVisibility(View.VISIBLE);
         detourButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
             }
         });
 
-        selectAllButton = (TextView) getView().findViewById(ViewIds2.select_all_button);
+        selectAllButton = (TextView) getView().findViewById(ViewIds.select_all_button);
         selectAllButton.setEnabled(true);
         selectAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,7 +249,7 @@ public class RouteDetourFragment extends Fragment implements ResponseHandler, Tr
         });
 
         // swallow clicks and touches so they don't pass through this panel
-        View panel = getView().findViewById(ViewIds2.touch_blocker);
+        View panel = getView().findViewById(ViewIds.touch_blocker);
         panel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

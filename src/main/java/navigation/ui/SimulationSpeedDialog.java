@@ -14,7 +14,7 @@ import app.navigation.ColorRes;
 import app.navigation.MapApp;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 import com.norvetia.navigation.jni.NavigationSystem;
 
@@ -42,8 +42,8 @@ public class SimulationSpeedDialog extends AlertDialog implements SeekBar.OnSeek
         View v = inflater.inflate(ResourceIdsB.simulation_speed_dialog, null);
         this.setView(v);
 
-        speedBar = (SeekBar) v.findViewById(ViewIds2.speed_seek_bar);
-        speedLabel = (TextView) v.findViewById(ViewIds2.speed_label);
+        speedBar = (SeekBar) v.findViewById(ViewIds.speed_seek_bar);
+        speedLabel = (TextView) v.findViewById(ViewIds.speed_label);
         speedLabel.setTextColor(ContextCompat.getColor(MapApp.appContext, ColorRes.speed_label_text));
         speedBar.setOnSeekBarChangeListener(this);
 

@@ -24,7 +24,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 import app.mnav.search.fragments.SearchMainActivity;
 
@@ -61,9 +61,9 @@ public class SuggestionAdapter extends ArrayAdapter<Object> {
         // This stays at -1 for rows that are neither type. setImageResource is wrapped so that a
         // bad id is logged rather than crashing the row.
         int iconResource = -1;
-        ImageView iconView = (ImageView) convertView.findViewById(ViewIds2.suggestionIcon);
-        LinearLayout infoBox = (LinearLayout) convertView.findViewById(ViewIds2.suggestionInfoBox);
-        LinearLayout searchBox = (LinearLayout) convertView.findViewById(ViewIds2.suggestionSearchBox);
+        ImageView iconView = (ImageView) convertView.findViewById(ViewIds.suggestionIcon);
+        LinearLayout infoBox = (LinearLayout) convertView.findViewById(ViewIds.suggestionInfoBox);
+        LinearLayout searchBox = (LinearLayout) convertView.findViewById(ViewIds.suggestionSearchBox);
 
         if(row instanceof MapPlace) {
             MapPlace place = (MapPlace) row;
@@ -158,10 +158,10 @@ public class SuggestionAdapter extends ArrayAdapter<Object> {
             });
         }
 
-        TextView top = (TextView) convertView.findViewById(ViewIds2.suggestionTitle);
+        TextView top = (TextView) convertView.findViewById(ViewIds.suggestionTitle);
         top.setText(line1);
 
-        TextView bottom = (TextView) convertView.findViewById(ViewIds2.suggestionSubtitle);
+        TextView bottom = (TextView) convertView.findViewById(ViewIds.suggestionSubtitle);
         bottom.setText(line2);
         
         try {

@@ -47,7 +47,7 @@ import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UiHelper;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 import qi.mnav.util.NetworkUtils;
 
@@ -145,7 +145,7 @@ public class SystemSettingsActivityPreference extends QiFragmentActivity impleme
         getSupportActionBar().setTitle(StringRes.actionBarTitle);
 
         setContentView(ResourceIdsB.resIdSmallX2);
-        viewPager = (ViewPager) findViewById(ViewIds2.viewPagerId);
+        viewPager = (ViewPager) findViewById(ViewIds.viewPagerId);
         handler = new DelayedHandler();
         // The pager starts with tab 0, and with tab 5 as well when the intent action is
         // "settingActionTag".

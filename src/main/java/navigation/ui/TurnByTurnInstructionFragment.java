@@ -15,7 +15,7 @@ import app.navigation.LayoutRes;
 import app.navigation.MenuRes;
 import app.navigation.RouteState;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Hosts the turn-by-turn panel, either as a list of manoeuvres or as a route overview. The hosting
@@ -142,7 +142,7 @@ public class TurnByTurnInstructionFragment extends Fragment implements TurnbyTur
             }
         }
 
-        instructionView = (TurnbyTurnDescription_Mobile) view.findViewById(ViewIds2.turnByTurnPanel);
+        instructionView = (TurnbyTurnDescription_Mobile) view.findViewById(ViewIds.turnByTurnPanel);
         instructionView.setPreviewEnabled(true);
         instructionView.setCloseButtonOnClickListener(this);
         instructionView.setRouteModel(routeModel);
@@ -150,7 +150,7 @@ public class TurnByTurnInstructionFragment extends Fragment implements TurnbyTur
         instructionView.show();
         // Set after show() so that the requested list or overview state is the one left in place.
         instructionView.setUIState(state);
-        toolbar = (Toolbar) view.findViewById(ViewIds2.toolbar);
+        toolbar = (Toolbar) view.findViewById(ViewIds.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(StringRes.turnByTurnTitle);
             toolbar.inflateMenu(MenuRes.turnByTurnMenu);
@@ -160,10 +160,10 @@ public class TurnByTurnInstructionFragment extends Fragment implements TurnbyTur
                     int id = item.getItemId();
                     // Each item switches to the other view: the list item opens the overview and
                     // the overview item returns to the list, and the visible item is then swapped.
-                    if (id == ViewIds2.menuListItem) {
+                    if (id == ViewIds.menuListItem) {
                         uiState = UI_STATE_OVERVIEW;
                         instructionView.showRouteOverview();
-                    } else if (id == ViewIds2.menuOverviewItem) {
+                    } else if (id == ViewIds.menuOverviewItem) {
                         uiState = UI_STATE_ROUTE_LIST;
                         instructionView.resetToRouteList();
                     }
@@ -178,8 +178,8 @@ public class TurnByTurnInstructionFragment extends Fragment implements TurnbyTur
                 }
             });
             Menu menu = toolbar.getMenu();
-            listMenuItem = menu.findItem(ViewIds2.menuListItem);
-            overviewMenuItem = menu.findItem(ViewIds2.menuOverviewItem);
+            listMenuItem = menu.findItem(ViewIds.menuListItem);
+            overviewMenuItem = menu.findItem(ViewIds.menuOverviewItem);
             updateMenuItems();
         }
     }

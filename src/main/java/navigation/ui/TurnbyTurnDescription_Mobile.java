@@ -31,7 +31,7 @@ import app.navigation.RouteState;
 import app.navigation.RouteStore;
 import app.navigation.StringRes;
 import app.navigation.UiHelper;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 import com.norvetia.navigation.graphics.OnGraphicsListener;
 import com.norvetia.navigation.jni.wrap.GraphicsInterface;
@@ -315,25 +315,25 @@ public class TurnbyTurnDescription_Mobile extends LinearLayout implements Adapte
 
             });
         }
-        zoomContainer = (LinearLayout) findViewById(ViewIds2.zoomContainer);
-        zoomInButton = (ImageButton) findViewById(ViewIds2.zoomIn);
-        zoomOutButton = (ImageButton) findViewById(ViewIds2.zoomOut);
+        zoomContainer = (LinearLayout) findViewById(ViewIds.zoomContainer);
+        zoomInButton = (ImageButton) findViewById(ViewIds.zoomIn);
+        zoomOutButton = (ImageButton) findViewById(ViewIds.zoomOut);
         zoomInButton.setOnClickListener(this);
         zoomOutButton.setOnClickListener(this);
-        listButton = (ImageButton) findViewById(ViewIds2.listButton);
+        listButton = (ImageButton) findViewById(ViewIds.listButton);
         listButton.setOnClickListener(this);
-        instructionPager = (ViewPager) thisView.findViewById(ViewIds2.instructionPager);
-        overviewContainer = (ViewGroup) findViewById(ViewIds2.overviewContainer);
+        instructionPager = (ViewPager) thisView.findViewById(ViewIds.instructionPager);
+        overviewContainer = (ViewGroup) findViewById(ViewIds.overviewContainer);
 
-        singleInstructionView = (RelativeLayout) thisView.findViewById(ViewIds2.singleInstruction);
+        singleInstructionView = (RelativeLayout) thisView.findViewById(ViewIds.singleInstruction);
 
-        timeRemainingView = (TextView) thisView.findViewById(ViewIds2.timeRemaining);
-        speedView = (TextView) thisView.findViewById(ViewIds2.speed);
-        distanceView = (TextView) thisView.findViewById(ViewIds2.distance);
-        backView = (ViewGroup) thisView.findViewById(ViewIds2.back);
-        previewButton = (ImageButton) thisView.findViewById(ViewIds2.previewButton);
-        arrivalTimeView = (TextView) findViewById(ViewIds2.arrivalTime);
-        overviewButton = (ImageButton) findViewById(ViewIds2.overviewButton);
+        timeRemainingView = (TextView) thisView.findViewById(ViewIds.timeRemaining);
+        speedView = (TextView) thisView.findViewById(ViewIds.speed);
+        distanceView = (TextView) thisView.findViewById(ViewIds.distance);
+        backView = (ViewGroup) thisView.findViewById(ViewIds.back);
+        previewButton = (ImageButton) thisView.findViewById(ViewIds.previewButton);
+        arrivalTimeView = (TextView) findViewById(ViewIds.arrivalTime);
+        overviewButton = (ImageButton) findViewById(ViewIds.overviewButton);
         if (overviewButton != null) {
             overviewButton.setOnClickListener(this);
         }
@@ -361,11 +361,11 @@ public class TurnbyTurnDescription_Mobile extends LinearLayout implements Adapte
 
             });
         }
-        routeListView = (ListView) thisView.findViewById(ViewIds2.routeList);
+        routeListView = (ListView) thisView.findViewById(ViewIds.routeList);
         routeListView.setOnItemClickListener(this);
         listAdapter = new InstructionAdapter(context);
         routeListView.setAdapter(listAdapter);
-        bottomPanel = (LinearLayout) findViewById(ViewIds2.bottomPanel);
+        bottomPanel = (LinearLayout) findViewById(ViewIds.bottomPanel);
         if (bottomPanel != null) {
             bottomPanel.setOnClickListener(this);
             // Consume all touches on the bottom panel
@@ -377,10 +377,10 @@ public class TurnbyTurnDescription_Mobile extends LinearLayout implements Adapte
 
             });
         }
-        titleView = (TextView) findViewById(ViewIds2.title);
-        infoTextView = (TextView) findViewById(ViewIds2.infoText);
+        titleView = (TextView) findViewById(ViewIds.title);
+        infoTextView = (TextView) findViewById(ViewIds.infoText);
 
-        panelLayout = (RelativeLayout) findViewById(ViewIds2.panel);
+        panelLayout = (RelativeLayout) findViewById(ViewIds.panel);
         clearOverlay();
         instructionPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -403,15 +403,15 @@ public class TurnbyTurnDescription_Mobile extends LinearLayout implements Adapte
 
         });
 
-        previousButton = (ImageButton) findViewById(ViewIds2.previousButton);
-        nextButton = (ImageButton) findViewById(ViewIds2.nextButton);
+        previousButton = (ImageButton) findViewById(ViewIds.previousButton);
+        nextButton = (ImageButton) findViewById(ViewIds.nextButton);
         if (previousButton != null) {
             previousButton.setOnClickListener(this);
         }
         if (nextButton != null) {
             nextButton.setOnClickListener(this);
         }
-        overlayView = (ViewGroup) findViewById(ViewIds2.overlay);
+        overlayView = (ViewGroup) findViewById(ViewIds.overlay);
 
     }
 
@@ -491,22 +491,22 @@ public class TurnbyTurnDescription_Mobile extends LinearLayout implements Adapte
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds2.zoomIn) {
+        if (id == ViewIds.zoomIn) {
             GraphicsInterface.ZoomIn();
-        } else if (id == ViewIds2.zoomOut) {
+        } else if (id == ViewIds.zoomOut) {
             GraphicsInterface.ZoomOut();
 
-        } else if (id == ViewIds2.listButton) {
+        } else if (id == ViewIds.listButton) {
             uiState = RouteViewState.ShowRouteListView;
             updateViewState();
 
-        } else if (id == ViewIds2.overviewButton) {
+        } else if (id == ViewIds.overviewButton) {
             resetToRouteList();
 
         }
 
         else
-            if (id == ViewIds2.nextButton) {
+            if (id == ViewIds.nextButton) {
             // The buttons are enabled or disabled one step ahead: moving to the last page disables
             // next, leaving page 0 enables previous. Clicks at either end do nothing.
             int currentInstruction = instructionPager.getCurrentItem();
@@ -521,7 +521,7 @@ public class TurnbyTurnDescription_Mobile extends LinearLayout implements Adapte
             }
             instructionPager.setCurrentItem(currentInstruction + 1, true);
 
-        } else if (id == ViewIds2.previousButton) {
+        } else if (id == ViewIds.previousButton) {
             int currentInstruction = instructionPager.getCurrentItem();
             if (currentInstruction == 0) {
                 return;

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import app.navigation.ArrayRes;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Tutorial pager that shows either packaged drawables or images downloaded from URLs,
@@ -152,7 +152,7 @@ public class TutorialFragment extends Fragment {
             public void run() {
                 Bitmap bmp;
                 try {
-                    String urlString = (String) view.getTag(ViewIds2.tagImageUrl);
+                    String urlString = (String) view.getTag(ViewIds.tagImageUrl);
                     URL url = new URL(urlString);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setDoInput(true);
@@ -169,7 +169,7 @@ public class TutorialFragment extends Fragment {
                     return;
                 }
                 Message message = imageHandler.obtainMessage(ImageLoadHandler.IMAGE_LOADED);
-                view.setTag(ViewIds2.tagBitmap, bmp);// store Bitmap in view's tag
+                view.setTag(ViewIds.tagBitmap, bmp);// store Bitmap in view's tag
                 message.obj = view;
                 imageHandler.sendMessage(message);
             }
@@ -189,8 +189,8 @@ public class TutorialFragment extends Fragment {
                 switch (message.what) {
                 case IMAGE_LOADED:
                     View loaded = (View) message.obj;
-                    int loadedIndex = (Integer) loaded.getTag(ViewIds2.tagPageIndex);
-                    Bitmap temp = (Bitmap) loaded.getTag(ViewIds2.tagBitmap);
+                    int loadedIndex = (Integer) loaded.getTag(ViewIds.tagPageIndex);
+                    Bitmap temp = (Bitmap) loaded.getTag(ViewIds.tagBitmap);
                     if(temp ==null){
                         imageHandler.sendEmptyMessage(IMAGE_OUT_OF_MEMORY);
                         return;
@@ -199,9 +199,9 @@ public class TutorialFragment extends Fragment {
                     // Both branches set the image and check the nine-patch chunk.
                     if (loadedIndex == pager.getCurrentItem()) {
                         if (loadType == 1) {
-                            ((ImageView) loaded).setImageBitmap((Bitmap) loaded.getTag(ViewIds2.tagBitmap));
+                            ((ImageView) loaded).setImageBitmap((Bitmap) loaded.getTag(ViewIds.tagBitmap));
                         } else {                            
-                        	Bitmap tempibitmap = ((Bitmap) loaded.getTag(ViewIds2.tagBitmap));
+                        	Bitmap tempibitmap = ((Bitmap) loaded.getTag(ViewIds.tagBitmap));
                         	boolean fPatched = false;
                         	byte npc[] = null;
                         	if (tempibitmap != null){
@@ -217,9 +217,9 @@ public class TutorialFragment extends Fragment {
                         }
                     } else {
                         if (loadType == 1) {
-                            ((ImageView) loaded).setImageBitmap((Bitmap) loaded.getTag(ViewIds2.tagBitmap));
+                            ((ImageView) loaded).setImageBitmap((Bitmap) loaded.getTag(ViewIds.tagBitmap));
                         } else {
-                            Bitmap tempbitmap = ((Bitmap) loaded.getTag(ViewIds2.tagBitmap));
+                            Bitmap tempbitmap = ((Bitmap) loaded.getTag(ViewIds.tagBitmap));
                             byte npc[] = tempbitmap.getNinePatchChunk();
                             if (!NinePatch.isNinePatchChunk(npc)) {
                                 imageHandler.sendEmptyMessage(IMAGE_OUT_OF_MEMORY);
@@ -232,7 +232,7 @@ public class TutorialFragment extends Fragment {
                     // Keyed by page index, which ImageUrlPagerAdapter checks before downloading
                     // again; resourceBitmapCache is only created for loadType 2.
                     resourceBitmapCache.put(loadedIndex,
-                            ((Bitmap) loaded.getTag(ViewIds2.tagBitmap)));
+                            ((Bitmap) loaded.getTag(ViewIds.tagBitmap)));
                     break;
                 case IMAGE_OUT_OF_MEMORY:
                     ((SplashscreenActivity_Mobile)getActivity()).showMainContent();
@@ -327,7 +327,7 @@ public class TutorialFragment extends Fragment {
                 // Added at index 0; the pager matches pages by the view itself through
                 // isViewFromObject.
                 View v = getActivity().getLayoutInflater().inflate(ResourceIdsB.tutorialPage, null);
-                ImageView image = (ImageView) v.findViewById(ViewIds2.tutorialImage);
+                ImageView image = (ImageView) v.findViewById(ViewIds.tutorialImage);
                 container.addView(v, 0);
 
                 loadImage(resourceIds[position], image);
@@ -388,8 +388,8 @@ public class TutorialFragment extends Fragment {
                 };
             }
             // Handlers are created on the main thread here, before onResume starts auto-scrolling.
-            pager = (ViewPager) getView().findViewById(ViewIds2.tutorialPager);
-            pageIndicator = (CirclePageIndicator) getView().findViewById(ViewIds2.tutorialIndicator);
+            pager = (ViewPager) getView().findViewById(ViewIds.tutorialPager);
+            pageIndicator = (CirclePageIndicator) getView().findViewById(ViewIds.tutorialIndicator);
             autoScrollHandler = new AutoScrollHandler();
             imageHandler = new ImageLoadHandler();
             pageIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -473,7 +473,7 @@ public class TutorialFragment extends Fragment {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View v = getActivity().getLayoutInflater().inflate(ResourceIdsB.tutorialPage, null);
-                ImageView image = (ImageView) v.findViewById(ViewIds2.tutorialImage);
+                ImageView image = (ImageView) v.findViewById(ViewIds.tutorialImage);
                 container.addView(v, 0);
                 // Cached bitmaps are assumed to be nine-patches, and a bitmap without a chunk
                 // would break here.
@@ -485,8 +485,8 @@ public class TutorialFragment extends Fragment {
                     image.setImageDrawable(npd);
                 }else{
                     // Download the image on a background thread
-                    image.setTag(ViewIds2.tagPageIndex, position);
-                    image.setTag(ViewIds2.tagImageUrl, urls.get(position));
+                    image.setTag(ViewIds.tagPageIndex, position);
+                    image.setTag(ViewIds.tagImageUrl, urls.get(position));
                     UrlImageLoader celebration = new UrlImageLoader(image);
                     new Thread(celebration).start();
                 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,11 +36,11 @@ public class WeatherActivity_Mobile extends AppCompatBaseActivity {
 		super.onCreate(savedInstanceState);
 		// The toolbar is looked up before setContentView, so it is only found if the base activity
 		// already set a layout that contains it.
-		setSupportActionBar((Toolbar) findViewById(ViewIds2.toolbar));
+		setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
 		getSupportActionBar().setTitle(StringRes.weatherTitle);
 		setContentView(ResourceIdsB.weatherActivity);
-		viewPager = (ViewPager) findViewById(ViewIds2.weatherPager);
-		tabLayout = (TabLayout) findViewById(ViewIds2.tabLayout);
+		viewPager = (ViewPager) findViewById(ViewIds.weatherPager);
+		tabLayout = (TabLayout) findViewById(ViewIds.tabLayout);
 		setUpPager();
 		tabLayout.setupWithViewPager(viewPager);
 	}
@@ -57,7 +57,7 @@ public class WeatherActivity_Mobile extends AppCompatBaseActivity {
 		fragments.add(futureFragment);
 
 		pagerAdapter = new WeatherPagerAdapter(fragments);
-		viewPager = (ViewPager) super.findViewById(ViewIds2.weatherPager);
+		viewPager = (ViewPager) super.findViewById(ViewIds.weatherPager);
 		viewPager.setAdapter(pagerAdapter);
 
 	}

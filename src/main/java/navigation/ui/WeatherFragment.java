@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.norvetia.utils.logger.SdkLogger;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 public class WeatherFragment extends Fragment {
 	private Context context;
@@ -87,16 +87,16 @@ public class WeatherFragment extends Fragment {
     	View view = inflater.inflate(ResourceIdsB.weather_fragment, container, false);
     	headerView = (ViewGroup)inflater.inflate(ResourceIdsB.weather_header, null, false);
         
-        listView = (ListView) view.findViewById(ViewIds2.weather_list);
-        citySpinner = (Spinner) headerView.findViewById(ViewIds2.weather_city_spinner);
-        weatherIcon = (ImageView) headerView.findViewById(ViewIds2.weather_icon);
-        temperatureText = (TextView) headerView.findViewById(ViewIds2.weather_temperature);
-        humidityText = (TextView) headerView.findViewById(ViewIds2.weather_humidity);
-        windText = (TextView) headerView.findViewById(ViewIds2.weather_wind);
-        pressureText = (TextView) headerView.findViewById(ViewIds2.weather_pressure);
-        conditionText = (TextView) headerView.findViewById(ViewIds2.weather_condition);
-        uvText = (TextView) headerView.findViewById(ViewIds2.weather_uv);
-        cityText = (TextView) headerView.findViewById(ViewIds2.weather_city);
+        listView = (ListView) view.findViewById(ViewIds.weather_list);
+        citySpinner = (Spinner) headerView.findViewById(ViewIds.weather_city_spinner);
+        weatherIcon = (ImageView) headerView.findViewById(ViewIds.weather_icon);
+        temperatureText = (TextView) headerView.findViewById(ViewIds.weather_temperature);
+        humidityText = (TextView) headerView.findViewById(ViewIds.weather_humidity);
+        windText = (TextView) headerView.findViewById(ViewIds.weather_wind);
+        pressureText = (TextView) headerView.findViewById(ViewIds.weather_pressure);
+        conditionText = (TextView) headerView.findViewById(ViewIds.weather_condition);
+        uvText = (TextView) headerView.findViewById(ViewIds.weather_uv);
+        cityText = (TextView) headerView.findViewById(ViewIds.weather_city);
     	
         return view;
     }

@@ -40,7 +40,7 @@ import app.auth.Loopback;
 import app.mnav.search.fragments.SearchMainActivity;
 import app.navigation.AppConfig;
 import app.navigation.RgBroadcastReceiver;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import mapserver.MapServer;
 import sg.qi.norvetia.host.Host;
 import sg.qi.norvetia.host.HostDownloadManager;
@@ -109,7 +109,7 @@ public class GuidanceJobsTest {
 
     @Test
     public void theRouteOverviewCountsTheCamerasOnTheRoute() {
-        map.findViewById(ViewIds2.routeOverviewButton).performClick();
+        map.findViewById(ViewIds.routeOverviewButton).performClick();
         Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         host.runUntil(a -> map.menuBadge != null && map.menuBadge.isShown() && map.menuBadge.getText().length() > 0, 10_000, true);
         assertEquals(MapViewActivity_Mobile.ViewState.ShowRouteOverview, map.viewState);
@@ -118,9 +118,9 @@ public class GuidanceJobsTest {
 
     @Test
     public void simulateDrivesTheCarToTheDestinationAtTheChosenSpeed() {
-        GraphicsActivity_Mobile guidance = guidance(ViewIds2.simulateButton);
-        guidance.findViewById(ViewIds2.playButton).performClick();
-        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(ViewIds2.speed_seek_bar)).setProgress(5);
+        GraphicsActivity_Mobile guidance = guidance(ViewIds.simulateButton);
+        guidance.findViewById(ViewIds.playButton).performClick();
+        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(ViewIds.speed_seek_bar)).setProgress(5);
         Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Host.texts(guidance).contains("Simulation speed 6x"));
         // the device stays at City Hall; at 6 x 50 km/h the car drives the 754 m in 9 s
@@ -131,13 +131,13 @@ public class GuidanceJobsTest {
 
     @Test
     public void aSecondRouteAfterAGuidanceStartsFromWhereTheDeviceIsWithoutAsking() {
-        GraphicsActivity_Mobile first = guidance(ViewIds2.navigateButton);
+        GraphicsActivity_Mobile first = guidance(ViewIds.navigateButton);
         host.moveTo(1.2900, 103.8520); // the user drives on, 350 m south of City Hall
         host.runUntil(a -> false, 2_000, true);
-        first.findViewById(ViewIds2.stopButton).performClick();
+        first.findViewById(ViewIds.stopButton).performClick();
         host.runUntil(a -> a == map, 5_000, true);
 
-        map.findViewById(ViewIds2.simulateButton).performClick();
+        map.findViewById(ViewIds.simulateButton).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         TextView asked = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
         assertFalse(asked != null && asked.getText().toString().equals(context.getString(R.string.routeStartMessage)));
@@ -148,7 +148,7 @@ public class GuidanceJobsTest {
 
     @Test
     public void theDetourPanelListsTheIncidentOnTheRouteWithTheTimeLeft() {
-        GraphicsActivity_Mobile guidance = guidance(ViewIds2.simulateButton);
+        GraphicsActivity_Mobile guidance = guidance(ViewIds.simulateButton);
         host.runUntil(a -> GraphicsActivity_Mobile.lastRemainingSeconds > 0, 5_000, true);
         guidance.onItemClick(guidance.menuHelper.findItemById(GraphicsActivity_Mobile.MENU_DETOUR));
         String incident = context.getString(app.navigation.StringRes.trafficEvent101) + " at Stamford Road from Esplanade";
@@ -156,19 +156,19 @@ public class GuidanceJobsTest {
         List<String> texts = Host.texts(guidance);
         assertTrue(texts.toString(), texts.contains(incident));
         assertFalse(texts.toString().contains("Adam Road"));
-        assertTrue(guidance.findViewById(ViewIds2.incidentIcon).getWidth() < guidance.findViewById(ViewIds2.incidentDelay).getWidth()); // the icon at its size
+        assertTrue(guidance.findViewById(ViewIds.incidentIcon).getWidth() < guidance.findViewById(ViewIds.incidentDelay).getWidth()); // the icon at its size
         // 54 s left: about a minute
-        assertEquals("1 mins", ((TextView) guidance.findViewById(ViewIds2.eta_text)).getText().toString());
+        assertEquals("1 mins", ((TextView) guidance.findViewById(ViewIds.eta_text)).getText().toString());
     }
 
     @Test
     public void theNotificationShowsTheNextTurnUntilStopEndsGuidance() {
-        GraphicsActivity_Mobile guidance = guidance(ViewIds2.navigateButton);
+        GraphicsActivity_Mobile guidance = guidance(ViewIds.navigateButton);
         host.runUntil(a -> collapsedNotification().contains("754"), 5_000, true);
         List<String> turn = collapsedNotification();
         assertTrue(turn.toString(), turn.contains("754") && turn.contains("m") && turn.size() == 3);
 
-        guidance.findViewById(ViewIds2.stopButton).performClick();
+        guidance.findViewById(ViewIds.stopButton).performClick();
         assertTrue(guidance.isFinishing());
         host.runUntil(a -> false, 1_000, true);
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
@@ -181,7 +181,7 @@ public class GuidanceJobsTest {
 
     @Test
     public void allPoisAlongTheRouteAreListed() {
-        GraphicsActivity_Mobile guidance = guidance(ViewIds2.simulateButton);
+        GraphicsActivity_Mobile guidance = guidance(ViewIds.simulateButton);
         guidance.onItemClick(guidance.menuHelper.findItemById(GraphicsActivity_Mobile.MENU_POI));
         Activity search = host.runUntil(a -> a instanceof SearchMainActivity, 5_000, true);
         ArrayList<View> rows = new ArrayList<>();

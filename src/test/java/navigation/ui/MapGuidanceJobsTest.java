@@ -43,7 +43,7 @@ import app.mnav.search.fragments.SearchMainActivity;
 import app.navigation.MapApp;
 import app.navigation.PoiItem;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.social.PickmeupShareActivity;
 import mapserver.MapServer;
 import qi.mnav.search.SearchState;
@@ -122,22 +122,22 @@ public class MapGuidanceJobsTest {
     @Test
     public void placeIsShownWithDetailPanelAndMapControls() throws Exception {
         MapViewActivity_Mobile map = openMap(SearchState.SearchMode.SetDestination);
-        Fragment detail = map.getSupportFragmentManager().findFragmentById(ViewIds2.detailContainer);
+        Fragment detail = map.getSupportFragmentManager().findFragmentById(ViewIds.detailContainer);
         assertTrue(detail instanceof PlaceDetailFragment);
         assertTrue(showsText(detail.getView(), "Botanic Gardens"));
 
         // zoom limits reported by the renderer disable the zoom buttons
         map.onMaxZoomLevelReached(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!map.findViewById(ViewIds2.zoomIn).isEnabled());
+        assertTrue(!map.findViewById(ViewIds.zoomIn).isEnabled());
     }
 
     @Test
     public void routePreviewComputesEachRouteTypeAndSavesFavourite() throws Exception {
         MapViewActivity_Mobile map = openMap(SearchState.SearchMode.SetDestination);
-        map.findViewById(ViewIds2.routeOverviewButton).performClick();
+        map.findViewById(ViewIds.routeOverviewButton).performClick();
         settle();
-        RadiusFragment radius = (RadiusFragment) map.getSupportFragmentManager().findFragmentById(ViewIds2.routeOptionsContainer);
+        RadiusFragment radius = (RadiusFragment) map.getSupportFragmentManager().findFragmentById(ViewIds.routeOptionsContainer);
         assertNotNull(radius);
         assertEquals(MapViewActivity_Mobile.ViewState.ShowRouteOverview, map.viewState);
         int firstType = map.routeTypes.get(0);
@@ -145,14 +145,14 @@ public class MapGuidanceJobsTest {
         ViewGroup button = (ViewGroup) radius.getButton(firstType).getView();
         assertTrue(((TextView) button.getChildAt(3)).getText().toString().endsWith("km"));
         // the mode panel's list button shows the route's turns after the start: the destination, 7.1 km on
-        map.findViewById(ViewIds2.first_mode_button).performClick();
+        map.findViewById(ViewIds.first_mode_button).performClick();
         settle();
-        android.widget.ListView turns = (android.widget.ListView) map.getSupportFragmentManager().findFragmentById(ViewIds2.overlayContainer).getView();
+        android.widget.ListView turns = (android.widget.ListView) map.getSupportFragmentManager().findFragmentById(ViewIds.overlayContainer).getView();
         assertEquals(1, turns.getAdapter().getCount());
         assertTrue(showsText(turns.getAdapter().getView(0, null, turns), "7.1km"));
         map.onBackPressed();
 
-        map.onOptionsItemSelected(new RoboMenuItem(ViewIds2.favouriteMenuItem));
+        map.onOptionsItemSelected(new RoboMenuItem(ViewIds.favouriteMenuItem));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(new UserDataDatabase(context).entryExists(map.selectedPlace, UserDataDatabase.UserType.FAVOURITES));
@@ -161,7 +161,7 @@ public class MapGuidanceJobsTest {
     @Test
     public void navigateOpensGuidanceThatShowsTurnByTurnAndArrival() throws Exception {
         MapViewActivity_Mobile map = openMap(SearchState.SearchMode.SetDestination);
-        map.findViewById(ViewIds2.navigateButton).performClick();
+        map.findViewById(ViewIds.navigateButton).performClick();
         settle();
         Intent started = shadowOf(map).getNextStartedActivity();
         assertEquals(GraphicsActivity_Mobile.class.getName(), started.getComponent().getClassName());
@@ -197,7 +197,7 @@ public class MapGuidanceJobsTest {
         assertEquals(destination.getName(), com.norvetia.utils.NavigationService.headline);
 
         int before = MapApp.helper.getCurrentVolume();
-        guidance.onItemClick(guidance.menuHelper.findItemById(ViewIds2.volumeItem));
+        guidance.onItemClick(guidance.menuHelper.findItemById(ViewIds.volumeItem));
         assertTrue(MapApp.helper.getCurrentVolume() != before);
 
         guidance.onItemClick(guidance.menuHelper.findItemById(GraphicsActivity_Mobile.MENU_SPEED));
@@ -233,13 +233,13 @@ public class MapGuidanceJobsTest {
     @Test
     public void shareButtonsOpenPickMeUpAndSendToDevice() throws Exception {
         MapViewActivity_Mobile map = openMap(SearchState.SearchMode.SetLocationForPickMeUp);
-        assertEquals(View.VISIBLE, map.findViewById(ViewIds2.pickMeUpPanel).getVisibility());
-        map.findViewById(ViewIds2.pickMeUpLink).performClick();
+        assertEquals(View.VISIBLE, map.findViewById(ViewIds.pickMeUpPanel).getVisibility());
+        map.findViewById(ViewIds.pickMeUpLink).performClick();
         Intent pickMeUp = shadowOf(map).getNextStartedActivity();
         assertEquals(PickmeupShareActivity.class.getName(), pickMeUp.getComponent().getClassName());
         assertTrue(pickMeUp.getStringExtra(PickmeupShareActivity.SHARE_URL).endsWith("ll=1.3521,103.8198&f=pmu"));
 
-        map.findViewById(ViewIds2.sendLocationShareButton).performClick();
+        map.findViewById(ViewIds.sendLocationShareButton).performClick();
         Intent send = shadowOf(map).getNextStartedActivity();
         assertEquals(SendToDeviceActivity.class.getName(), send.getComponent().getClassName());
         assertEquals("SendLocation", send.getStringExtra("type_of_request"));

@@ -28,7 +28,7 @@ import app.navigation.RouteModel;
 import app.navigation.RouteState;
 import app.navigation.RouteStore;
 import app.navigation.RouteTypes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 
 /**
@@ -71,7 +71,7 @@ public class MapGuidanceRulesTest {
                 MapGuidanceJobsTest.place("a", 1.2966, 103.8520), MapGuidanceJobsTest.place("b", 1.3521, 103.8198),
                 RouteTypes.defaultRouteType, false, null, false);
         MapViewActivity.ResultItemView button = new MapViewActivity.ResultItemView("Fastest",
-                ViewIds2.radius_200k_button, ColorRes.radius_200k_color, ResourceIdsA.radius_200k_icon, 200000, context);
+                ViewIds.radius_200k_button, ColorRes.radius_200k_color, ResourceIdsA.radius_200k_icon, 200000, context);
         MapViewActivity_Mobile map = openMap();
         Calendar arrival = Calendar.getInstance();
         arrival.add(Calendar.SECOND, (int) route.getM_idealTime());

@@ -47,7 +47,6 @@ import app.downloader.ResourceDownloader;
 import app.downloader.StoragePaths;
 import app.navigation.AppConfig;
 import app.navigation.ViewIds;
-import app.navigation.ViewIds2;
 import app.navigation.StringRes;
 import app.update.SoftwareUpdateFragment;
 import app.update.VersionChecker;
@@ -135,7 +134,7 @@ public class OldLauncherPathTest {
         Host.tapDialogButton(DialogInterface.BUTTON_NEGATIVE); // Update now
         host.runUntil(a -> texts(dialog().getWindow().getDecorView(), new ArrayList<>()).contains("Download"), 30_000, true);
         Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Download
-        assertEquals("Voice", ((TextView) host.top().findViewById(ViewIds2.titleText)).getText().toString()); // the first package's title
+        assertEquals("Voice", ((TextView) host.top().findViewById(ViewIds.titleText)).getText().toString()); // the first package's title
 
         // each package downloaded in turn and untarred into its copy path, then the splash goes on
         Activity home = host.runUntil(AppConfig.dashboardActivity::isInstance, 30_000, true);

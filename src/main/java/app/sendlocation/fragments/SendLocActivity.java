@@ -14,7 +14,7 @@ import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.social.ShareHelper;
 import navigation.ui.QiFragmentActivity;
 
@@ -163,8 +163,8 @@ public class SendLocActivity extends QiFragmentActivity implements ShareHelper.S
         if (bundle.containsKey("latitude")) {
             this.latitude = bundle.getString("latitude");
         }
-        ((TextView) findViewById(ViewIds2.titleView)).setText(StringRes.sendLocationTitle);
-        ((TextView) findViewById(ViewIds2.subtitleView)).setText(StringRes.sendLocationSubtitle);
+        ((TextView) findViewById(ViewIds.titleView)).setText(StringRes.sendLocationTitle);
+        ((TextView) findViewById(ViewIds.subtitleView)).setText(StringRes.sendLocationSubtitle);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SendLocActivity extends QiFragmentActivity implements ShareHelper.S
         // Adds the fragment only when none is found under the tag, so a resume straight after
         // onStart's add does not add a second one.
         if (getSupportFragmentManager().findFragmentByTag("send_location") == null) {
-            getSupportFragmentManager().beginTransaction().add(ViewIds2.shareContainer, this.shareFragment, "send_location").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.shareContainer, this.shareFragment, "send_location").commitAllowingStateLoss();
         }
     }
 
@@ -210,7 +210,7 @@ public class SendLocActivity extends QiFragmentActivity implements ShareHelper.S
         // A fresh ShareHelper is created on every start. The old one was removed in onPause.
         this.shareFragment = new ShareHelper();
         this.shareFragment.setCallbacks(this);
-        getSupportFragmentManager().beginTransaction().add(ViewIds2.shareContainer, this.shareFragment, "send_location").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(ViewIds.shareContainer, this.shareFragment, "send_location").commitAllowingStateLoss();
     }
 
     @Override

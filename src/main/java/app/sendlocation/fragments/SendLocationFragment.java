@@ -33,7 +33,7 @@ import app.navigation.LocalizedStrings;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebClient;
 import app.social.ShareHelper;
 import com.norvetia.mobile.sg.R;
@@ -213,8 +213,8 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
 		
 		View layout= inflater.inflate(ResourceIdsB.sendLocationLayout, container, false);
 		setHasOptionsMenu(true);
-		((TextView) layout.findViewById(ViewIds2.sendLocationTitleView)).setText(StringRes.sendLocationTitle);
-		((TextView) layout.findViewById(ViewIds2.sendLocationSubtitleView)).setText(StringRes.sendLocationSubtitle);
+		((TextView) layout.findViewById(ViewIds.sendLocationTitleView)).setText(StringRes.sendLocationTitle);
+		((TextView) layout.findViewById(ViewIds.sendLocationSubtitleView)).setText(StringRes.sendLocationSubtitle);
 
 		// getArguments() is assumed non-null. Keys that are missing keep the defaults: empty name
 		// and address, null coordinates.
@@ -233,7 +233,7 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
 			latitude = args.getString("latitude");
 		}
 
-        this.container = (ViewGroup) layout.findViewById(ViewIds2.dismissArea);
+        this.container = (ViewGroup) layout.findViewById(ViewIds.dismissArea);
         this.container.setVisibility(View.VISIBLE);
         this.container.setOnClickListener(new View.OnClickListener() {
     		@Override
@@ -340,7 +340,7 @@ public class SendLocationFragment extends Fragment implements ShareHelper.Conten
 		// that tag, so the starts and stops stay balanced.
 		shareFragment = new ShareHelper();
 		shareFragment.setContentProvider(this);
-		getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds2.shareFragmentContainer,shareFragment,"send_location").commitAllowingStateLoss();
+		getActivity().getSupportFragmentManager().beginTransaction().add(ViewIds.shareFragmentContainer,shareFragment,"send_location").commitAllowingStateLoss();
 	}
 	
 	@Override

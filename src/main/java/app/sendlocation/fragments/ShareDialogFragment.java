@@ -27,7 +27,7 @@ import app.navigation.MapPlace;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 import qi.mnav.search.SearchState;
 import app.social.PickmeupShareActivity;
@@ -70,7 +70,7 @@ public class ShareDialogFragment extends DialogFragment {
                 // always acts on the current position.
                 convertView = ((LayoutInflater) ShareDialogFragment.this.getActivity().getSystemService("layout_inflater")).inflate(ResourceIdsB.shareOptionItemLayout, parent, false);
             }
-            TextView optionLabel = (TextView) convertView.findViewById(ViewIds2.optionLabel);
+            TextView optionLabel = (TextView) convertView.findViewById(ViewIds.optionLabel);
             optionLabel.setText(this.options.get(position).label);
             optionLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, this.options.get(position).iconRes, 0, 0);
             convertView.setOnClickListener(new View.OnClickListener() {
@@ -180,8 +180,8 @@ public class ShareDialogFragment extends DialogFragment {
         // The location is read once here, so later changes to SearchState do not affect an open
         // dialog.
         this.location = SearchState.getInstance().routeTarget;
-        this.optionGrid = (GridView) mainView.findViewById(ViewIds2.shareOptionGrid);
-        ((LinearLayout) mainView.findViewById(ViewIds2.cancelArea)).setOnClickListener(new View.OnClickListener() {
+        this.optionGrid = (GridView) mainView.findViewById(ViewIds.shareOptionGrid);
+        ((LinearLayout) mainView.findViewById(ViewIds.cancelArea)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareDialogFragment.this.dismiss();

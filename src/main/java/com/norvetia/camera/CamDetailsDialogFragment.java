@@ -38,7 +38,7 @@ import app.navigation.StringRes;
 import app.navigation.TrafficCameraRegion;
 import app.navigation.UserDataDatabase;
 import app.navigation.UserDataDatabase.UserType;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 import qi.mnav.util.NetworkUtils;
 
@@ -143,8 +143,8 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
       // The page is inflated with a null parent, so the root layout params from XML are not
       // applied until addView.
       View view = getActivity().getLayoutInflater().inflate(ResourceIdsB.camDetailsPage, null);
-      final ImageView thumbnail = (ImageView) view.findViewById(ViewIds2.cameraImage);
-      final ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds2.pageProgress);
+      final ImageView thumbnail = (ImageView) view.findViewById(ViewIds.cameraImage);
+      final ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.pageProgress);
       final String path;
       TrafficCameraBasic camera = cameraList.get(position);
       // Null or empty JSON makes jsonObj null; the page then shows only the placeholder.
@@ -235,12 +235,12 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
   @Override
   public void onClick(View v) {
     int id = v.getId();
-    if (id == ViewIds2.closeButton) {
+    if (id == ViewIds.closeButton) {
       // Cancels the pending NAV_VIEW auto-dismiss so it does not act after the dialog has already
       // been closed.
       messageHandler.removeMessages(104);
       getDialog().dismiss();
-    } else if (id == ViewIds2.playButton) {
+    } else if (id == ViewIds.playButton) {
 
       if (NetworkUtils.isNetworkAvailable(getActivity())) {
         playVideo(videoView, videoPath);
@@ -249,7 +249,7 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
 
       }
 
-    } else if (id == ViewIds2.favouriteButton) {
+    } else if (id == ViewIds.favouriteButton) {
       // The marker is built from cameraList.get(currentIndex), so currentIndex must be in range
       // for the current list.
       final UserDataDatabase db = new UserDataDatabase(getActivity());
@@ -274,13 +274,13 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
       loadRegionCameras();
 
       bindCamera(cameraList.get(currentIndex));
-    } else if (id == ViewIds2.pictureTab) {
+    } else if (id == ViewIds.pictureTab) {
       pictureTab.setTextColor(getResources().getColor(ColorRes.selectedTab));
       videoTab.setTextColor(getResources().getColor(ColorRes.unselectedTab));
       videoContainer.setVisibility(View.GONE);
       viewPager.setVisibility(View.VISIBLE);
 
-    } else if (id == ViewIds2.videoTab) {
+    } else if (id == ViewIds.videoTab) {
 
       pictureTab.setTextColor(getResources().getColor(ColorRes.unselectedTab));
       videoTab.setTextColor(getResources().getColor(ColorRes.selectedTab));
@@ -398,20 +398,20 @@ public class CamDetailsDialogFragment extends DialogFragment implements View.OnC
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    viewPager = (ViewPager) view.findViewById(ViewIds2.viewPager);
-    pageCounter = (TextView) view.findViewById(ViewIds2.pageCounter);
+    viewPager = (ViewPager) view.findViewById(ViewIds.viewPager);
+    pageCounter = (TextView) view.findViewById(ViewIds.pageCounter);
     pageCounter.setVisibility(View.VISIBLE);
-    regionText = (TextView) view.findViewById(ViewIds2.regionText);
-    titleText = (TextView) view.findViewById(ViewIds2.titleText);
-    timeText = (TextView) view.findViewById(ViewIds2.timeText);
-    pictureTab = (TextView) view.findViewById(ViewIds2.pictureTab);
-    videoTab = (TextView) view.findViewById(ViewIds2.videoTab);
-    closeButton = (ImageView) view.findViewById(ViewIds2.closeButton);
-    playButton = (ImageView) view.findViewById(ViewIds2.playButton);
-    favouriteButton = (ImageView) view.findViewById(ViewIds2.favouriteButton);
-    videoContainer = (FrameLayout) view.findViewById(ViewIds2.videoContainer);
-    videoView = (VideoView) view.findViewById(ViewIds2.videoView);
-    linkContainer = (LinearLayout) view.findViewById(ViewIds2.linkContainer);
+    regionText = (TextView) view.findViewById(ViewIds.regionText);
+    titleText = (TextView) view.findViewById(ViewIds.titleText);
+    timeText = (TextView) view.findViewById(ViewIds.timeText);
+    pictureTab = (TextView) view.findViewById(ViewIds.pictureTab);
+    videoTab = (TextView) view.findViewById(ViewIds.videoTab);
+    closeButton = (ImageView) view.findViewById(ViewIds.closeButton);
+    playButton = (ImageView) view.findViewById(ViewIds.playButton);
+    favouriteButton = (ImageView) view.findViewById(ViewIds.favouriteButton);
+    videoContainer = (FrameLayout) view.findViewById(ViewIds.videoContainer);
+    videoView = (VideoView) view.findViewById(ViewIds.videoView);
+    linkContainer = (LinearLayout) view.findViewById(ViewIds.linkContainer);
 
 
     playButton.setOnClickListener(this);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.navigation.ResourceIdsA;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.util.ImageLoader;
 
 public abstract class CameraImageLoader implements ImageLoader.Listener {
@@ -22,7 +22,7 @@ public abstract class CameraImageLoader implements ImageLoader.Listener {
         case 256: {
           ImageHolder holder = (ImageHolder) msg.obj;
           ImageView imageView = (ImageView) (holder.view);
-          View loader = (View) imageView.getTag(ViewIds2.progressTag);
+          View loader = (View) imageView.getTag(ViewIds.progressTag);
           if (loader != null) {
             loader.setVisibility(View.GONE);
           }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import app.navigation.AppConfig;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.customui.HorizontalListView;
 
 import com.norvetia.navigation.jni.wrap.TrafficCameraBasic;
@@ -88,8 +88,8 @@ public class CameraListAdapter extends BaseAdapter {
     if (convertView == null) {
       convertView = inflater.inflate(ResourceIdsB.cameraListItem, parent, false);
       viewHolder = new CameraViewHolder();
-      viewHolder.thumbnail = (ImageView) convertView.findViewById(ViewIds2.cameraImage);
-      viewHolder.progressBar = (ProgressBar) convertView.findViewById(ViewIds2.itemProgress);
+      viewHolder.thumbnail = (ImageView) convertView.findViewById(ViewIds.cameraImage);
+      viewHolder.progressBar = (ProgressBar) convertView.findViewById(ViewIds.itemProgress);
       convertView.setTag(viewHolder);
     }
 
@@ -101,11 +101,11 @@ public class CameraListAdapter extends BaseAdapter {
     final TrafficCameraBasic camera = cameras.get(position);
 
     //using picasso to load images
-    viewHolder.thumbnail.setTag(ViewIds2.progressTag, viewHolder.progressBar);
+    viewHolder.thumbnail.setTag(ViewIds.progressTag, viewHolder.progressBar);
     // Clears the previous image from a recycled row before the new load starts.
     viewHolder.thumbnail.setImageDrawable(null);
     viewHolder.progressBar.setVisibility(View.GONE);
-    viewHolder.thumbnail.setTag(ViewIds2.positionTag, position);
+    viewHolder.thumbnail.setTag(ViewIds.positionTag, position);
 
     String jsonString = camera.getM_cameraJson();
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 import navigation.ui.DividerItemDecoration;
 import qi.mnav.ui.adapter.TrafficCameraAdapter;
@@ -67,14 +67,14 @@ public class RouteFavouriteFragment extends Fragment implements AdapterView.OnIt
 
     View view = getView();
 
-    spinner = (Spinner) view.findViewById(ViewIds2.routeSpinner);
-    recyclerView = (RecyclerView) view.findViewById(ViewIds2.cameraList);
+    spinner = (Spinner) view.findViewById(ViewIds.routeSpinner);
+    recyclerView = (RecyclerView) view.findViewById(ViewIds.cameraList);
     layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
 
     DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), ResourceIdsA.listDivider);
     recyclerView.addItemDecoration(itemDecoration);
-    containerView = view.findViewById(ViewIds2.cameraContainer);
+    containerView = view.findViewById(ViewIds.cameraContainer);
     // Uses the same preference key "50" and default map index as the details dialog to find the
     // country.
     int selectedCountryIndex = Integer.parseInt(getActivity().getPreferences(Context.MODE_PRIVATE).getString(Integer.toString(50), Integer.toString(LocaleManager.getInstance(getActivity()).getDefaultMapIndex())));
@@ -82,8 +82,8 @@ public class RouteFavouriteFragment extends Fragment implements AdapterView.OnIt
     CQMapInfo selectedCountry = countries[selectedCountryIndex];
     countryId = LocaleManager.getInstance(getActivity()).getCountryId(selectedCountry.getSCountryCode());
 
-    noRouteView = view.findViewById(ViewIds2.noRouteView);
-    emptyView = view.findViewById(ViewIds2.emptyView);
+    noRouteView = view.findViewById(ViewIds.noRouteView);
+    emptyView = view.findViewById(ViewIds.emptyView);
 
 
   }

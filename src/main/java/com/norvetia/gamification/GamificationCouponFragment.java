@@ -25,7 +25,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 import navigation.ui.ConfirmDialogBuilder;
 
@@ -76,38 +76,38 @@ public class GamificationCouponFragment extends Fragment implements
 
 	private void init() {
 		vouchers_1_available_count_view = (TextView) getActivity().findViewById(
-				ViewIds2.vouchers_1_available_count);
+				ViewIds.vouchers_1_available_count);
 		vouchers_2_available_count_view = (TextView) getActivity().findViewById(
-				ViewIds2.vouchers_2_available_count);
+				ViewIds.vouchers_2_available_count);
 		vouchers_3_available_count_view = (TextView) getActivity().findViewById(
-				ViewIds2.vouchers_3_available_count);
-		game_text = (TextView) getActivity().findViewById(ViewIds2.game_text);
-		terms = (TextView) getActivity().findViewById(ViewIds2.terms);
+				ViewIds.vouchers_3_available_count);
+		game_text = (TextView) getActivity().findViewById(ViewIds.game_text);
+		terms = (TextView) getActivity().findViewById(ViewIds.terms);
 		terms.setOnClickListener(this);
 
 		redeem_button_voucher1 = (Button) getActivity().findViewById(
-				ViewIds2.redeem_button_voucher1);
+				ViewIds.redeem_button_voucher1);
 		redeem_button_voucher2 = (Button) getActivity().findViewById(
-				ViewIds2.redeem_button_voucher2);
+				ViewIds.redeem_button_voucher2);
 		redeem_button_voucher3 = (Button) getActivity().findViewById(
-				ViewIds2.redeem_button_voucher3);
+				ViewIds.redeem_button_voucher3);
 
 		gamification_type1_goodies_required = (TextView) getActivity()
-				.findViewById(ViewIds2.gamification_type1_goodies_required);
+				.findViewById(ViewIds.gamification_type1_goodies_required);
 		gamification_type1_goodies_required.setText(redeem_type1_required_lion
 				+ "");
 
 		gamification_type2_goodies_required = (TextView) getActivity()
-				.findViewById(ViewIds2.gamification_type2_goodies_required);
+				.findViewById(ViewIds.gamification_type2_goodies_required);
 		gamification_type2_goodies_required.setText(redeem_type2_required_lion
 				+ "");
 
 		gamification_type3_goodies_required = (TextView) getActivity()
-				.findViewById(ViewIds2.gamification_type3_goodies_required);
+				.findViewById(ViewIds.gamification_type3_goodies_required);
 		gamification_type3_goodies_required.setText(redeem_type3_required_lion
 				+ "");
 
-		tvGotItemsCount = (TextView) getActivity().findViewById(ViewIds2.got_items_count);
+		tvGotItemsCount = (TextView) getActivity().findViewById(ViewIds.got_items_count);
 
 		setLoginStatus();
 		// Must run after the buttons are found, since it sets their listeners and looks.
@@ -118,7 +118,7 @@ public class GamificationCouponFragment extends Fragment implements
 	 * Wires the add-goodies image to grant one goodie per click.
 	 */
 	private void toAddDummyGuddies() {
-		ImageView addLollies=((ImageView) getActivity().findViewById(ViewIds2.add_goodies));
+		ImageView addLollies=((ImageView) getActivity().findViewById(ViewIds.add_goodies));
 		addLollies.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -152,13 +152,13 @@ public class GamificationCouponFragment extends Fragment implements
 	@Override
 	public void onClick(View v) {
 		int viewId = v.getId();
-		if (viewId == ViewIds2.redeem_button_voucher1) {
+		if (viewId == ViewIds.redeem_button_voucher1) {
 			checkNredeem(1);
-		} else if (viewId == ViewIds2.redeem_button_voucher2) {
+		} else if (viewId == ViewIds.redeem_button_voucher2) {
 			checkNredeem(2);
-		} else if (viewId == ViewIds2.redeem_button_voucher3) {
+		} else if (viewId == ViewIds.redeem_button_voucher3) {
 			checkNredeem(3);
-		} else if (viewId == ViewIds2.sign_in) {// SIGN IN
+		} else if (viewId == ViewIds.sign_in) {// SIGN IN
 			if (UpdateReceiverInternet.isNetworkConnected(getActivity())) {
 				Intent intent = new Intent(getActivity(),
 						AppConfig.loginActivity);
@@ -166,9 +166,9 @@ public class GamificationCouponFragment extends Fragment implements
 			} else {
 				Toast.makeText(getActivity(), StringRes.no_internet, Toast.LENGTH_SHORT).show();
 			}
-		} else if (viewId == ViewIds2.sign_in_layout) {
+		} else if (viewId == ViewIds.sign_in_layout) {
 			// clicks on the sign-in area itself are ignored
-		} else if (viewId == ViewIds2.terms) {// TERMS AND CONDITIONS
+		} else if (viewId == ViewIds.terms) {// TERMS AND CONDITIONS
 			tnc();
 		}
 	}
@@ -246,7 +246,7 @@ public class GamificationCouponFragment extends Fragment implements
 					vouchers_1_available_count_view.setText(redemption
 							.getNumber_left() + "");
 					getActivity()
-							.findViewById(ViewIds2.vouchers_1_unavailable)
+							.findViewById(ViewIds.vouchers_1_unavailable)
 							.setVisibility(View.GONE);
 					redeem_button_voucher1.setVisibility(View.VISIBLE);
 					vouchers_1_available_count_view.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class GamificationCouponFragment extends Fragment implements
 					}
 				} else {
 					getActivity()
-							.findViewById(ViewIds2.vouchers_1_unavailable)
+							.findViewById(ViewIds.vouchers_1_unavailable)
 							.setVisibility(View.VISIBLE);
 					redeem_button_voucher1.setVisibility(View.GONE);
 					vouchers_1_available_count_view.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class GamificationCouponFragment extends Fragment implements
 					vouchers_2_available_count_view.setText(redemption
 							.getNumber_left() + "");
 					getActivity()
-							.findViewById(ViewIds2.vouchers_2_unavailable)
+							.findViewById(ViewIds.vouchers_2_unavailable)
 							.setVisibility(View.GONE);
 					redeem_button_voucher2.setVisibility(View.VISIBLE);
 					vouchers_2_available_count_view.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class GamificationCouponFragment extends Fragment implements
 					}
 				} else {
 					getActivity()
-							.findViewById(ViewIds2.vouchers_2_unavailable)
+							.findViewById(ViewIds.vouchers_2_unavailable)
 							.setVisibility(View.VISIBLE);
 					redeem_button_voucher2.setVisibility(View.GONE);
 					vouchers_2_available_count_view.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class GamificationCouponFragment extends Fragment implements
 					vouchers_3_available_count_view.setText(redemption
 							.getNumber_left() + "");
 					getActivity()
-							.findViewById(ViewIds2.vouchers_3_unavailable)
+							.findViewById(ViewIds.vouchers_3_unavailable)
 							.setVisibility(View.GONE);
 					redeem_button_voucher3.setVisibility(View.VISIBLE);
 					vouchers_3_available_count_view.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class GamificationCouponFragment extends Fragment implements
 					}
 				} else {
 					getActivity()
-							.findViewById(ViewIds2.vouchers_3_unavailable)
+							.findViewById(ViewIds.vouchers_3_unavailable)
 							.setVisibility(View.VISIBLE);
 					redeem_button_voucher3.setVisibility(View.GONE);
 					vouchers_3_available_count_view.setVisibility(View.GONE);
@@ -420,16 +420,16 @@ public class GamificationCouponFragment extends Fragment implements
 		// Status is fetched only for activated accounts; otherwise the sign-in area is shown.
 		if (AuthManager.getInstance(getActivity()).isActivated()) {
 
-			getActivity().findViewById(ViewIds2.sign_in_layout).setVisibility(
+			getActivity().findViewById(ViewIds.sign_in_layout).setVisibility(
 					View.GONE);
 			new GetStatus(this, getActivity()).execute();
 			game_text.setVisibility(View.VISIBLE);
 		} else {
-			getActivity().findViewById(ViewIds2.sign_in_layout).setVisibility(
+			getActivity().findViewById(ViewIds.sign_in_layout).setVisibility(
 					View.VISIBLE);
-			getActivity().findViewById(ViewIds2.sign_in_layout).setOnClickListener(
+			getActivity().findViewById(ViewIds.sign_in_layout).setOnClickListener(
 					this);
-			sign_in = (Button) getActivity().findViewById(ViewIds2.sign_in);
+			sign_in = (Button) getActivity().findViewById(ViewIds.sign_in);
 			sign_in.setOnClickListener(this);
 
 			game_text.setVisibility(View.INVISIBLE);

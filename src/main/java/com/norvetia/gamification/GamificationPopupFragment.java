@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Popup offering the gamification feature; the message gets an inline goodie icon.
@@ -31,7 +31,7 @@ public class GamificationPopupFragment extends Fragment {
 		// Inflate the layout for this fragment
 		View inflate = inflater.inflate(ResourceIdsB.fragment_gamification_popup, container,
 				false);
-		TextView view = (TextView) inflate.findViewById(ViewIds2.popup_message);
+		TextView view = (TextView) inflate.findViewById(ViewIds.popup_message);
 
 		SpannableStringBuilder builder = new SpannableStringBuilder(
 				getString(StringRes.gamification_popup_message));
@@ -46,8 +46,8 @@ public class GamificationPopupFragment extends Fragment {
 		builder.setSpan(imageSpan, 31, 32, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		view.setText(builder, TextView.BufferType.SPANNABLE);
 
-		Button cancel = (Button) inflate.findViewById(ViewIds2.popup_ignore);
-		Button ok = (Button) inflate.findViewById(ViewIds2.popup_accept);
+		Button cancel = (Button) inflate.findViewById(ViewIds.popup_ignore);
+		Button ok = (Button) inflate.findViewById(ViewIds.popup_accept);
 		cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -19,7 +19,7 @@ import de.marcreichelt.webp_backport.WebPBackport;
 import app.navigation.AppConfig;
 import app.navigation.DisplayConfig;
 import app.navigation.FormatUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 import navigation.ui.GraphicsActivity_Mobile;
 import qi.mnav.util.FileUtils;
@@ -188,23 +188,23 @@ public class ImageOverlay implements View.OnClickListener {
 
   public void attachActivity(GraphicsActivity_Mobile activity) {
     this.activity = activity;
-    topBar = activity.findViewById(ViewIds2.jv_top_bar);
-    titleText = activity.findViewById(ViewIds2.jv_title_text);
-    bottomBar = activity.findViewById(ViewIds2.jv_bottom_bar);
-    subtitleText = activity.findViewById(ViewIds2.jv_subtitle_text);
+    topBar = activity.findViewById(ViewIds.jv_top_bar);
+    titleText = activity.findViewById(ViewIds.jv_title_text);
+    bottomBar = activity.findViewById(ViewIds.jv_bottom_bar);
+    subtitleText = activity.findViewById(ViewIds.jv_subtitle_text);
 
-    smallImage = activity.findViewById(ViewIds2.jv_small_image);
+    smallImage = activity.findViewById(ViewIds.jv_small_image);
     smallImage.setOnClickListener(this);
-    largeImage = activity.findViewById(ViewIds2.jv_large_image);
+    largeImage = activity.findViewById(ViewIds.jv_large_image);
     largeImage.setOnClickListener(this);
-    largeContainer = activity.findViewById(ViewIds2.jv_large_container);
-    smallContainer = activity.findViewById(ViewIds2.jv_small_container);
+    largeContainer = activity.findViewById(ViewIds.jv_large_container);
+    smallContainer = activity.findViewById(ViewIds.jv_small_container);
     if (AppConfig.versionCode == 0) {
       smallContainer.getLayoutParams().width = this.activity.getResources().getDisplayMetrics()
           .widthPixels / 2;
     }
     // Must run before any show or hide, since those methods touch these views without null checks.
-    partialContainer = (RelativeLayout) activity.findViewById(ViewIds2.partial_container);
+    partialContainer = (RelativeLayout) activity.findViewById(ViewIds.partial_container);
   }
 
   public boolean isShowing() {
@@ -288,7 +288,7 @@ public class ImageOverlay implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     int id = v.getId();
-    if (id == ViewIds2.jv_large_image || id == ViewIds2.jv_small_image) {
+    if (id == ViewIds.jv_large_image || id == ViewIds.jv_small_image) {
       hide();
     }
   }

@@ -30,7 +30,7 @@ import app.navigation.ResourceIdsB;
 import app.navigation.Strings;
 import app.navigation.UpdateReceiverInternet;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 import navigation.ui.ConfirmDialogBuilder;
 import navigation.ui.MapViewActivity_Mobile;
@@ -237,23 +237,23 @@ public class PushLocationListFragment extends Fragment implements AdapterView.On
 
         places = new UserDataDatabase(getActivity()).getSortedEntries(UserDataDatabase.UserType.PUSHTOCAR, UserDataDatabase.SortField.TIMESTAMP);
 
-        listView = (ListView) getActivity().findViewById(ViewIds2.placesList);
+        listView = (ListView) getActivity().findViewById(ViewIds.placesList);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         adapter = new LocationListAdapter(getActivity(), places);
         listView.setAdapter(adapter);
 
-        countText = (TextView) getView().findViewById(ViewIds2.countText);
-        emptyView = (LinearLayout) getView().findViewById(ViewIds2.emptyView);
-        emptyIcon = (ImageView) getView().findViewById(ViewIds2.emptyIcon);
+        countText = (TextView) getView().findViewById(ViewIds.countText);
+        emptyView = (LinearLayout) getView().findViewById(ViewIds.emptyView);
+        emptyIcon = (ImageView) getView().findViewById(ViewIds.emptyIcon);
 
-        swipeRefresh = (SwipeRefreshLayout) getActivity().findViewById(ViewIds2.swipeRefresh);
-        statusText = (TextView) getActivity().findViewById(ViewIds2.statusText);
+        swipeRefresh = (SwipeRefreshLayout) getActivity().findViewById(ViewIds.swipeRefresh);
+        statusText = (TextView) getActivity().findViewById(ViewIds.statusText);
 
         fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), AnimRes.fadeIn);
         fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), AnimRes.fadeOut);
 
-        messageText = (TextView) getActivity().findViewById(ViewIds2.messageText);
+        messageText = (TextView) getActivity().findViewById(ViewIds.messageText);
 
         initListeners();
         updateEmptyState();

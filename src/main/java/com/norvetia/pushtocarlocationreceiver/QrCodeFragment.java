@@ -19,7 +19,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.util.DeviceIdProvider;
 
 /**
@@ -58,7 +58,7 @@ public class QrCodeFragment extends Fragment {
             Bitmap bitmap = qrCodeEncoder.encodeAsBitmap();
             // The image view is looked up on the Activity, so this only works once the layout is
             // attached.
-            ImageView qrImageTextView = (ImageView) getActivity().findViewById(ViewIds2.qrCodeImage);
+            ImageView qrImageTextView = (ImageView) getActivity().findViewById(ViewIds.qrCodeImage);
 
             qrImageTextView.setImageBitmap(bitmap);
         } catch (WriterException e) {
@@ -67,7 +67,7 @@ public class QrCodeFragment extends Fragment {
     }
 
     private void init() {
-        TextView deviceIdText = (TextView) getActivity().findViewById(ViewIds2.deviceIdText);
+        TextView deviceIdText = (TextView) getActivity().findViewById(ViewIds.deviceIdText);
         deviceIdText.setText("Device ID:" + DeviceIdProvider.getDeviceId(getActivity()));
     }
 

@@ -24,7 +24,7 @@ import app.navigation.MapPlace;
 import app.navigation.ResourceIdsB;
 import app.navigation.Strings;
 import app.navigation.UiHelper;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 
 /**
@@ -106,13 +106,13 @@ public class RichPoiFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ImageView btnShow = (ImageView) view.findViewById(ViewIds2.richPoiButton);
-        imageView = (ImageView) view.findViewById(ViewIds2.richPoiImage);
-        nameView = (TextView) view.findViewById(ViewIds2.richPoiName);
-        addressView = (TextView) view.findViewById(ViewIds2.richPoiAddress);
-        distanceView = (TextView) view.findViewById(ViewIds2.richPoiDistance);
-        coordView = (TextView) view.findViewById(ViewIds2.richPoiCoord);
-        detailsView = (TextView) view.findViewById(ViewIds2.richPoiDetails);
+        ImageView btnShow = (ImageView) view.findViewById(ViewIds.richPoiButton);
+        imageView = (ImageView) view.findViewById(ViewIds.richPoiImage);
+        nameView = (TextView) view.findViewById(ViewIds.richPoiName);
+        addressView = (TextView) view.findViewById(ViewIds.richPoiAddress);
+        distanceView = (TextView) view.findViewById(ViewIds.richPoiDistance);
+        coordView = (TextView) view.findViewById(ViewIds.richPoiCoord);
+        detailsView = (TextView) view.findViewById(ViewIds.richPoiDetails);
         detailsView.setMovementMethod(new ScrollingMovementMethod());
 
         btnShow.setOnClickListener(new View.OnClickListener() {

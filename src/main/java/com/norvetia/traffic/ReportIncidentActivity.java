@@ -28,7 +28,7 @@ import app.navigation.ResourceIdsB;
 import app.navigation.RouteGuidanceManager;
 import app.navigation.StringRes;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.locale.LocaleManager;
 import navigation.ui.ConfirmDialogBuilder;
 import navigation.ui.QiFragmentActivity;
@@ -156,7 +156,7 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == ViewIds2.incidentPhoto) {
+        if (i == ViewIds.incidentPhoto) {
             ConfirmDialogBuilder dlgBuilder = new ConfirmDialogBuilder(this);
             dlgBuilder.setMessage(getResources().getString(StringRes.photoOptions));
             dlgBuilder
@@ -202,10 +202,10 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
                             });
             dlgBuilder.show();
 
-        } else if (i == ViewIds2.addPhoto) {
+        } else if (i == ViewIds.addPhoto) {
 
             checkCameraPermission();
-        } else if (i == ViewIds2.submitReport) {
+        } else if (i == ViewIds.submitReport) {
             if (!UpdateReceiverInternet.isNetworkConnected(this)) {
                 Toast.makeText(this, StringRes.noInternetConnection, Toast.LENGTH_SHORT).show();
             } else {
@@ -336,17 +336,17 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
 
     private void init() {
         progressDialog = new ProgressDialog(this);
-        photo = (ImageView) findViewById(ViewIds2.incidentPhoto);
+        photo = (ImageView) findViewById(ViewIds.incidentPhoto);
         photo.setOnClickListener(this);
-        reporting = (ScrollView) findViewById(ViewIds2.reportingScroll);
+        reporting = (ScrollView) findViewById(ViewIds.reportingScroll);
         // Configures the support action bar and sets the screen title.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setTitle(getString(StringRes.reportIncidentTitle));
-        mAddPhoto = (TextView) findViewById(ViewIds2.addPhoto);
-        mSubmit = (TextView) findViewById(ViewIds2.submitReport);
-        mDesc = (TextView) findViewById(ViewIds2.incidentDescription);
+        mAddPhoto = (TextView) findViewById(ViewIds.addPhoto);
+        mSubmit = (TextView) findViewById(ViewIds.submitReport);
+        mDesc = (TextView) findViewById(ViewIds.incidentDescription);
         mAddPhoto.setOnClickListener(this);
         mSubmit.setOnClickListener(this);
         mTypeFragment = new ReportIncidentTypeFragment();
@@ -355,9 +355,9 @@ public class ReportIncidentActivity extends QiFragmentActivity implements View.O
         // All three child fragments are added in one transaction. Their getters are read when a
         // report is generated.
         getSupportFragmentManager().beginTransaction()
-                .add(ViewIds2.typeFragmentContainer, mTypeFragment)
-                .add(ViewIds2.laneFragmentContainer, mLaneFragment)
-                .add(ViewIds2.rangeFragmentContainer, mRangeFragment)
+                .add(ViewIds.typeFragmentContainer, mTypeFragment)
+                .add(ViewIds.laneFragmentContainer, mLaneFragment)
+                .add(ViewIds.rangeFragmentContainer, mRangeFragment)
                 .commit();
         // Marks the keyboard as open, so the next Home press only hides it.
         mDesc.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Lane picker. Exactly one of three lane views is selected at a time, and its tag is the reported
@@ -52,9 +52,9 @@ public class ReportIncidentLaneFragment extends Fragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mCurrentLane = (LinearLayout) view.findViewById(ViewIds2.currentLane);
-        mOppositeLane = (LinearLayout) view.findViewById(ViewIds2.oppositeLane);
-        mOtherLane = (LinearLayout) view.findViewById(ViewIds2.otherLane);
+        mCurrentLane = (LinearLayout) view.findViewById(ViewIds.currentLane);
+        mOppositeLane = (LinearLayout) view.findViewById(ViewIds.oppositeLane);
+        mOtherLane = (LinearLayout) view.findViewById(ViewIds.otherLane);
 
         mCurrentLane.setOnClickListener(this);
         mOppositeLane.setOnClickListener(this);

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Range picker over five slots: 0 far behind, 1 just behind, 3 just ahead, 4 far ahead. Slot 2 is
@@ -43,18 +43,18 @@ public class ReportIncidentRange extends Fragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        farBehind = (ImageButton) view.findViewById(ViewIds2.farBehind);
-        justBehind = (Button) view.findViewById(ViewIds2.justBehind);
-        justAhead = (Button) view.findViewById(ViewIds2.justAhead);
-        farAhead = (ImageButton) view.findViewById(ViewIds2.farAhead);
+        farBehind = (ImageButton) view.findViewById(ViewIds.farBehind);
+        justBehind = (Button) view.findViewById(ViewIds.justBehind);
+        justAhead = (Button) view.findViewById(ViewIds.justAhead);
+        farAhead = (ImageButton) view.findViewById(ViewIds.farAhead);
         farBehind.setOnClickListener(this);
         justBehind.setOnClickListener(this);
         justAhead.setOnClickListener(this);
         farAhead.setOnClickListener(this);
-        partialBehind = (ImageView) view.findViewById(ViewIds2.partialBehind);
-        partialAhead = (ImageView) view.findViewById(ViewIds2.partialAhead);
-        fullBehind = (ImageView) view.findViewById(ViewIds2.fullBehind);
-        fullAhead = (ImageView) view.findViewById(ViewIds2.fullAhead);
+        partialBehind = (ImageView) view.findViewById(ViewIds.partialBehind);
+        partialAhead = (ImageView) view.findViewById(ViewIds.partialAhead);
+        fullBehind = (ImageView) view.findViewById(ViewIds.fullBehind);
+        fullAhead = (ImageView) view.findViewById(ViewIds.fullAhead);
         decideColour();
     }
 
@@ -99,20 +99,20 @@ public class ReportIncidentRange extends Fragment implements
     @Override
     public void onClick(View v) {
         // selecting a far segment also selects the near one on the same side
-        if (v.getId() == ViewIds2.farBehind) {
+        if (v.getId() == ViewIds.farBehind) {
             // Far toggles both slots on its side together, so a set far slot always comes with a
             // set near slot.
             selected[0] = selected[1] = !selected[0];
-        } else if (v.getId() == ViewIds2.justBehind) {
+        } else if (v.getId() == ViewIds.justBehind) {
             // If far is set, tapping near keeps near and drops far. Otherwise it toggles near.
             // Examples: (far F, near F) becomes near T; (T, T) becomes (F, T).
             selected[1] = selected[0] = selected[0] == selected[1];
             selected[0] = false;
-        } else if (v.getId() == ViewIds2.justAhead) {
+        } else if (v.getId() == ViewIds.justAhead) {
             // Mirror of the behind case for the ahead side, using slots 3 and 4.
             selected[3] = selected[4] = selected[3] == selected[4];
             selected[4] = false;
-        } else if (v.getId() == ViewIds2.farAhead) {
+        } else if (v.getId() == ViewIds.farAhead) {
             selected[3] = selected[4] = !selected[4];
         }
         decideColour();

@@ -24,7 +24,7 @@ import app.navigation.NetworkNotifier;
 import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
 import app.navigation.TrafficEvent;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 
 /**
@@ -79,10 +79,10 @@ public class IncidentListFragment extends Fragment
         @Override
         public Object instantiateItem(ViewGroup collection, int position) {
             View v = IncidentListFragment.this.getActivity().getLayoutInflater().inflate(ResourceIdsB.incidentItemLayout, collection, false);
-            TextView title = (TextView) v.findViewById(ViewIds2.titleText);
-            TextView desc = (TextView) v.findViewById(ViewIds2.subtitleText);
-            ImageView icon = (ImageView) v.findViewById(ViewIds2.iconImage);
-            TextView dist = (TextView) v.findViewById(ViewIds2.distanceText);
+            TextView title = (TextView) v.findViewById(ViewIds.titleText);
+            TextView desc = (TextView) v.findViewById(ViewIds.subtitleText);
+            ImageView icon = (ImageView) v.findViewById(ViewIds.iconImage);
+            TextView dist = (TextView) v.findViewById(ViewIds.distanceText);
             // Types 71 and 115 get the highlight colour; every other type uses the default colour.
             if (this.incidents[position].getType() == 71 || this.incidents[position].getType() == 115) {
                 title.setTextColor(ContextCompat.getColor(IncidentListFragment.this.getActivity(), ColorRes.incidentHighlight));
@@ -191,7 +191,7 @@ public class IncidentListFragment extends Fragment
     }
 
     public void onClick(View v) {
-        if (v.getId() == ViewIds2.nextButton) {
+        if (v.getId() == ViewIds.nextButton) {
             int nextPos = this.viewPager.getCurrentItem();
             // On the last page there is nothing further. For an empty list getCount() - 1 is -1,
             // so this check does not stop setCurrentItem(1); ViewPager clamps that to the valid
@@ -200,7 +200,7 @@ public class IncidentListFragment extends Fragment
                 return;
             }
             this.viewPager.setCurrentItem(nextPos + 1);
-        } else if (v.getId() == ViewIds2.prevButton) {
+        } else if (v.getId() == ViewIds.prevButton) {
             int prevPos = this.viewPager.getCurrentItem();
             if (prevPos == 0) {
                 return;
@@ -229,9 +229,9 @@ public class IncidentListFragment extends Fragment
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        final ImageButton prev_btn = (ImageButton) view.findViewById(ViewIds2.prevButton);
-        final ImageButton next_btn = (ImageButton) view.findViewById(ViewIds2.nextButton);
-        this.viewPager = (ViewPager) view.findViewById(ViewIds2.incidentPager);
+        final ImageButton prev_btn = (ImageButton) view.findViewById(ViewIds.prevButton);
+        final ImageButton next_btn = (ImageButton) view.findViewById(ViewIds.nextButton);
+        this.viewPager = (ViewPager) view.findViewById(ViewIds.incidentPager);
         this.pagerAdapter = new IncidentPagerAdapter(new TrafficEvent[0]);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -16,7 +16,7 @@ import com.norvetia.navigation.jni.wrap.Instruction;
 import com.norvetia.navigation.jni.wrap.RgBasic;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.InstructionAdapter;
 
 /**
@@ -129,8 +129,8 @@ public class InstructionPagerFragment extends Fragment implements View.OnClickLi
 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		this.pager = (ViewPager) view.findViewById(ViewIds2.instructionPager);
-		this.backButton = (ImageView) view.findViewById(ViewIds2.backButton);
+		this.pager = (ViewPager) view.findViewById(ViewIds.instructionPager);
+		this.backButton = (ImageView) view.findViewById(ViewIds.backButton);
 		this.backButton.setOnClickListener(this);
 		InstructionAdapter instructionAdapter;
 		// Without route data set before the view is created, the adapter uses its default source.
@@ -141,8 +141,8 @@ public class InstructionPagerFragment extends Fragment implements View.OnClickLi
 		}
 		this.adapter = new InstructionPagerAdapter(instructionAdapter);
 		this.pager.setAdapter(this.adapter);
-		final ImageButton prev_btn = (ImageButton) view.findViewById(ViewIds2.prevButton);
-		final ImageButton next_btn = (ImageButton) view.findViewById(ViewIds2.nextButton);
+		final ImageButton prev_btn = (ImageButton) view.findViewById(ViewIds.prevButton);
+		final ImageButton next_btn = (ImageButton) view.findViewById(ViewIds.nextButton);
 		// Layouts without prev/next buttons only report page selection, with no button state to
 		// keep.
 		if (next_btn == null || prev_btn == null) {
@@ -193,11 +193,11 @@ public class InstructionPagerFragment extends Fragment implements View.OnClickLi
 	}
 
 	public void onClick(View v) {
-		if (v.getId() == ViewIds2.backButton) {
+		if (v.getId() == ViewIds.backButton) {
 			if (this.listener != null) {
 				this.listener.onBackPressed2();
 			}
-		} else if (v.getId() == ViewIds2.nextButton) {
+		} else if (v.getId() == ViewIds.nextButton) {
 			int nextPos = this.pager.getCurrentItem();
 			// This guard stops moving past the last page. The prev branch guards page 0 the same
 			// way.
@@ -205,7 +205,7 @@ public class InstructionPagerFragment extends Fragment implements View.OnClickLi
 				return;
 			}
 			this.pager.setCurrentItem(nextPos + 1);
-		} else if (v.getId() == ViewIds2.prevButton) {
+		} else if (v.getId() == ViewIds.prevButton) {
 			int prevPos = this.pager.getCurrentItem();
 			if (prevPos == 0) {
 				return;

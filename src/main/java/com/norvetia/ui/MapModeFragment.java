@@ -20,7 +20,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.RouteTypes;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Switches between two map modes with a pair of buttons, only one visible at a time; the host
@@ -102,7 +102,7 @@ public class MapModeFragment extends Fragment implements View.OnClickListener {
 
         int id = v.getId();
 
-        if (id == ViewIds2.first_mode_button) {
+        if (id == ViewIds.first_mode_button) {
 
             secondButton.setVisibility(View.VISIBLE);
             firstButton.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class MapModeFragment extends Fragment implements View.OnClickListener {
                 backgroundView.setBackgroundColor(ContextCompat.getColor(getActivity(), ColorRes.mode_background_color));
             }
 
-        } else if (id == ViewIds2.second_mode_button) {
+        } else if (id == ViewIds.second_mode_button) {
 
             secondButton.setVisibility(View.GONE);
             firstButton.setVisibility(View.VISIBLE);
@@ -146,14 +146,14 @@ public class MapModeFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        placeNameView = (TextView) view.findViewById(ViewIds2.place_name_text);
-        firstButton = (ImageView) view.findViewById(ViewIds2.first_mode_button);
-        secondButton = (ImageView) view.findViewById(ViewIds2.second_mode_button);
+        placeNameView = (TextView) view.findViewById(ViewIds.place_name_text);
+        firstButton = (ImageView) view.findViewById(ViewIds.first_mode_button);
+        secondButton = (ImageView) view.findViewById(ViewIds.second_mode_button);
 
         // The background view is looked up only when versionCode is 0 and stays null otherwise,
         // hence the null checks in onClick.
         if (AppConfig.versionCode == 0) {
-            backgroundView = (LinearLayout) view.findViewById(ViewIds2.mode_background);
+            backgroundView = (LinearLayout) view.findViewById(ViewIds.mode_background);
         }
 
         firstButton.setOnClickListener(this);
@@ -164,7 +164,7 @@ public class MapModeFragment extends Fragment implements View.OnClickListener {
         }
 
         // Single-route mode applies when a fragment is already in the mode container.
-        boolean params = getActivity().getSupportFragmentManager().findFragmentById(ViewIds2.mode_fragment_container) != null;
+        boolean params = getActivity().getSupportFragmentManager().findFragmentById(ViewIds.mode_fragment_container) != null;
         showMode(params);
 
     }

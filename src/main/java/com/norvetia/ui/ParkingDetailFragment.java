@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.norvetia.parking.ParkingManager;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.parkingfeature.Parking;
 import qi.mnav.parkingfeature.ui.ParkingActivityAdvanced;
 
@@ -49,9 +49,9 @@ public class ParkingDetailFragment extends Fragment {
 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		this.nameView = (TextView) view.findViewById(ViewIds2.nameText);
-		this.addressView = (TextView) view.findViewById(ViewIds2.subtitleText);
-		this.infoView = (TextView) view.findViewById(ViewIds2.parkingInfoText);
+		this.nameView = (TextView) view.findViewById(ViewIds.nameText);
+		this.addressView = (TextView) view.findViewById(ViewIds.subtitleText);
+		this.infoView = (TextView) view.findViewById(ViewIds.parkingInfoText);
 		showParking(ParkingActivityAdvanced.selected_parking);
 		view.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -25,7 +25,7 @@ import app.navigation.PoiItem;
 import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.search.SearchState;
 
@@ -253,16 +253,16 @@ public class PlaceDetailFragment extends Fragment implements View.OnClickListene
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.nameText = (TextView) view.findViewById(ViewIds2.nameText);
-        this.addressText = (TextView) view.findViewById(ViewIds2.subtitleText);
-        this.leftButton = (Button) view.findViewById(ViewIds2.leftButton);
-        this.rightButton = (Button) view.findViewById(ViewIds2.rightButton);
-        this.buttonBar = (ViewGroup) view.findViewById(ViewIds2.buttonBar);
-        this.photoView = (ImageView) view.findViewById(ViewIds2.photoImage);
-        this.closeIcon = (ImageView) view.findViewById(ViewIds2.closeIcon);
-        this.detailsContainer = view.findViewById(ViewIds2.detailsContainer);
-        this.infoView = (TextView) view.findViewById(ViewIds2.infoText);
-        this.iconView = (ImageView) view.findViewById(ViewIds2.poiIcon);
+        this.nameText = (TextView) view.findViewById(ViewIds.nameText);
+        this.addressText = (TextView) view.findViewById(ViewIds.subtitleText);
+        this.leftButton = (Button) view.findViewById(ViewIds.leftButton);
+        this.rightButton = (Button) view.findViewById(ViewIds.rightButton);
+        this.buttonBar = (ViewGroup) view.findViewById(ViewIds.buttonBar);
+        this.photoView = (ImageView) view.findViewById(ViewIds.photoImage);
+        this.closeIcon = (ImageView) view.findViewById(ViewIds.closeIcon);
+        this.detailsContainer = view.findViewById(ViewIds.detailsContainer);
+        this.infoView = (TextView) view.findViewById(ViewIds.infoText);
+        this.iconView = (ImageView) view.findViewById(ViewIds.poiIcon);
         this.closeIcon.setOnClickListener(this);
         this.leftButton.setOnClickListener(this);
         this.rightButton.setOnClickListener(this);
@@ -316,16 +316,16 @@ public class PlaceDetailFragment extends Fragment implements View.OnClickListene
     }
 
     public void onClick(View v) {
-        if (v.getId() == ViewIds2.leftButton) {
+        if (v.getId() == ViewIds.leftButton) {
             if (this.listener != null) {
                 setActionsVisible(false);
                 this.listener.warnIfOutOfMapRange();
             }
-        } else if (v.getId() == ViewIds2.rightButton) {
+        } else if (v.getId() == ViewIds.rightButton) {
             if (this.listener != null) {
                 this.listener.onRouteClicked();
             }
-        } else if (v.getId() == ViewIds2.buttonBar) {
+        } else if (v.getId() == ViewIds.buttonBar) {
             if (this.listener != null) {
                 // For online POIs the bar opens the details fragment instead of starting
                 // navigation.
@@ -337,13 +337,13 @@ public class PlaceDetailFragment extends Fragment implements View.OnClickListene
                 }
                 this.listener.onNavigateRequested();
             }
-        } else if (v.getId() == ViewIds2.closeIcon) {
+        } else if (v.getId() == ViewIds.closeIcon) {
             this.detailsContainer.setVisibility(View.GONE);
             this.leftButton.setVisibility(View.GONE);
             if (this.listener != null) {
                 this.listener.onCloseRequested();
             }
-        } else if (v.getId() == ViewIds2.infoText && this.listener != null) {
+        } else if (v.getId() == ViewIds.infoText && this.listener != null) {
             PoiDetailFragment f2 = new PoiDetailFragment();
             f2.setPoi(this.poi);
             // The label flips on every tap, before the details fragment opens.

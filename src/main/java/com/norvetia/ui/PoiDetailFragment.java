@@ -19,7 +19,7 @@ import java.util.List;
 import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Shows one online POI's details; each view is filled only if the layout has it, and empty fields
@@ -192,16 +192,16 @@ public class PoiDetailFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        nameView = (TextView) view.findViewById(ViewIds2.place_name_text);
-        distanceView = (TextView) view.findViewById(ViewIds2.distance_text);
-        phoneView = (TextView) view.findViewById(ViewIds2.phone_text);
-        reviewView = (TextView) view.findViewById(ViewIds2.review_text);
-        addressView = (TextView) view.findViewById(ViewIds2.address_text);
-        ratingView = (TextView) view.findViewById(ViewIds2.rating_text);
-        attributionView = (TextView) view.findViewById(ViewIds2.attribution_text);
-        coordinatesView = (TextView) view.findViewById(ViewIds2.coordinates_text);
-        imageView = (ImageView) view.findViewById(ViewIds2.poi_image);
-        providerLogoView = (ImageView) view.findViewById(ViewIds2.provider_logo);
+        nameView = (TextView) view.findViewById(ViewIds.place_name_text);
+        distanceView = (TextView) view.findViewById(ViewIds.distance_text);
+        phoneView = (TextView) view.findViewById(ViewIds.phone_text);
+        reviewView = (TextView) view.findViewById(ViewIds.review_text);
+        addressView = (TextView) view.findViewById(ViewIds.address_text);
+        ratingView = (TextView) view.findViewById(ViewIds.rating_text);
+        attributionView = (TextView) view.findViewById(ViewIds.attribution_text);
+        coordinatesView = (TextView) view.findViewById(ViewIds.coordinates_text);
+        imageView = (ImageView) view.findViewById(ViewIds.poi_image);
+        providerLogoView = (ImageView) view.findViewById(ViewIds.provider_logo);
 
         // populateViews runs here only if setPoi came before the view was created.
         if (poi != null) {

@@ -20,7 +20,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.RouteTypes;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.ExtendedScrollView;
 import navigation.ui.MapViewActivity;
 import qi.mnav.util.NetworkUtils;
@@ -224,10 +224,10 @@ public class RadiusFragment extends Fragment implements View.OnClickListener {
         // insertion order.
         buttonsByRadius = new SparseArray<>();
 
-        MapViewActivity.ResultItemView btn200K = new MapViewActivity.ResultItemView(getString(StringRes.radius_200k_label), ViewIds2.radius_200k_button, ColorRes.radius_200k_color, ResourceIdsA.radius_200k_icon, 200000, getActivity());
-        MapViewActivity.ResultItemView btn300K = new MapViewActivity.ResultItemView(getString(StringRes.radius_300k_label), ViewIds2.radius_300k_button, ColorRes.radius_300k_color, ResourceIdsA.radius_300k_icon, 300000, getActivity());
-        MapViewActivity.ResultItemView btn500K = new MapViewActivity.ResultItemView(getString(StringRes.radius_500k_label), ViewIds2.radius_500k_button, ColorRes.radius_500k_color, ResourceIdsA.radius_500k_icon, 500000, getActivity());
-        MapViewActivity.ResultItemView btn400K = new MapViewActivity.ResultItemView(getString(StringRes.radius_400k_label), ViewIds2.radius_400k_button, ColorRes.radius_400k_color, ResourceIdsA.radius_400k_icon, 400000, getActivity());
+        MapViewActivity.ResultItemView btn200K = new MapViewActivity.ResultItemView(getString(StringRes.radius_200k_label), ViewIds.radius_200k_button, ColorRes.radius_200k_color, ResourceIdsA.radius_200k_icon, 200000, getActivity());
+        MapViewActivity.ResultItemView btn300K = new MapViewActivity.ResultItemView(getString(StringRes.radius_300k_label), ViewIds.radius_300k_button, ColorRes.radius_300k_color, ResourceIdsA.radius_300k_icon, 300000, getActivity());
+        MapViewActivity.ResultItemView btn500K = new MapViewActivity.ResultItemView(getString(StringRes.radius_500k_label), ViewIds.radius_500k_button, ColorRes.radius_500k_color, ResourceIdsA.radius_500k_icon, 500000, getActivity());
+        MapViewActivity.ResultItemView btn400K = new MapViewActivity.ResultItemView(getString(StringRes.radius_400k_label), ViewIds.radius_400k_button, ColorRes.radius_400k_color, ResourceIdsA.radius_400k_icon, 400000, getActivity());
 
         buttonsByRadius.put(300000, btn300K);
         buttonsByRadius.put(200000, btn200K);
@@ -249,7 +249,7 @@ public class RadiusFragment extends Fragment implements View.OnClickListener {
         // The 100 km button is added only in the full version, so getButton(100000) may return
         // null.
         if (isFullVersion) {
-            MapViewActivity.ResultItemView btn100K = new MapViewActivity.ResultItemView(getString(StringRes.radius_100k_label), ViewIds2.radius_100k_button, ColorRes.radius_100k_color, ResourceIdsA.radius_100k_icon, 100000, getActivity());
+            MapViewActivity.ResultItemView btn100K = new MapViewActivity.ResultItemView(getString(StringRes.radius_100k_label), ViewIds.radius_100k_button, ColorRes.radius_100k_color, ResourceIdsA.radius_100k_icon, 100000, getActivity());
             buttonsByRadius.put(100000, btn100K);
             buttonContainer.addView(btn100K.getView());
 
@@ -314,15 +314,15 @@ public class RadiusFragment extends Fragment implements View.OnClickListener {
         int radius = 300000;
         int id = view.getId();
 
-        if (id == ViewIds2.radius_300k_button) {
+        if (id == ViewIds.radius_300k_button) {
             radius = 300000;
-        } else if (id == ViewIds2.radius_200k_button) {
+        } else if (id == ViewIds.radius_200k_button) {
             radius = 200000;
-        } else if (id == ViewIds2.radius_500k_button) {
+        } else if (id == ViewIds.radius_500k_button) {
             radius = 500000;
-        } else if (id == ViewIds2.radius_400k_button) {
+        } else if (id == ViewIds.radius_400k_button) {
             radius = 400000;
-        } else if (id == ViewIds2.radius_100k_button) {
+        } else if (id == ViewIds.radius_100k_button) {
             radius = 100000;
 
             // The 100 km button can be turned off by a resource flag; it then shows a message and
@@ -359,8 +359,8 @@ public class RadiusFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        buttonContainer = (ViewGroup) view.findViewById(ViewIds2.radius_button_container);
-        scrollView = (ExtendedScrollView) view.findViewById(ViewIds2.radius_scroll_view);
+        buttonContainer = (ViewGroup) view.findViewById(ViewIds.radius_button_container);
+        scrollView = (ExtendedScrollView) view.findViewById(ViewIds.radius_scroll_view);
 
         setupButtons();
 

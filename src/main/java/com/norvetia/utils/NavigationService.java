@@ -29,7 +29,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.RgInfoDispatcher;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.util.NetworkUtils;
 
 /**
@@ -139,15 +139,15 @@ public abstract class NavigationService extends Service {
         collapsedView = new RemoteViews(getPackageName(), ResourceIdsB.notificationCollapsedLayout);
         expandedView = new RemoteViews(getPackageName(), ResourceIdsB.notificationExpandedLayout);
 
-        collapsedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
-        collapsedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
-        collapsedView.setTextViewText(ViewIds2.idleTitleText, getResources().getString(StringRes.notificationIdleTitle));
-        collapsedView.setTextViewText(ViewIds2.idleMessageText, getResources().getString(StringRes.notificationIdleMessage));
+        collapsedView.setViewVisibility(ViewIds.idleContainer, View.VISIBLE);
+        collapsedView.setViewVisibility(ViewIds.navigationContainer, View.GONE);
+        collapsedView.setTextViewText(ViewIds.idleTitleText, getResources().getString(StringRes.notificationIdleTitle));
+        collapsedView.setTextViewText(ViewIds.idleMessageText, getResources().getString(StringRes.notificationIdleMessage));
 
-        expandedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
-        expandedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
-        expandedView.setTextViewText(ViewIds2.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
-        expandedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
+        expandedView.setViewVisibility(ViewIds.idleContainer, View.VISIBLE);
+        expandedView.setViewVisibility(ViewIds.navigationContainer, View.GONE);
+        expandedView.setTextViewText(ViewIds.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
+        expandedView.setTextViewText(ViewIds.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
 
 
         notificationBuilder.setCategory("service");
@@ -240,58 +240,58 @@ public abstract class NavigationService extends Service {
 
         if (newNavigation) {
 
-            collapsedView.setViewVisibility(ViewIds2.idleContainer, View.GONE);
-            collapsedView.setViewVisibility(ViewIds2.navigationContainer, View.VISIBLE);
+            collapsedView.setViewVisibility(ViewIds.idleContainer, View.GONE);
+            collapsedView.setViewVisibility(ViewIds.navigationContainer, View.VISIBLE);
             // name must be non-null when newNavigation is true, otherwise toUpperCase throws.
-            collapsedView.setTextViewText(ViewIds2.streetNameText, name.toUpperCase());
-            collapsedView.setImageViewResource(ViewIds2.maneuverImage, manv);
+            collapsedView.setTextViewText(ViewIds.streetNameText, name.toUpperCase());
+            collapsedView.setImageViewResource(ViewIds.maneuverImage, manv);
             FormatUtils.FormatResult dist = FormatUtils.formatAutoDistance(appContext, distance);
-            collapsedView.setTextViewText(ViewIds2.distanceValueText, dist.value);
-            collapsedView.setTextViewText(ViewIds2.distanceUnitText, dist.unit);
+            collapsedView.setTextViewText(ViewIds.distanceValueText, dist.value);
+            collapsedView.setTextViewText(ViewIds.distanceUnitText, dist.unit);
 
-            expandedView.setViewVisibility(ViewIds2.idleContainer, View.GONE);
-            expandedView.setViewVisibility(ViewIds2.navigationContainer, View.VISIBLE);
-            expandedView.setTextViewText(ViewIds2.streetNameText, name.toUpperCase());
-            expandedView.setImageViewResource(ViewIds2.maneuverImage, manv);
-            expandedView.setTextViewText(ViewIds2.distanceValueText, dist.value);
-            expandedView.setTextViewText(ViewIds2.distanceUnitText, dist.unit);
+            expandedView.setViewVisibility(ViewIds.idleContainer, View.GONE);
+            expandedView.setViewVisibility(ViewIds.navigationContainer, View.VISIBLE);
+            expandedView.setTextViewText(ViewIds.streetNameText, name.toUpperCase());
+            expandedView.setImageViewResource(ViewIds.maneuverImage, manv);
+            expandedView.setTextViewText(ViewIds.distanceValueText, dist.value);
+            expandedView.setTextViewText(ViewIds.distanceUnitText, dist.unit);
 
             if (headline != null && headline.length() > 0) {
-                expandedView.setViewVisibility(ViewIds2.headlineText, View.VISIBLE);
-                expandedView.setTextViewText(ViewIds2.headlineText, "\u25CF " + headline);
+                expandedView.setViewVisibility(ViewIds.headlineText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.headlineText, "\u25CF " + headline);
             } else {
-                expandedView.setViewVisibility(ViewIds2.headlineText, View.GONE);
+                expandedView.setViewVisibility(ViewIds.headlineText, View.GONE);
             }
 
             if (subline != null && subline.length() > 0) {
-                expandedView.setViewVisibility(ViewIds2.sublineText, View.VISIBLE);
-                expandedView.setTextViewText(ViewIds2.sublineText, "\u25AA " + " " + subline);
+                expandedView.setViewVisibility(ViewIds.sublineText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.sublineText, "\u25AA " + " " + subline);
             } else {
-                expandedView.setViewVisibility(ViewIds2.sublineText, View.GONE);
+                expandedView.setViewVisibility(ViewIds.sublineText, View.GONE);
             }
 
             // A single "-" counts as no value and hides the line, like null or empty.
             if (firstInfo != null && firstInfo.length() > 0 && !firstInfo.equalsIgnoreCase("-")) {
-                expandedView.setViewVisibility(ViewIds2.firstInfoText, View.VISIBLE);
-                expandedView.setTextViewText(ViewIds2.firstInfoText, "\u2022 " + firstInfo);
+                expandedView.setViewVisibility(ViewIds.firstInfoText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.firstInfoText, "\u2022 " + firstInfo);
             } else {
-                expandedView.setViewVisibility(ViewIds2.firstInfoText, View.GONE);
+                expandedView.setViewVisibility(ViewIds.firstInfoText, View.GONE);
             }
 
 
             if (secondInfo != null && secondInfo.length() > 0 && !secondInfo.equalsIgnoreCase("-")) {
-                expandedView.setViewVisibility(ViewIds2.secondInfoText, View.VISIBLE);
-                expandedView.setTextViewText(ViewIds2.secondInfoText, "\u2022 " + secondInfo);
+                expandedView.setViewVisibility(ViewIds.secondInfoText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.secondInfoText, "\u2022 " + secondInfo);
             } else {
-                expandedView.setViewVisibility(ViewIds2.secondInfoText, View.GONE);
+                expandedView.setViewVisibility(ViewIds.secondInfoText, View.GONE);
             }
 
 
             if (thirdInfo != null && thirdInfo.length() > 0 && !thirdInfo.equalsIgnoreCase("-")) {
-                expandedView.setViewVisibility(ViewIds2.thirdInfoText, View.VISIBLE);
-                expandedView.setTextViewText(ViewIds2.thirdInfoText, "\u2022 " + thirdInfo);
+                expandedView.setViewVisibility(ViewIds.thirdInfoText, View.VISIBLE);
+                expandedView.setTextViewText(ViewIds.thirdInfoText, "\u2022 " + thirdInfo);
             } else {
-                expandedView.setViewVisibility(ViewIds2.thirdInfoText, View.GONE);
+                expandedView.setViewVisibility(ViewIds.thirdInfoText, View.GONE);
             }
 
 
@@ -308,15 +308,15 @@ public abstract class NavigationService extends Service {
             // lines.
             headline = subline = firstInfo = secondInfo = thirdInfo = "";
 
-            collapsedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
-            collapsedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
-            collapsedView.setTextViewText(ViewIds2.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
-            collapsedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
+            collapsedView.setViewVisibility(ViewIds.idleContainer, View.VISIBLE);
+            collapsedView.setViewVisibility(ViewIds.navigationContainer, View.GONE);
+            collapsedView.setTextViewText(ViewIds.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
+            collapsedView.setTextViewText(ViewIds.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
 
-            expandedView.setViewVisibility(ViewIds2.idleContainer, View.VISIBLE);
-            expandedView.setViewVisibility(ViewIds2.navigationContainer, View.GONE);
-            expandedView.setTextViewText(ViewIds2.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
-            expandedView.setTextViewText(ViewIds2.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
+            expandedView.setViewVisibility(ViewIds.idleContainer, View.VISIBLE);
+            expandedView.setViewVisibility(ViewIds.navigationContainer, View.GONE);
+            expandedView.setTextViewText(ViewIds.idleTitleText, appContext.getResources().getString(StringRes.notificationIdleTitle));
+            expandedView.setTextViewText(ViewIds.idleMessageText, appContext.getResources().getString(StringRes.notificationIdleMessage));
 
             // priority 1: high
             notificationBuilder.setColor(Color.parseColor("#3375BB")).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(collapsedView)

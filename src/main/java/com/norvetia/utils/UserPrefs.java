@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.navigation.AppConfig;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Wraps the private "user_pref" store; every write uses apply, so it is asynchronous and a read
@@ -127,7 +127,7 @@ public class UserPrefs {
         final Dialog dialog = new Dialog(context);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(ResourceIdsB.offlineDialogLayout);
-        Button login = dialog.findViewById(ViewIds2.loginButton);
+        Button login = dialog.findViewById(ViewIds.loginButton);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,7 +139,7 @@ public class UserPrefs {
                 context.startActivity(loginIntent);
             }
         });
-        Button remindLater = dialog.findViewById(ViewIds2.dismissButton);
+        Button remindLater = dialog.findViewById(ViewIds.dismissButton);
         remindLater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -29,7 +29,7 @@ import app.navigation.ResponseHandler;
 import app.navigation.Strings;
 import app.navigation.TrafficEvent;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.util.NetworkUtils;
 import app.social.LocationShareDb;
@@ -59,13 +59,13 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
     }
 
     private static void bindClickActions(Context context, RemoteViews remoteViews) {
-        remoteViews.setOnClickPendingIntent(ViewIds2.settingsButton, createActionIntent(context, "settingActionTag"));
-        remoteViews.setOnClickPendingIntent(ViewIds2.homeButton, createActionIntent(context, "homeActionTag"));
-        remoteViews.setOnClickPendingIntent(ViewIds2.officeButton, createActionIntent(context, "officeActionTag"));
-        remoteViews.setOnClickPendingIntent(ViewIds2.searchButton, createActionIntent(context, "searchActionTag"));
-        remoteViews.setOnClickPendingIntent(ViewIds2.navigationButton, createActionIntent(context, "navigationActionTag"));
-        remoteViews.setOnClickPendingIntent(ViewIds2.incidentUpButton, createActionIntent(context, "incidentUpTag"));
-        remoteViews.setOnClickPendingIntent(ViewIds2.incidentDownButton, createActionIntent(context, "incidentDownTag"));
+        remoteViews.setOnClickPendingIntent(ViewIds.settingsButton, createActionIntent(context, "settingActionTag"));
+        remoteViews.setOnClickPendingIntent(ViewIds.homeButton, createActionIntent(context, "homeActionTag"));
+        remoteViews.setOnClickPendingIntent(ViewIds.officeButton, createActionIntent(context, "officeActionTag"));
+        remoteViews.setOnClickPendingIntent(ViewIds.searchButton, createActionIntent(context, "searchActionTag"));
+        remoteViews.setOnClickPendingIntent(ViewIds.navigationButton, createActionIntent(context, "navigationActionTag"));
+        remoteViews.setOnClickPendingIntent(ViewIds.incidentUpButton, createActionIntent(context, "incidentUpTag"));
+        remoteViews.setOnClickPendingIntent(ViewIds.incidentDownButton, createActionIntent(context, "incidentDownTag"));
     }
 
     /**
@@ -82,27 +82,27 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
             // seconds plus one minute, so 30 gives 90000 ms. A value of zero or less falls back to
             // 600000 ms, which is ten minutes.
             if (isFlipping(context)) {
-                remoteViews.setInt(ViewIds2.incidentFlipper, "setFlipInterval", 10000);
+                remoteViews.setInt(ViewIds.incidentFlipper, "setFlipInterval", 10000);
             } else if (getIntervalPreference(context) > 0) {
                 text = String.valueOf(getIntervalPreference(context) * 1000 + 60000);
-                remoteViews.setInt(ViewIds2.incidentFlipper, "setFlipInterval", Integer.parseInt(text));
+                remoteViews.setInt(ViewIds.incidentFlipper, "setFlipInterval", Integer.parseInt(text));
             } else {
-                remoteViews.setInt(ViewIds2.incidentFlipper, "setFlipInterval", 600000);
+                remoteViews.setInt(ViewIds.incidentFlipper, "setFlipInterval", 600000);
             }
             if (!NetworkUtils.isConnected(context)) {
-                remoteViews.setViewVisibility(ViewIds2.incidentFlipper, View.GONE);
-                remoteViews.setViewVisibility(ViewIds2.messageLayout, View.VISIBLE);
-                remoteViews.setTextViewText(ViewIds2.messageText, appContext.getString(Strings.noNetworkMessage));
-                remoteViews.setViewVisibility(ViewIds2.loadingIndicator, View.GONE);
+                remoteViews.setViewVisibility(ViewIds.incidentFlipper, View.GONE);
+                remoteViews.setViewVisibility(ViewIds.messageLayout, View.VISIBLE);
+                remoteViews.setTextViewText(ViewIds.messageText, appContext.getString(Strings.noNetworkMessage));
+                remoteViews.setViewVisibility(ViewIds.loadingIndicator, View.GONE);
             } else if (incidents.length == 0) {
-                remoteViews.setViewVisibility(ViewIds2.incidentFlipper, View.GONE);
-                remoteViews.setViewVisibility(ViewIds2.messageLayout, View.VISIBLE);
-                remoteViews.setTextViewText(ViewIds2.messageText, appContext.getString(Strings.noIncidentsMessage));
-                remoteViews.setViewVisibility(ViewIds2.loadingIndicator, View.VISIBLE);
+                remoteViews.setViewVisibility(ViewIds.incidentFlipper, View.GONE);
+                remoteViews.setViewVisibility(ViewIds.messageLayout, View.VISIBLE);
+                remoteViews.setTextViewText(ViewIds.messageText, appContext.getString(Strings.noIncidentsMessage));
+                remoteViews.setViewVisibility(ViewIds.loadingIndicator, View.VISIBLE);
                 loadIncidents(context.getApplicationContext());
             } else {
-                remoteViews.setViewVisibility(ViewIds2.incidentFlipper, View.VISIBLE);
-                remoteViews.setViewVisibility(ViewIds2.messageLayout, View.GONE);
+                remoteViews.setViewVisibility(ViewIds.incidentFlipper, View.VISIBLE);
+                remoteViews.setViewVisibility(ViewIds.messageLayout, View.GONE);
                 int desc;
                 String maneuverResource;
                 int doorSignResID;
@@ -117,29 +117,29 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
                 }
                 // Rows are cleared before being added, so repeated updates do not stack duplicate
                 // rows.
-                remoteViews.removeAllViews(ViewIds2.incidentFlipper);
+                remoteViews.removeAllViews(ViewIds.incidentFlipper);
                 int i = 0;
                 for (TrafficEvent event : incidents) {
                     itemRemoteView = new RemoteViews(context.getPackageName(), ResourceIdsB.incidentItemLayout);
                     text = event.getBriefDesc2();
-                    itemRemoteView.setTextViewText(ViewIds2.incidentTitle, text);
+                    itemRemoteView.setTextViewText(ViewIds.incidentTitle, text);
                     distanceStr = FormatUtils.formatDistance(context, event.getDistance());
-                    itemRemoteView.setTextViewText(ViewIds2.incidentDistance, distanceStr);
-                    itemRemoteView.setTextViewText(ViewIds2.incidentEventText, event.getEventText());
-                    itemRemoteView.setTextViewText(ViewIds2.incidentTime, event.getTimeText());
-                    itemRemoteView.setViewVisibility(ViewIds2.incidentTitle, View.VISIBLE);
-                    itemRemoteView.setViewVisibility(ViewIds2.incidentDistance, View.VISIBLE);
-                    itemRemoteView.setViewVisibility(ViewIds2.incidentEventText, View.VISIBLE);
-                    itemRemoteView.setViewVisibility(ViewIds2.incidentTime, View.VISIBLE);
-                    desc = ViewIds2.incidentIcon;
+                    itemRemoteView.setTextViewText(ViewIds.incidentDistance, distanceStr);
+                    itemRemoteView.setTextViewText(ViewIds.incidentEventText, event.getEventText());
+                    itemRemoteView.setTextViewText(ViewIds.incidentTime, event.getTimeText());
+                    itemRemoteView.setViewVisibility(ViewIds.incidentTitle, View.VISIBLE);
+                    itemRemoteView.setViewVisibility(ViewIds.incidentDistance, View.VISIBLE);
+                    itemRemoteView.setViewVisibility(ViewIds.incidentEventText, View.VISIBLE);
+                    itemRemoteView.setViewVisibility(ViewIds.incidentTime, View.VISIBLE);
+                    desc = ViewIds.incidentIcon;
                     itemRemoteView.setOnClickPendingIntent(desc, createActionIntent(context, "incidentIconClickTag"));
-                    itemRemoteView.setOnClickPendingIntent(ViewIds2.incidentDescription, createIndexedActionIntent(context, "incidentDescClickTag", i));
+                    itemRemoteView.setOnClickPendingIntent(ViewIds.incidentDescription, createIndexedActionIntent(context, "incidentDescClickTag", i));
                     // The icon is looked up by drawable name "incidents_<type>". getIdentifier
                     // returns 0 when no drawable has that name.
                     maneuverResource = "incidents_" + event.getType();
                     doorSignResID = context.getResources().getIdentifier(maneuverResource, "drawable", context.getPackageName());
                     itemRemoteView.setImageViewResource(desc, doorSignResID);
-                    remoteViews.addView(ViewIds2.incidentFlipper, itemRemoteView);
+                    remoteViews.addView(ViewIds.incidentFlipper, itemRemoteView);
                     i++;
                 }
             }
@@ -286,50 +286,50 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
         // custom-named "Home" or "Office" ignoring case (the name the app gives a saved home or office). The other travel-time labels are blanked.
         if (data.size() > 0) {// A shared location exists
             if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Home")) {
-                int timeDiffID = ViewIds2.homeTravelTime;
+                int timeDiffID = ViewIds.homeTravelTime;
                 remoteViews.setTextViewText(timeDiffID, remainingTime2);
 
                 setTrafficColor(context, remoteViews, timeDiffID, delayPercentage );
-                remoteViews.setTextViewText(ViewIds2.officeTravelTime, "");
-                remoteViews.setTextViewText(ViewIds2.navigationTravelTime, "");
-                remoteViews.setTextViewText(ViewIds2.searchTravelTime, "");
+                remoteViews.setTextViewText(ViewIds.officeTravelTime, "");
+                remoteViews.setTextViewText(ViewIds.navigationTravelTime, "");
+                remoteViews.setTextViewText(ViewIds.searchTravelTime, "");
             } else if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Office")) {
-                int timeDiffID = ViewIds2.officeTravelTime;
+                int timeDiffID = ViewIds.officeTravelTime;
                 remoteViews.setTextViewText(timeDiffID, remainingTime2);
                 setTrafficColor(context, remoteViews, timeDiffID, delayPercentage);
 
-                remoteViews.setTextViewText(ViewIds2.homeTravelTime, "");
-                remoteViews.setTextViewText(ViewIds2.navigationTravelTime, "");
-                remoteViews.setTextViewText(ViewIds2.searchTravelTime, "");
+                remoteViews.setTextViewText(ViewIds.homeTravelTime, "");
+                remoteViews.setTextViewText(ViewIds.navigationTravelTime, "");
+                remoteViews.setTextViewText(ViewIds.searchTravelTime, "");
             } else {
                 clearTravelText(remoteViews);
             }
         } else if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Home")) {
-            int timeDiffID = ViewIds2.homeTravelTime;
+            int timeDiffID = ViewIds.homeTravelTime;
             remoteViews.setTextViewText(timeDiffID, remainingTime2);
             setTrafficColor(context, remoteViews, timeDiffID, delayPercentage);
 
-            remoteViews.setTextViewText(ViewIds2.officeTravelTime, "");
-            remoteViews.setTextViewText(ViewIds2.navigationTravelTime, "");
-            remoteViews.setTextViewText(ViewIds2.searchTravelTime, "");
+            remoteViews.setTextViewText(ViewIds.officeTravelTime, "");
+            remoteViews.setTextViewText(ViewIds.navigationTravelTime, "");
+            remoteViews.setTextViewText(ViewIds.searchTravelTime, "");
         } else if (frequentPlaces.length > 0 && frequentPlaces[0].getCustomName().equalsIgnoreCase("Office")) {
-            int timeDiffID = ViewIds2.officeTravelTime;
+            int timeDiffID = ViewIds.officeTravelTime;
             remoteViews.setTextViewText(timeDiffID, remainingTime2);
             setTrafficColor(context, remoteViews, timeDiffID, delayPercentage);
 
-            remoteViews.setTextViewText(ViewIds2.homeTravelTime, "");
-            remoteViews.setTextViewText(ViewIds2.navigationTravelTime, "");
-            remoteViews.setTextViewText(ViewIds2.searchTravelTime, "");
+            remoteViews.setTextViewText(ViewIds.homeTravelTime, "");
+            remoteViews.setTextViewText(ViewIds.navigationTravelTime, "");
+            remoteViews.setTextViewText(ViewIds.searchTravelTime, "");
         } else {
             clearTravelText(remoteViews);
         }
     }
 
     public static void clearTravelText(RemoteViews remoteViews) {
-        remoteViews.setTextViewText(ViewIds2.officeTravelTime, "");
-        remoteViews.setTextViewText(ViewIds2.homeTravelTime, "");
-        remoteViews.setTextViewText(ViewIds2.navigationTravelTime, "");
-        remoteViews.setTextViewText(ViewIds2.searchTravelTime, "");
+        remoteViews.setTextViewText(ViewIds.officeTravelTime, "");
+        remoteViews.setTextViewText(ViewIds.homeTravelTime, "");
+        remoteViews.setTextViewText(ViewIds.navigationTravelTime, "");
+        remoteViews.setTextViewText(ViewIds.searchTravelTime, "");
     }
 
     /**
@@ -389,12 +389,12 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), ResourceIdsB.widgetLayout);
         String interval;
         if (isFlipping(context)) {
-            remoteViews.setInt(ViewIds2.incidentFlipper, "setFlipInterval", 10000);
+            remoteViews.setInt(ViewIds.incidentFlipper, "setFlipInterval", 10000);
         } else if (getIntervalPreference(context) > 0) {
             interval = String.valueOf(getIntervalPreference(context) * 1000 + 60000);
-            remoteViews.setInt(ViewIds2.incidentFlipper, "setFlipInterval", Integer.parseInt(interval));
+            remoteViews.setInt(ViewIds.incidentFlipper, "setFlipInterval", Integer.parseInt(interval));
         } else {
-            remoteViews.setInt(ViewIds2.incidentFlipper, "setFlipInterval", 600000);
+            remoteViews.setInt(ViewIds.incidentFlipper, "setFlipInterval", 600000);
         }
         appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(enableComponent(context)), remoteViews);
     }
@@ -583,12 +583,12 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
             // of the widget's state is left untouched.
             AppWidgetManager appWidgetManager = getWidgetManager(context);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), ResourceIdsB.widgetLayout);
-            remoteViews.showPrevious(ViewIds2.incidentFlipper);
+            remoteViews.showPrevious(ViewIds.incidentFlipper);
             appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(enableComponent(context)), remoteViews);
         } else if ("incidentDownTag".equals(intent.getAction())) {
             AppWidgetManager appWidgetManager = getWidgetManager(context);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), ResourceIdsB.widgetLayout);
-            remoteViews.showNext(ViewIds2.incidentFlipper);
+            remoteViews.showNext(ViewIds.incidentFlipper);
             appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(enableComponent(context)), remoteViews);
         } else if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction()) ||
                 intent.getAction().equals("android.intent.action.QUICKBOOT_POWERON")) {

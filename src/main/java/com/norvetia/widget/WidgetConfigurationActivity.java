@@ -12,7 +12,7 @@ import com.norvetia.utils.logger.SdkLogger;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.TabResources;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Widget configuration screen; confirming broadcasts a widget update and returns the widget id.
@@ -33,7 +33,7 @@ public class WidgetConfigurationActivity extends PreferenceActivity
 
 	public void setupButton()
 	{
-		Button b = (Button) findViewById(ViewIds2.confirmButton);
+		Button b = (Button) findViewById(ViewIds.confirmButton);
 		b.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v)

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.UiHelper;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.ConfirmDialogBuilder;
 import navigation.ui.GraphicsActivity_Mobile;
 
@@ -138,18 +138,18 @@ public class PrayerAlertReceiver extends BroadcastReceiver {
     private void bindBannerViews() {
         // Views are looked up each time, so this fails with a NullPointerException if the activity
         // lacks these ids; onReceive catches it.
-        panelIcon = activity.findViewById(ViewIds2.panelQiblaIcon);
-        panelLayout = activity.findViewById(ViewIds2.prayerPanel);
-        panelText = activity.findViewById(ViewIds2.prayerPanelText);
+        panelIcon = activity.findViewById(ViewIds.panelQiblaIcon);
+        panelLayout = activity.findViewById(ViewIds.prayerPanel);
+        panelText = activity.findViewById(ViewIds.prayerPanelText);
         compass.addView(panelIcon);
         countdown.showCountdown(panelText, remainingMillis);
-        bannerIcon = activity.findViewById(ViewIds2.bannerQiblaIcon);
-        bannerLayout = activity.findViewById(ViewIds2.prayerBanner);
-        bannerNameText = activity.findViewById(ViewIds2.prayerNameText);
+        bannerIcon = activity.findViewById(ViewIds.bannerQiblaIcon);
+        bannerLayout = activity.findViewById(ViewIds.prayerBanner);
+        bannerNameText = activity.findViewById(ViewIds.prayerNameText);
         bannerNameText.setText(prayerName);
-        bannerTimeText = activity.findViewById(ViewIds2.prayerTimeText);
+        bannerTimeText = activity.findViewById(ViewIds.prayerTimeText);
         bannerTimeText.setText(timeText);
-        bannerRemainingText = activity.findViewById(ViewIds2.bannerRemainingText);
+        bannerRemainingText = activity.findViewById(ViewIds.bannerRemainingText);
         compass.addView(bannerIcon);
         countdown.showCountdown(bannerRemainingText, remainingMillis);
     }
@@ -163,11 +163,11 @@ public class PrayerAlertReceiver extends BroadcastReceiver {
         LayoutInflater dialogInflater = this.activity.getLayoutInflater();
         builder.setTitle(StringRes.prayerAlertDialogTitle);
         View dialogView = dialogInflater.inflate(ResourceIdsB.prayerAlertDialog, null);
-        TextView dialogPrayerName = dialogView.findViewById(ViewIds2.prayerNameText);
-        TextView dialogPrayerTimeText = dialogView.findViewById(ViewIds2.prayerTimeText);
-        dialogRemainingText = dialogView.findViewById(ViewIds2.dialogRemainingText);
+        TextView dialogPrayerName = dialogView.findViewById(ViewIds.prayerNameText);
+        TextView dialogPrayerTimeText = dialogView.findViewById(ViewIds.prayerTimeText);
+        dialogRemainingText = dialogView.findViewById(ViewIds.dialogRemainingText);
 
-        dialogIcon = dialogView.findViewById(ViewIds2.dialogQiblaIcon);
+        dialogIcon = dialogView.findViewById(ViewIds.dialogQiblaIcon);
         compass.addView(dialogIcon);
         countdown.showCountdown(dialogRemainingText, remainingMillis);
         dialogPrayerName.setText(prayerName);

@@ -18,7 +18,7 @@ import java.util.Vector;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.QiFragmentActivity;
 
 /**
@@ -87,7 +87,7 @@ public class PrayerTimeActivity extends QiFragmentActivity {
 
         this.pagerAdapter = new TabPagerAdapter(super.getSupportFragmentManager(), fragments);
 
-        viewPager = super.findViewById(ViewIds2.prayerViewPager);
+        viewPager = super.findViewById(ViewIds.prayerViewPager);
         viewPager.setAdapter(this.pagerAdapter);
         // tabLayout must already be assigned, so onCreate looks it up before calling this method.
         tabLayout.setupWithViewPager(viewPager);
@@ -121,7 +121,7 @@ public class PrayerTimeActivity extends QiFragmentActivity {
         super.onCreate(icicle);
         super.setContentView(ResourceIdsB.activityPrayerTime);
         fragmentManager = this.getSupportFragmentManager();
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
@@ -132,8 +132,8 @@ public class PrayerTimeActivity extends QiFragmentActivity {
         getSupportActionBar().setIcon(ResourceIdsA.actionBarIcon);
         getSupportActionBar().setTitle(StringRes.prayerTimeTitle);
 
-        this.viewPager = (ViewPager) super.findViewById(ViewIds2.prayerViewPager);
-        this.tabLayout = (TabLayout) super.findViewById(ViewIds2.prayerTabLayout);
+        this.viewPager = (ViewPager) super.findViewById(ViewIds.prayerViewPager);
+        this.tabLayout = (TabLayout) super.findViewById(ViewIds.prayerTabLayout);
         this.setupViewPager();
 
         // Defaults to the first tab; the alert dialog passes 2 to open the Qibla tab.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.ui.adapter.PrayerAlertAdapter;
 
 /**
@@ -57,13 +57,13 @@ public class PrayerTimeAlertFragment extends Fragment implements CompoundButton.
 
         View view = inflater.inflate(ResourceIdsB.fragmentPrayerTimeAlert, container, false);
 
-        recyclerView = view.findViewById(ViewIds2.alertRecyclerView);
+        recyclerView = view.findViewById(ViewIds.alertRecyclerView);
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        toggle = view.findViewById(ViewIds2.alertSwitch);
+        toggle = view.findViewById(ViewIds.alertSwitch);
         toggle.setOnCheckedChangeListener(this);
         return view;
     }

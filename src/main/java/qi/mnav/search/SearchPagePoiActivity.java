@@ -23,7 +23,7 @@ import app.navigation.FavoritesManager;
 import app.navigation.NavResult;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Top-level list of POI categories taken from SearchState; tapping a row opens that category's
@@ -86,10 +86,10 @@ public class SearchPagePoiActivity extends androidx.appcompat.app.AppCompatActiv
             int imgId=context.getResources().getIdentifier
                     (imgKey, "drawable", context.getPackageName());
 
-            ImageView imageView= item.findViewById(ViewIds2.itemIcon);
+            ImageView imageView= item.findViewById(ViewIds.itemIcon);
             imageView.setImageResource(imgId);
 
-            TextView text= item.findViewById(ViewIds2.itemText);
+            TextView text= item.findViewById(ViewIds.itemText);
             SdkLogger.logErrorWithTag("","Images : "+imgKey);
             int nameId=context.getResources().
             getIdentifier(imgKey,"string",context.getPackageName());
@@ -220,7 +220,7 @@ public class SearchPagePoiActivity extends androidx.appcompat.app.AppCompatActiv
         }
         SdkLogger.logErrorWithTag("","nearby poi search boolean poi page:"+hasRequestCode);
         setContentView(ResourceIdsB.listPage);
-        listView=findViewById(ViewIds2.list);
+        listView=findViewById(ViewIds.list);
 
         // The adapter depends on SearchState already holding poiCategories; a null value fails
         // when the constructor reads its ids.

@@ -17,7 +17,7 @@ import app.navigation.FavoritesManager;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Portrait variant that forwards search context (nearby coordinates, origin or destination target,
@@ -106,7 +106,7 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
 
             headerView = mInflater.inflate(ResourceIdsB.searchBarHeader, null);
 
-            headerLayout=headerView.findViewById(ViewIds2.searchBar);
+            headerLayout=headerView.findViewById(ViewIds.searchBar);
             headerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,7 +114,7 @@ public class SearchPagePoiActivity_Mobile extends SearchPagePoiActivity {
                     openSearchWords();
                 }
             });
-            TextView tv = headerView.findViewById(ViewIds2.searchBarText);
+            TextView tv = headerView.findViewById(ViewIds.searchBarText);
             // Only origin and destination set a label; any other mode leaves the header's default
             // text.
             switch (searchTarget){

@@ -28,7 +28,7 @@ import app.navigation.NavResult;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.ConfirmDialogBuilder;
 
 /**
@@ -56,9 +56,9 @@ public class SearchPageSubPoiActivity extends androidx.appcompat.app.AppCompatAc
 
         int imgId=getResources().getIdentifier
                 (imgKey, "drawable", getPackageName());
-        ImageView imageView= item.findViewById(ViewIds2.itemIcon);
+        ImageView imageView= item.findViewById(ViewIds.itemIcon);
         imageView.setImageResource(imgId);
-        TextView text= item.findViewById(ViewIds2.itemText);
+        TextView text= item.findViewById(ViewIds.itemText);
         SdkLogger.logErrorWithTag("","Images : "+imgKey);
         text.setText("All");
 
@@ -130,10 +130,10 @@ public class SearchPageSubPoiActivity extends androidx.appcompat.app.AppCompatAc
                 SdkLogger.logErrorWithTag("SearchPageSubPoiActivity", "NewImages : " + fallbackKey);
             }
 
-            ImageView imageView = item.findViewById(ViewIds2.itemIcon);
+            ImageView imageView = item.findViewById(ViewIds.itemIcon);
             imageView.setImageResource(imgId);
 
-            TextView text = item.findViewById(ViewIds2.itemText);
+            TextView text = item.findViewById(ViewIds.itemText);
             SdkLogger.logErrorWithTag("SearchPageSubPoiActivity", "Images : " + imgKey);
             // The label uses the sub-category name, falling back to the parent category's name
             // like the icon.
@@ -268,7 +268,7 @@ public class SearchPageSubPoiActivity extends androidx.appcompat.app.AppCompatAc
 
         subCategories=navigation_system.GetSubCategories(poiKey);
         subCategoryCount=subCategories.getM_CategoryCount();
-        listView=(ListView)findViewById(ViewIds2.list);
+        listView=(ListView)findViewById(ViewIds.list);
         // The "All" header appears only when there are at least two sub-categories; with one it
         // would add nothing.
         if(subCategoryCount>1)

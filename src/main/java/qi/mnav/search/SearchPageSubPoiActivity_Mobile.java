@@ -18,7 +18,7 @@ import app.navigation.AnimRes;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Portrait variant that adds nearby-search and origin or destination context to the child intents
@@ -102,7 +102,7 @@ public class SearchPageSubPoiActivity_Mobile extends SearchPageSubPoiActivity {
 
             headerView = mInflater.inflate(ResourceIdsB.searchBarHeader, null);
             headerView.setLayoutParams(lparams);
-            headerLayout=headerView.findViewById(ViewIds2.searchBar);
+            headerLayout=headerView.findViewById(ViewIds.searchBar);
             headerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -111,7 +111,7 @@ public class SearchPageSubPoiActivity_Mobile extends SearchPageSubPoiActivity {
                     overridePendingTransition(AnimRes.openEnter, AnimRes.stay);
                 }
             });
-            TextView tv = headerView.findViewById(ViewIds2.searchBarText);
+            TextView tv = headerView.findViewById(ViewIds.searchBarText);
             // Modes other than origin and destination keep the layout's default text.
             switch (searchTarget){
                 case SetOrigin:{

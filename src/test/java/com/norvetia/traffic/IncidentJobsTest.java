@@ -148,22 +148,22 @@ public class IncidentJobsTest {
                 android.net.NetworkInfo online = cm.getActiveNetworkInfo();
                 // offline: the app's own check stops the report before anything is sent
                 shadowOf(cm).setActiveNetworkInfo(null);
-                activity.findViewById(app.navigation.ViewIds2.submitReport).performClick();
+                activity.findViewById(app.navigation.ViewIds.submitReport).performClick();
                 assertEquals(context.getString(app.navigation.StringRes.noInternetConnection), ShadowToast.getTextOfLatestToast());
                 assertTrue(server.requests.isEmpty());
 
                 shadowOf(cm).setActiveNetworkInfo(online);
                 // the user picks a type and the opposite side where they are drawn, and types a description
-                tap(activity.findViewById(app.navigation.ViewIds2.typeFragmentContainer).findViewWithTag(211));
-                tap(activity.findViewById(app.navigation.ViewIds2.oppositeLane));
+                tap(activity.findViewById(app.navigation.ViewIds.typeFragmentContainer).findViewWithTag(211));
+                tap(activity.findViewById(app.navigation.ViewIds.oppositeLane));
                 // and, further down the form, the far-ahead range, whose button shows its marker
-                sg.qi.norvetia.host.Host.drag(activity.findViewById(app.navigation.ViewIds2.reportingScroll), -300);
-                android.widget.ImageButton farAhead = activity.findViewById(app.navigation.ViewIds2.farAhead);
+                sg.qi.norvetia.host.Host.drag(activity.findViewById(app.navigation.ViewIds.reportingScroll), -300);
+                android.widget.ImageButton farAhead = activity.findViewById(app.navigation.ViewIds.farAhead);
                 assertTrue(farAhead.getDrawable() != null);
                 tap(farAhead);
-                android.widget.EditText description = activity.findViewById(app.navigation.ViewIds2.incidentDescription);
+                android.widget.EditText description = activity.findViewById(app.navigation.ViewIds.incidentDescription);
                 description.setText("lorry on the shoulder");
-                activity.findViewById(app.navigation.ViewIds2.submitReport).performClick();
+                activity.findViewById(app.navigation.ViewIds.submitReport).performClick();
                 assertTrue(Loopback.waitFor(() -> server.saw("\"incident_type\":211")));
                 assertTrue(server.saw("\"side\":1") && server.saw("\"description\":\"lorry on the shoulder\"") && server.saw("\"tail\":\"1,2\""));
                 // the stored report's id comes back: the user is told the report was posted, and closing that ends the screen

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.norvetia.ad.v2.AdApiHelper;
 import com.norvetia.ad.v2.AdViewFragment;
 
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 public class AdSearchFragment extends SearchResultsFragment {
     SharedPreferences prefs;
@@ -45,7 +45,7 @@ public class AdSearchFragment extends SearchResultsFragment {
                 args.putString("type", "search");
                 adFragment.setArguments(args);
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .replace(ViewIds2.adContainer, adFragment)
+                        .replace(ViewIds.adContainer, adFragment)
                         .commit();
             }
         }

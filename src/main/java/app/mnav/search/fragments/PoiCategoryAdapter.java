@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Shows either main categories or the types of one category; in type mode with more than one type,
@@ -132,13 +132,13 @@ public class PoiCategoryAdapter extends BaseAdapter
         {
             view = ((Activity) context).getLayoutInflater().inflate(ResourceIdsB.filterListItem, null);
         }
-        TextView tv = (TextView) view.findViewById(ViewIds2.filterItemText);
+        TextView tv = (TextView) view.findViewById(ViewIds.filterItemText);
 
-        view.findViewById(ViewIds2.filterItemIndicator).setVisibility(View.VISIBLE);
+        view.findViewById(ViewIds.filterItemIndicator).setVisibility(View.VISIBLE);
         String poiName = "";
         if(mode == 3)
         {
-            view.findViewById(ViewIds2.filterItemIndicator).setVisibility(View.VISIBLE);
+            view.findViewById(ViewIds.filterItemIndicator).setVisibility(View.VISIBLE);
             poiID = this.categories.get(i).getMainCategory().getId();
             SdkLogger.logDebugWithTag(logTag,"STATE : POI_CAT "+poiID);
             
@@ -161,7 +161,7 @@ public class PoiCategoryAdapter extends BaseAdapter
         }
         else if(mode == 4)
         {
-            view.findViewById(ViewIds2.filterItemIndicator).setVisibility(View.INVISIBLE);
+            view.findViewById(ViewIds.filterItemIndicator).setVisibility(View.INVISIBLE);
            // Position 0 leaves poiID at 0 because that row's tag is taken from selectedCategoryId
            // below.
            if(!expanded)  poiID= subCategories.get(i).getId();

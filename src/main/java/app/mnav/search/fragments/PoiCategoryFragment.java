@@ -19,7 +19,7 @@ import com.norvetia.utils.logger.SdkLogger;
 
 import app.navigation.DrawableIds;
 import app.navigation.LayoutIds;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 import navigation.ui.DividerItemDecoration;
 import navigation.ui.OnRecyclerViewClickListener;
@@ -111,13 +111,13 @@ public class PoiCategoryFragment extends Fragment implements OnRecyclerViewClick
         // category list.
         categoryId = bundle.getInt("POI_CATEGORY");
         SdkLogger.logDebugWithTag("PoiFragment", "Cat ID : " + categoryId);
-        recyclerView = (RecyclerView) getView().findViewById(ViewIds2.poiCategoryList);
+        recyclerView = (RecyclerView) getView().findViewById(ViewIds.poiCategoryList);
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DrawableIds.listDivider));
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
-        emptyView = getView().findViewById(ViewIds2.emptyView);
+        emptyView = getView().findViewById(ViewIds.emptyView);
         if (categoryId == -1) {
             categories = SearchState.getInstance().poiCategories;
             adapter = new PoiCategoryAdapter(getActivity(), categories, categoryId);

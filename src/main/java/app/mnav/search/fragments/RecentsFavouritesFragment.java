@@ -52,7 +52,7 @@ import app.navigation.RouteModel;
 import app.navigation.Strings;
 import app.navigation.UpdateReceiverInternet;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.auth.AuthManager;
 import qi.mnav.search.SearchState;
 import navigation.ui.ConfirmDialogBuilder;
@@ -344,7 +344,7 @@ public class RecentsFavouritesFragment extends Fragment
         fragType = bundle.getInt("qi.mnav,search.fragments.fragType");
 
         recyclerView = (RecyclerView) getView()
-                .findViewById(ViewIds2.recentsList);
+                .findViewById(ViewIds.recentsList);
 
         recyclerView.setHasFixedSize(true);
 
@@ -360,23 +360,23 @@ public class RecentsFavouritesFragment extends Fragment
         ///empty.
         //---
         emptyTitle =   (TextView)getView()
-                .     findViewById(ViewIds2.emptyTitle);
+                .     findViewById(ViewIds.emptyTitle);
         emptyView  =   (LinearLayout)getView()
-                .      findViewById(ViewIds2.emptyView);
+                .      findViewById(ViewIds.emptyView);
         emptyIcon  =   (ImageView)getView().
-                findViewById(ViewIds2.emptyIcon);
+                findViewById(ViewIds.emptyIcon);
 
         // status_text will be under the action bar, over the list
         swipeRefreshLayout = (SwipeRefreshLayout) getActivity()
-                .                 findViewById(ViewIds2.swipeRefresh);
+                .                 findViewById(ViewIds.swipeRefresh);
 
         statusText = (TextView) getActivity()
-                .                findViewById(ViewIds2.statusText);
+                .                findViewById(ViewIds.statusText);
         fadeInAnim = AnimationUtils.loadAnimation(getActivity(), AnimRes.fadeIn);
         fadeOutAnim = AnimationUtils.loadAnimation(getActivity(), AnimRes.fadeOut);
 
         //the footer text must be out of view pager
-        footerText = (TextView) getActivity().findViewById(ViewIds2.footerText);
+        footerText = (TextView) getActivity().findViewById(ViewIds.footerText);
 
         if(fragType == 10)
         {
@@ -515,7 +515,7 @@ public class RecentsFavouritesFragment extends Fragment
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        if(item.getItemId() == ViewIds2.menuSort)
+        if(item.getItemId() == ViewIds.menuSort)
         {
             AlertDialog.Builder builder =
                     new ConfirmDialogBuilder(hostContext, AppCompatBaseActivity.dialogTheme);

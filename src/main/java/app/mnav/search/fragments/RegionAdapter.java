@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.norvetia.navigation.jni.wrap.RegionVector;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Lists regions from a RegionVector; each row's tag is its CQRegionInfo, read back on click.
@@ -50,7 +50,7 @@ public class RegionAdapter extends BaseAdapter {
         if (view == null) {
             view = ((Activity) context).getLayoutInflater().inflate(ResourceIdsB.filterListItem, null);
         }
-        TextView tv = (TextView) view.findViewById(ViewIds2.filterItemText);
+        TextView tv = (TextView) view.findViewById(ViewIds.filterItemText);
         // Recycled rows are retagged each time so the tag always matches the row shown.
         tv.setText(regions.get(i).getSName());
         view.setTag(regions.get(i));

@@ -22,7 +22,7 @@ import com.norvetia.utils.logger.SdkLogger;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Drives the search filter screen as a state machine held in the inherited type field: 1 idle, 2
@@ -80,22 +80,22 @@ public class SearchFilterPanel extends SearchFragmentBase implements View.OnClic
     @Override
     public void bindViews(View view) {
 
-        listView = (ListView) view.findViewById(ViewIds2.filterList);
-        placeholderView = view.findViewById(ViewIds2.filterPlaceholder);
+        listView = (ListView) view.findViewById(ViewIds.filterList);
+        placeholderView = view.findViewById(ViewIds.filterPlaceholder);
 
         // The header is inflated without a parent, so it takes no layout params from the list; it
         // must be added before an adapter is set for older ListView versions.
         headerView = ((Activity) context).getLayoutInflater().inflate(ResourceIdsB.filterListHeader, null);
-        titleText = (TextView) headerView.findViewById(ViewIds2.filterHeaderTitle);
+        titleText = (TextView) headerView.findViewById(ViewIds.filterHeaderTitle);
 
         itemClickListener = new FilterItemClickListener();
-        categoryView = view.findViewById(ViewIds2.filterCategory);
-        addressView = view.findViewById(ViewIds2.filterAddress);
-        roadView = view.findViewById(ViewIds2.filterRoad);
+        categoryView = view.findViewById(ViewIds.filterCategory);
+        addressView = view.findViewById(ViewIds.filterAddress);
+        roadView = view.findViewById(ViewIds.filterRoad);
 
-        stateView = view.findViewById(ViewIds2.filterState);
-        cityView = view.findViewById(ViewIds2.filterCity);
-        countryView = view.findViewById(ViewIds2.filterCountry);
+        stateView = view.findViewById(ViewIds.filterState);
+        cityView = view.findViewById(ViewIds.filterCity);
+        countryView = view.findViewById(ViewIds.filterCountry);
 
         bindClick(categoryView);
         bindClick(addressView);
@@ -108,32 +108,32 @@ public class SearchFilterPanel extends SearchFragmentBase implements View.OnClic
 
         bindClick(wordSearchView);
 
-        resetAllView = view.findViewById(ViewIds2.filterResetAll);
+        resetAllView = view.findViewById(ViewIds.filterResetAll);
         if (resetAllView != null) {
             resetAllView.setOnClickListener(this);
             resetAllView.setVisibility(View.GONE);
         }
-        clearLocationsView = view.findViewById(ViewIds2.filterClearLocations);
+        clearLocationsView = view.findViewById(ViewIds.filterClearLocations);
         if (clearLocationsView != null) {
             clearLocationsView.setOnClickListener(this);
             clearLocationsView.setVisibility(View.GONE);
         }
 
-        categoryText = (TextView) view.findViewById(ViewIds2.filterCategoryText);
+        categoryText = (TextView) view.findViewById(ViewIds.filterCategoryText);
 
-        cityText = ((TextView) view.findViewById(ViewIds2.filterCityText));
-        stateText = ((TextView) view.findViewById(ViewIds2.filterStateText));
-        countryText = ((TextView) view.findViewById(ViewIds2.filterCountryText));
+        cityText = ((TextView) view.findViewById(ViewIds.filterCityText));
+        stateText = ((TextView) view.findViewById(ViewIds.filterStateText));
+        countryText = ((TextView) view.findViewById(ViewIds.filterCountryText));
 
-        categoryHint = ((TextView) view.findViewById(ViewIds2.filterCategoryHint));
-        cityHint = ((TextView) view.findViewById(ViewIds2.filterCityHint));
-        stateHint = ((TextView) view.findViewById(ViewIds2.filterStateHint));
-        countryHint = ((TextView) view.findViewById(ViewIds2.filterCountryHint));
+        categoryHint = ((TextView) view.findViewById(ViewIds.filterCategoryHint));
+        cityHint = ((TextView) view.findViewById(ViewIds.filterCityHint));
+        stateHint = ((TextView) view.findViewById(ViewIds.filterStateHint));
+        countryHint = ((TextView) view.findViewById(ViewIds.filterCountryHint));
 
-        categoryRow = view.findViewById(ViewIds2.filterCategoryRow);
-        cityRow = view.findViewById(ViewIds2.filterCityRow);
-        stateRow = view.findViewById(ViewIds2.filterStateRow);
-        countryRow = view.findViewById(ViewIds2.filterCountryRow);
+        categoryRow = view.findViewById(ViewIds.filterCategoryRow);
+        cityRow = view.findViewById(ViewIds.filterCityRow);
+        stateRow = view.findViewById(ViewIds.filterStateRow);
+        countryRow = view.findViewById(ViewIds.filterCountryRow);
 
 
         listView.setOnItemClickListener(itemClickListener);
@@ -157,18 +157,18 @@ public class SearchFilterPanel extends SearchFragmentBase implements View.OnClic
     public void onClick(View view) {
 
         int id = view.getId();
-        if (id == ViewIds2.filterCategory) {
+        if (id == ViewIds.filterCategory) {
             // Each row click only feeds an event to handleEvent; the current state decides whether
             // it does anything.
             handleEvent(21, 0);
-        } else if (id == ViewIds2.filterAddress) {
+        } else if (id == ViewIds.filterAddress) {
             // Address and road searches exclude each other; choosing one disables the other and
             // the category filter.
             roadEnabled = false;
             filtersActive = false;
             handleEvent(31, 0);
             selectionMade = true;
-        } else if (id == ViewIds2.filterRoad) {
+        } else if (id == ViewIds.filterRoad) {
             addressEnabled = false;
             filtersActive = false;
             setViewEnabled(addressView, false);
@@ -180,23 +180,23 @@ public class SearchFilterPanel extends SearchFragmentBase implements View.OnClic
             handleEvent(32, 0);
             selectionMade = true;
         }
-        else if (id == ViewIds2.filterHeader) {
+        else if (id == ViewIds.filterHeader) {
             SdkLogger.logDebugWithTag(logTag, "OnMenuClick");
             placeholderView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.INVISIBLE);
 
             handleEvent(33, 0);
 
-        } else if (id == ViewIds2.filterState) {
+        } else if (id == ViewIds.filterState) {
             handleEvent(27, 0);
 
-        } else if (id == ViewIds2.filterCity) {
+        } else if (id == ViewIds.filterCity) {
             handleEvent(29, 0);
-        } else if (id == ViewIds2.filterCountry) {
+        } else if (id == ViewIds.filterCountry) {
             handleEvent(25, 0);
-        } else if(id==ViewIds2.filterClearLocations) {
+        } else if(id==ViewIds.filterClearLocations) {
             clearLocations();
-        }else if (id == ViewIds2.filterResetAll) {
+        }else if (id == ViewIds.filterResetAll) {
             resetAll();
         }
 

@@ -42,7 +42,7 @@ import app.navigation.RouteGuidanceManager;
 import app.navigation.RouteModel;
 import app.navigation.Strings;
 import app.navigation.UserDataDatabase.UserType;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchMenuCallbacks;
 import qi.mnav.search.SearchState;
 import qi.mnav.search.SearchState.SearchMode;
@@ -175,7 +175,7 @@ public class SearchMenuFragment extends Fragment implements SearchMenuCallbacks,
 
         Bundle args = getArguments();
         host = (SearchNavigationHost) getActivity();
-        recyclerView = (RecyclerView) getView().findViewById(ViewIds2.search_menu_list);
+        recyclerView = (RecyclerView) getView().findViewById(ViewIds.search_menu_list);
         ListDividerDecoration itemDecoration = new ListDividerDecoration(getActivity(), ResourceIdsA.list_divider);
         recyclerView.addItemDecoration(itemDecoration);
 

@@ -27,7 +27,7 @@ import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.ResponseHandler;
 import app.navigation.UserDataDatabase.UserType;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.search.SearchState;
 import qi.mnav.search.SearchState.SearchMode;
@@ -159,8 +159,8 @@ public class SearchOnlineFragment extends Fragment implements ResponseHandler, S
 	@Override
 	public void onPrepareOptionsMenu(Menu menu)
 	{
-		MenuItem item = menu.findItem(ViewIds2.menu_action_main);
-		MenuItem item2 = menu.findItem(ViewIds2.menu_action_extra);
+		MenuItem item = menu.findItem(ViewIds.menu_action_main);
+		MenuItem item2 = menu.findItem(ViewIds.menu_action_extra);
 		if (item != null)
 			item.setVisible(false);
 		if (item2 != null)
@@ -225,7 +225,7 @@ public class SearchOnlineFragment extends Fragment implements ResponseHandler, S
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		recyclerView = (RecyclerView) view.findViewById(ViewIds2.online_search_list);
+		recyclerView = (RecyclerView) view.findViewById(ViewIds.online_search_list);
 		ListDividerDecoration itemDecoration = new ListDividerDecoration(getActivity(), ResourceIdsA.list_divider);
 		recyclerView.addItemDecoration(itemDecoration);
 

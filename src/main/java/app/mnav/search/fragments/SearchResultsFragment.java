@@ -52,7 +52,7 @@ import app.navigation.ResponseHandler;
 import app.navigation.RouteModel;
 import app.navigation.Strings;
 import app.navigation.UserDataDatabase;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.WebAPI;
 import qi.mnav.locale.LocaleFormatter;
 import qi.mnav.search.RegionComparator;
@@ -218,10 +218,10 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
 
     private void setupViews() {
         View view = rootView;
-        listView = (PullToRefreshListView) view.findViewById(ViewIds2.resultsList);
+        listView = (PullToRefreshListView) view.findViewById(ViewIds.resultsList);
         ((ListView)listView.getRefreshableView()).setOnItemClickListener(this);
-        emptyLayout = (LinearLayout) view.findViewById(ViewIds2.emptyView);
-        emptyText = (TextView) view.findViewById(ViewIds2.emptyText);
+        emptyLayout = (LinearLayout) view.findViewById(ViewIds.emptyView);
+        emptyText = (TextView) view.findViewById(ViewIds.emptyText);
         // A pull on the list asks for the next page; the reply is appended in handleResponse.
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
@@ -231,8 +231,8 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
 
 
         });
-        drawerLayout = (DrawerLayout) view.findViewById(ViewIds2.filterDrawerLayout);
-        filterView = view.findViewById(ViewIds2.filterDrawer);
+        drawerLayout = (DrawerLayout) view.findViewById(ViewIds.filterDrawerLayout);
+        filterView = view.findViewById(ViewIds.filterDrawer);
         searchPresenter.bindViews(filterView);
         // The filter drawer stays locked closed when filtering is off or when the version code is
         // 0.
@@ -346,11 +346,11 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
     public boolean onOptionsItemSelected(final MenuItem item) {
         final int id = item.getItemId();
 
-        if (id == ViewIds2.actionFilterOpen) {
+        if (id == ViewIds.actionFilterOpen) {
             SdkLogger.logDebugWithTag("ResultsFragment","Filter Open");
             drawerLayout.openDrawer(Gravity.END);
             getActivity().supportInvalidateOptionsMenu();
-        } else if (id == ViewIds2.actionFilterClose) {
+        } else if (id == ViewIds.actionFilterClose) {
             drawerLayout.closeDrawer(Gravity.END);
             getActivity().supportInvalidateOptionsMenu();
         }
@@ -503,8 +503,8 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         SdkLogger.logDebugWithTag("ResultsFragment", "onPrepareOptions");
-        final MenuItem closeSearch = menu.findItem(ViewIds2.actionFilterClose);
-        MenuItem itemViewMap = menu.findItem(ViewIds2.actionFilterOpen);
+        final MenuItem closeSearch = menu.findItem(ViewIds.actionFilterClose);
+        MenuItem itemViewMap = menu.findItem(ViewIds.actionFilterOpen);
         // Both filter actions need filtering enabled and at least one result; otherwise both are
         // hidden.
         if (filterEnabled && hasResults) {

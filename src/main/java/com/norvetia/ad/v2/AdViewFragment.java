@@ -41,7 +41,7 @@ import app.navigation.RouteModel;
 import app.navigation.UserDataDatabase;
 import app.navigation.WebClient;
 import app.navigation.ColorRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.update.VersionChecker;
@@ -357,12 +357,12 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds2.ad_cross) {
+        if (v.getId() == ViewIds.ad_cross) {
             hideAdView();
             mCallback.onAdDismissed();
             GraphicsActivity.resetSelectedRouteType();
             displayforxsecondsHandler.removeCallbacks(removeAdRunnable);
-        } else if (v.getId() == ViewIds2.save_ad) {
+        } else if (v.getId() == ViewIds.save_ad) {
             // Saving the same ad twice is refused. The favourite action is logged only on the
             // first save.
             if (!sa.isAlreadyExist(ad)) {
@@ -372,7 +372,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
             } else {
                 Toast.makeText(getActivity(), getResources().getString(StringRes.ad_already_saved), Toast.LENGTH_SHORT).show();
             }
-        } else if (v.getId() == ViewIds2.ad_view) {
+        } else if (v.getId() == ViewIds.ad_view) {
             if (isDashBoard) {
                 String url = ad.getUrl();
                 if (url != null && url.length() > 0) {
@@ -398,7 +398,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
             } else {
                 showLocationInMapview();
             }
-        } else if (v.getId() == ViewIds2.ad_go) {
+        } else if (v.getId() == ViewIds.ad_go) {
             // Go does nothing for mindshare ads.
             if (!is_mindshare) {
                 showGoToLocAlert();
@@ -428,7 +428,7 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
         // The dialog is added under the tag "ad_reroute_fragment". displayAd looks up that same
         // tag to remove it.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(ViewIds2.ad_reroute_container, RerouteToADLocationFrag, "ad_reroute_fragment").commit();
+                .replace(ViewIds.ad_reroute_container, RerouteToADLocationFrag, "ad_reroute_fragment").commit();
 
     }
 
@@ -464,19 +464,19 @@ public class AdViewFragment extends Fragment implements ResponseHandler, View.On
         View view = null;
         if (isNavigating) {
             view = inflater.inflate(ResourceIdsB.resIdSmallH, container, false);
-            name = (TextView) view.findViewById(ViewIds2.ad_name);
-            address = (TextView) view.findViewById(ViewIds2.ad_address);
-            save_ad = (LinearLayout) view.findViewById(ViewIds2.save_ad);
-            go = (LinearLayout) view.findViewById(ViewIds2.ad_go);
+            name = (TextView) view.findViewById(ViewIds.ad_name);
+            address = (TextView) view.findViewById(ViewIds.ad_address);
+            save_ad = (LinearLayout) view.findViewById(ViewIds.save_ad);
+            go = (LinearLayout) view.findViewById(ViewIds.ad_go);
         } else {
             view = inflater.inflate(ResourceIdsB.resIdSmallI, container, false);
         }
-        ad_banner = (LinearLayout)view.findViewById(ViewIds2.ad_banner);
+        ad_banner = (LinearLayout)view.findViewById(ViewIds.ad_banner);
         lastKnownPosition = navigation_system.GetLastKnownPosition();
         qiResponse = new WebClient.WebResponse();
-        ad_view = (ImageView) view.findViewById(ViewIds2.ad_view);
+        ad_view = (ImageView) view.findViewById(ViewIds.ad_view);
         ad_view.setOnClickListener(AdViewFragment.this);
-        cross = (ImageButton) view.findViewById(ViewIds2.ad_cross);
+        cross = (ImageButton) view.findViewById(ViewIds.ad_cross);
         cross.setOnClickListener(AdViewFragment.this);
         loader = new LoadingController();
         loader.init(getActivity(), this);

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Transaction list that shows a month heading at the first row of each month, using lastMonth
@@ -40,11 +40,11 @@ public class OBUTransactionAdapter extends RecyclerView.Adapter<OBUTransactionAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            monthText = (TextView)itemView.findViewById(ViewIds2.monthText);
-            deductionType = (TextView) itemView.findViewById(ViewIds2.deductionType);
-            transactionDate = (TextView) itemView.findViewById(ViewIds2.transactionDate);
-            chargedAmt = (TextView) itemView.findViewById(ViewIds2.chargedAmt);
-            dividerView = itemView.findViewById(ViewIds2.dividerView);
+            monthText = (TextView)itemView.findViewById(ViewIds.monthText);
+            deductionType = (TextView) itemView.findViewById(ViewIds.deductionType);
+            transactionDate = (TextView) itemView.findViewById(ViewIds.transactionDate);
+            chargedAmt = (TextView) itemView.findViewById(ViewIds.chargedAmt);
+            dividerView = itemView.findViewById(ViewIds.dividerView);
         }
     }
 

@@ -18,7 +18,7 @@ import com.norvetia.utils.obu_data.enums.OBUFragmentTagType;
 
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * First screen of the connect flow: a close button that ends the hosting activity, a find button
@@ -36,7 +36,7 @@ public class OBUFindFragment extends OBUBaseFragment {
     @Override
     public void onViewCreated (@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImageView closeButton = view.findViewById(  ViewIds2.closeButton);
+        ImageView closeButton = view.findViewById(  ViewIds.closeButton);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,8 +45,8 @@ public class OBUFindFragment extends OBUBaseFragment {
             }
         });
 
-        Button findButton = view.findViewById(ViewIds2.findButton);
-        TextView helpText = view.findViewById(ViewIds2.helpText);
+        Button findButton = view.findViewById(ViewIds.findButton);
+        TextView helpText = view.findViewById(ViewIds.helpText);
 
         findButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ import com.norvetia.utils.obu_data.model.OBUDevice;
 
 import app.navigation.ApiConfig;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Pairing screen: begins listening for devices as soon as its view exists and moves on only once
@@ -35,14 +35,14 @@ public class OBUPairingFragment extends OBUBaseFragment {
     @Override
     public void onViewCreated (@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        obuSearchProgress = view.findViewById(ViewIds2.searchProgress);
+        obuSearchProgress = view.findViewById(ViewIds.searchProgress);
         // The spinner is shown only when listening actually started; without a callback it keeps
         // its layout visibility.
         if (obuHelperCallback != null) {
             obuHelperCallback.startListeningToOBU();
             obuSearchProgress.setVisibility(View.VISIBLE);
         }
-        Button permissionButton = view.findViewById(ViewIds2.permissionButton);
+        Button permissionButton = view.findViewById(ViewIds.permissionButton);
         SdkLogger.logDebugWithTag("OBU_PERMISSION", "OBU_PERMISSION_ACCESS=" + ApiConfig.obuPermission);
 
         permissionButton.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ import app.navigation.MenuRes;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Dashboard for the connected device: card or backend payment mode, card balance, and the three
@@ -129,7 +129,7 @@ public class OBUPaymentFragment extends OBURecentTransactionsFragment{
             public boolean onMenuItemClick (@NonNull MenuItem item) {
                 // Every menu click is consumed by returning true, including items that are not
                 // handled.
-                if (item.getItemId() == ViewIds2.connectedMenuItem) {
+                if (item.getItemId() == ViewIds.connectedMenuItem) {
                     showOBUConnectedDialog();
                 }
                 return true;
@@ -177,20 +177,20 @@ public class OBUPaymentFragment extends OBURecentTransactionsFragment{
     @Override
     public void onViewCreated (@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Toolbar toolbar = view.findViewById(ViewIds2.toolbar);
+        Toolbar toolbar = view.findViewById(ViewIds.toolbar);
         // The connected indicator is always visible here, because this screen is only reached
         // while a device is connected.
-        toolbar.inflateMenu(MenuRes.menuToolbar); MenuItem connectedMenuItem = toolbar.getMenu().findItem(ViewIds2.connectedMenuItem);
+        toolbar.inflateMenu(MenuRes.menuToolbar); MenuItem connectedMenuItem = toolbar.getMenu().findItem(ViewIds.connectedMenuItem);
         connectedMenuItem.setVisible(true);
         setToolbarActions(toolbar);
-        viewTransactions = view.findViewById(ViewIds2.viewTransactions);
-        dividerView = view.findViewById(ViewIds2.dividerView);
-        paymentMode = view.findViewById(ViewIds2.paymentModeText);
-        backendMode = view.findViewById(ViewIds2.backendModeIcon);
-        cardIcon = view.findViewById(ViewIds2.cardIconView);
-        cardMode = view.findViewById(ViewIds2.cardModeView);
-        cardAmountBalance = view.findViewById(ViewIds2.cardAmountView);
-        TextView connectedDeviceText = view.findViewById(ViewIds2.connectedDeviceText);
+        viewTransactions = view.findViewById(ViewIds.viewTransactions);
+        dividerView = view.findViewById(ViewIds.dividerView);
+        paymentMode = view.findViewById(ViewIds.paymentModeText);
+        backendMode = view.findViewById(ViewIds.backendModeIcon);
+        cardIcon = view.findViewById(ViewIds.cardIconView);
+        cardMode = view.findViewById(ViewIds.cardModeView);
+        cardAmountBalance = view.findViewById(ViewIds.cardAmountView);
+        TextView connectedDeviceText = view.findViewById(ViewIds.connectedDeviceText);
 
         if (this.obuHelperCallback != null) {
             // Expects getConnectedOBUDevice to be non-null whenever the callback is attached.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Base screen showing a device's most recent transactions; subclasses reuse its fields and
@@ -87,9 +87,9 @@ public class OBURecentTransactionsFragment extends OBUBaseFragment {
     @Override
     public void onViewCreated (@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        deviceLayout = view.findViewById(ViewIds2.deviceLayout);
-        deviceName = view.findViewById(ViewIds2.deviceName);
-        transactionList = view.findViewById(ViewIds2.transactionList);
+        deviceLayout = view.findViewById(ViewIds.deviceLayout);
+        deviceName = view.findViewById(ViewIds.deviceName);
+        transactionList = view.findViewById(ViewIds.transactionList);
         transactionList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         obuTransactionAdapter =
                 new OBUTransactionAdapter(requireContext(), new OBUTransactionAdapter.OBUTransactionCallback() {

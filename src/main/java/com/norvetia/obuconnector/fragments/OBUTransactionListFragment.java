@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.navigation.MenuRes;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Full transaction history with deletion. It registers itself in a static back-press hook while
@@ -46,9 +46,9 @@ public class OBUTransactionListFragment extends OBURecentTransactionsFragment im
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick (@NonNull MenuItem item) {
-                if (item.getItemId() == ViewIds2.connectedMenuItem) {
+                if (item.getItemId() == ViewIds.connectedMenuItem) {
                     showOBUConnectedDialog();
-                } else if (item.getItemId() == ViewIds2.deleteMenuItem) {
+                } else if (item.getItemId() == ViewIds.deleteMenuItem) {
                     showDeleteTransactionDialog();
                 }
                 return true;
@@ -150,19 +150,19 @@ public class OBUTransactionListFragment extends OBURecentTransactionsFragment im
     @Override
     public void onViewCreated (@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Toolbar toolbar = view.findViewById(ViewIds2.toolbar);
+        Toolbar toolbar = view.findViewById(ViewIds.toolbar);
         toolbar.inflateMenu(MenuRes.menuToolbar);
-        MenuItem deleteMenuItem = toolbar.getMenu().findItem(ViewIds2.deleteMenuItem);
+        MenuItem deleteMenuItem = toolbar.getMenu().findItem(ViewIds.deleteMenuItem);
         deleteMenuItem.setVisible(true);
         setToolbarActions(toolbar);
         if (this.obuHelperCallback != null) {
             // The connected and connect menu items are mutually exclusive, based on the link state
             // when the view is created.
             if (this.obuHelperCallback.isOBUConnected()) {
-                MenuItem connectedMenuItem = toolbar.getMenu().findItem(ViewIds2.connectedMenuItem);
+                MenuItem connectedMenuItem = toolbar.getMenu().findItem(ViewIds.connectedMenuItem);
                 connectedMenuItem.setVisible(true);
             } else {
-                MenuItem connectMenuItem = toolbar.getMenu().findItem(ViewIds2.connectMenuItem);
+                MenuItem connectMenuItem = toolbar.getMenu().findItem(ViewIds.connectMenuItem);
                 connectMenuItem.setVisible(true);
             }
         }

@@ -28,7 +28,7 @@ import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StyleRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.social.PositionShareActivity;
 
 import com.norvetia.navigation.jni.wrap.LatLonBasic;
@@ -106,7 +106,7 @@ public class CategoriesFragment extends Fragment
         // while the lookup runs.
         lastPosition = navigation_system.GetLastKnownPosition();
 
-        listView = (ListView) getView().findViewById(ViewIds2.list);
+        listView = (ListView) getView().findViewById(ViewIds.list);
         listView.setOnItemClickListener(this);
         ((AppCompatActivity) getActivity()).getSupportActionBar()
                 .setTitle(StringRes.categoriesTitle);
@@ -224,13 +224,13 @@ public class CategoriesFragment extends Fragment
                     // A fresh row is inflated on every call, and convertView is never reused.
                     rowView = inflater.inflate(ResourceIdsB.sosListRow, null);
                     int idImg = rowView.getResources().getIdentifier(item.iconName, "drawable", context.getPackageName());
-                    ImageView iv = (ImageView) rowView.findViewById(ViewIds2.rowIcon);
+                    ImageView iv = (ImageView) rowView.findViewById(ViewIds.rowIcon);
                     iv.setImageResource(idImg);
-                    rowView.findViewById(ViewIds2.rowExtra).setVisibility(View.GONE);
-                    rowView.findViewById(ViewIds2.rowAction).setVisibility(View.GONE);
-                    TextView tv1 = (TextView) rowView.findViewById(ViewIds2.rowTitle);
-                    TextView tv2 = (TextView) rowView.findViewById(ViewIds2.rowSubtitle);
-                    View v = rowView.findViewById(ViewIds2.rowContent);
+                    rowView.findViewById(ViewIds.rowExtra).setVisibility(View.GONE);
+                    rowView.findViewById(ViewIds.rowAction).setVisibility(View.GONE);
+                    TextView tv1 = (TextView) rowView.findViewById(ViewIds.rowTitle);
+                    TextView tv2 = (TextView) rowView.findViewById(ViewIds.rowSubtitle);
+                    View v = rowView.findViewById(ViewIds.rowContent);
                     DisplayMetrics dm = rowView.getResources()
                             .getDisplayMetrics();
                     float dpi = dm.density;
@@ -244,7 +244,7 @@ public class CategoriesFragment extends Fragment
                             // lookup task can update them after the row is drawn.
                             line1View = tv1;
                             line2View = tv2;
-                            int coordID = ViewIds2.rowCoordinates;
+                            int coordID = ViewIds.rowCoordinates;
                             coordsView = (TextView) rowView
                                     .findViewById(coordID);
                             if (line1 != null) {
@@ -288,7 +288,7 @@ public class CategoriesFragment extends Fragment
                             tv1.setTextColor(ContextCompat.getColor(
                                     getActivity(), ColorRes.shareRowText));
                             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) rowView
-                                    .findViewById(ViewIds2.rowContent)
+                                    .findViewById(ViewIds.rowContent)
                                     .getLayoutParams();
                             // The share row is twice its layout height, e.g. a 48 px content area
                             // becomes 96 px.
@@ -305,13 +305,13 @@ public class CategoriesFragment extends Fragment
                 case -4: {
                     inflater = LayoutInflater.from(context);
                     rowView = inflater.inflate(ResourceIdsB.sosListHeader, null);
-                    TextView tv = (TextView) rowView.findViewById(ViewIds2.headerTitle);
+                    TextView tv = (TextView) rowView.findViewById(ViewIds.headerTitle);
                     View view;
                     // The first header uses a separate divider view from the later headers.
                     if (position == 0)
-                        view = rowView.findViewById(ViewIds2.headerFirstDivider);
+                        view = rowView.findViewById(ViewIds.headerFirstDivider);
                     else
-                        view = rowView.findViewById(ViewIds2.headerDivider);
+                        view = rowView.findViewById(ViewIds.headerDivider);
                     view.setVisibility(View.VISIBLE);
 
                     tv.setTextAppearance(context, StyleRes.headerText);
@@ -324,10 +324,10 @@ public class CategoriesFragment extends Fragment
                     rowView = inflater.inflate(ResourceIdsB.sosListHeader, null);
                     rowView.setEnabled(false);
                     rowView.setOnClickListener(null);
-                    TextView tv = (TextView) rowView.findViewById(ViewIds2.headerTitle);
+                    TextView tv = (TextView) rowView.findViewById(ViewIds.headerTitle);
                     tv.setText(item.title);
                     tv.setVisibility(View.VISIBLE);
-                    TextView tv2 = (TextView) rowView.findViewById(ViewIds2.headerSubtitle);
+                    TextView tv2 = (TextView) rowView.findViewById(ViewIds.headerSubtitle);
                     tv2.setVisibility(View.GONE);
                     break;
                 }
@@ -340,19 +340,19 @@ public class CategoriesFragment extends Fragment
                             "btn_call", "drawable", context.getPackageName());
                     int idChevronImg = context.getResources().getIdentifier(
                             "btn_chevron", "drawable", context.getPackageName());
-                    ((ImageView) rowView.findViewById(ViewIds2.rowIcon))
+                    ((ImageView) rowView.findViewById(ViewIds.rowIcon))
                             .setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-                    TextView tv = (TextView) rowView.findViewById(ViewIds2.rowTitle);
-                    TextView tv2 = (TextView) rowView.findViewById(ViewIds2.rowSubtitle);
+                    TextView tv = (TextView) rowView.findViewById(ViewIds.rowTitle);
+                    TextView tv2 = (TextView) rowView.findViewById(ViewIds.rowSubtitle);
                     if (!item.isNavigable) {
                         // When the row has no target, or is a URL row, the action button is
                         // hidden.
                         if (item.target == null || item.target.length() == 0
                                 || item.actionId == urlActionId) {
-                            ((ImageView) rowView.findViewById(ViewIds2.rowAction))
+                            ((ImageView) rowView.findViewById(ViewIds.rowAction))
                                     .setVisibility(View.GONE);
                             tv2.setText(item.target);
-                            ((ImageView) rowView.findViewById(ViewIds2.rowAction))
+                            ((ImageView) rowView.findViewById(ViewIds.rowAction))
                                     .setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -366,15 +366,15 @@ public class CategoriesFragment extends Fragment
                                         }
                                     });
                         } else {
-                            ((ImageView) rowView.findViewById(ViewIds2.rowAction))
+                            ((ImageView) rowView.findViewById(ViewIds.rowAction))
                                     .setImageResource(idCallImg);
                         }
                     } else { // navigable
-                        ((ImageView) rowView.findViewById(ViewIds2.rowAction))
+                        ((ImageView) rowView.findViewById(ViewIds.rowAction))
                                 .setImageResource(idChevronImg);
-                        ((TextView) rowView.findViewById(ViewIds2.rowSubtitle))
+                        ((TextView) rowView.findViewById(ViewIds.rowSubtitle))
                                 .setVisibility(View.GONE);
-                        ((ImageView) rowView.findViewById(ViewIds2.rowAction))
+                        ((ImageView) rowView.findViewById(ViewIds.rowAction))
                                 .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

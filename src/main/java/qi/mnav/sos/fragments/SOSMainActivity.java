@@ -20,7 +20,7 @@ import com.norvetia.utils.logger.SdkLogger;
 import app.navigation.AnimRes;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.QiFragmentActivity;
 
 public class SOSMainActivity extends QiFragmentActivity implements
@@ -102,10 +102,10 @@ public class SOSMainActivity extends QiFragmentActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIdsB.fragment_navigator);
-		container = (FrameLayout) findViewById(ViewIds2.container);
+		container = (FrameLayout) findViewById(ViewIds.container);
 
 		backStack = new Stack<String>();
-		navController = new FragmentNavigator2(this, ViewIds2.container);
+		navController = new FragmentNavigator2(this, ViewIds.container);
 		LinearLayout.LayoutParams fl = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		fl.gravity = Gravity.CENTER;

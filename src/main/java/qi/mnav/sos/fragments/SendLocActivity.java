@@ -14,7 +14,7 @@ import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StringUtils;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.QiFragmentActivity;
 
 public class SendLocActivity extends QiFragmentActivity implements
@@ -153,7 +153,7 @@ public class SendLocActivity extends QiFragmentActivity implements
 		if (oldFragmentExists == null) {
 			getSupportFragmentManager()
 					.beginTransaction()
-					.add(ViewIds2.share_container, shareFragment,
+					.add(ViewIds.share_container, shareFragment,
 							"sos_send_location")
 					.commitAllowingStateLoss();
 		}
@@ -173,7 +173,7 @@ public class SendLocActivity extends QiFragmentActivity implements
 		shareFragment.setContent(this);
 		getSupportFragmentManager()
 				.beginTransaction()
-				.add(ViewIds2.share_container, shareFragment,
+				.add(ViewIds.share_container, shareFragment,
 						"sos_send_location")
 				.commit();
 

@@ -43,7 +43,7 @@ import app.navigation.MapPlace;
 import app.navigation.PoiItem;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.search.SearchState;
 import qi.mnav.sos.SosDetail;
 import qi.mnav.sos.SosInfo;
@@ -74,7 +74,7 @@ public class SosDetailsFragment extends Fragment {
 	{
 		super.onActivityCreated(savedInstanceState);
 		final View root = getView(); 
-		listView = (ListView) root.findViewById(ViewIds2.sos_details_list);
+		listView = (ListView) root.findViewById(ViewIds.sos_details_list);
 		callback = (FragmentNavigator) getActivity();
 
 		final Bundle bundle = getArguments();
@@ -301,8 +301,8 @@ public class SosDetailsFragment extends Fragment {
 				// A new view is inflated for every position and convertView is ignored, so header
 				// and item layouts are never mixed up.
 				view = LayoutInflater.from(context).inflate(ResourceIdsB.sos_details_header, null);
-				TextView titleTxt = (TextView) view.findViewById(ViewIds2.header_title);
-				TextView valueTxt = (TextView) view.findViewById(ViewIds2.header_value);
+				TextView titleTxt = (TextView) view.findViewById(ViewIds.header_title);
+				TextView valueTxt = (TextView) view.findViewById(ViewIds.header_value);
 				titleTxt.setText(row.title);
 
 				if (row.value != null && row.value.trim().length() > 0)
@@ -310,7 +310,7 @@ public class SosDetailsFragment extends Fragment {
 				else
 					valueTxt.setVisibility(View.GONE);
 
-				ImageView iconImg = (ImageView) view.findViewById(ViewIds2.header_icon);
+				ImageView iconImg = (ImageView) view.findViewById(ViewIds.header_icon);
 				
 
 				// Software layer because the icon is a PictureDrawable, which is drawn correctly
@@ -367,15 +367,15 @@ public class SosDetailsFragment extends Fragment {
 
 
 				SdkLogger.logErrorWithTag("SOSDetailsFragment", "Position  "+position);
-				TextView titleTxt = (TextView) view.findViewById(ViewIds2.item_title);
-				TextView valueTxt = (TextView) view.findViewById(ViewIds2.item_value);
+				TextView titleTxt = (TextView) view.findViewById(ViewIds.item_title);
+				TextView valueTxt = (TextView) view.findViewById(ViewIds.item_value);
 				titleTxt.setText(row.title.toUpperCase());
 
 				valueTxt.setText(row.value);
 				if (row.type == DetailRow.TYPE_PHONE) {
 					int resId = context.getResources().getIdentifier(
 							"btn_call", "drawable", context.getPackageName());
-					ImageView callButton = (ImageView) view.findViewById(ViewIds2.item_icon);
+					ImageView callButton = (ImageView) view.findViewById(ViewIds.item_icon);
 					callButton.setImageResource(resId);
 
 					view.setOnClickListener(new View.OnClickListener() {
@@ -473,7 +473,7 @@ public class SosDetailsFragment extends Fragment {
 					// click handler, icon hidden.
 					view.setEnabled(false);
 					view.setOnClickListener(null);
-					view.findViewById(ViewIds2.item_icon).setVisibility(View.GONE);
+					view.findViewById(ViewIds.item_icon).setVisibility(View.GONE);
 				}
 
 			}

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Lists the children of one category; tapping a row opens another sub category list (18) or a
@@ -52,7 +52,7 @@ public class SubCategoriesFragment extends Fragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView = (ListView) getView().findViewById(ViewIds2.list);
+        listView = (ListView) getView().findViewById(ViewIds.list);
         listView.setOnItemClickListener(this);
         // The hosting activity must implement FragmentNavigator, or this cast throws.
         callback = (FragmentNavigator) getActivity();

@@ -17,7 +17,7 @@ import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.TrafficEvent;
 import app.navigation.UpdateReceiverInternet;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.MapViewActivity_Mobile;
 
 /**
@@ -71,12 +71,12 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.Plac
             super(itemView);
             this.itemView = itemView;
 
-            nameView = (TextView) itemView.findViewById(ViewIds2.eventTime);
-            addressView = (TextView) itemView.findViewById(ViewIds2.eventText);
-            subtitleView = (TextView) itemView.findViewById(ViewIds2.eventSubtitle);
-            distanceView = (TextView) itemView.findViewById(ViewIds2.eventDistance);
-            extraView = (TextView) itemView.findViewById(ViewIds2.eventExtra);
-            iconView = (ImageView) itemView.findViewById(ViewIds2.eventIcon);
+            nameView = (TextView) itemView.findViewById(ViewIds.eventTime);
+            addressView = (TextView) itemView.findViewById(ViewIds.eventText);
+            subtitleView = (TextView) itemView.findViewById(ViewIds.eventSubtitle);
+            distanceView = (TextView) itemView.findViewById(ViewIds.eventDistance);
+            extraView = (TextView) itemView.findViewById(ViewIds.eventExtra);
+            iconView = (ImageView) itemView.findViewById(ViewIds.eventIcon);
 
             this.itemView.setOnClickListener(this);
 

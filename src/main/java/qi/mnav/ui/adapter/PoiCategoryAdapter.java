@@ -17,7 +17,7 @@ import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
 import app.navigation.StringUtils;
 import app.navigation.UiHelper;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.OnRecyclerViewClickListener;
 
 /**
@@ -174,15 +174,15 @@ public class PoiCategoryAdapter extends RecyclerView.Adapter<PoiCategoryAdapter.
 
             this.itemView = itemView;
 
-            iconView = (ImageView) itemView.findViewById(ViewIds2.categoryIcon);
-            labelView = (TextView) itemView.findViewById(ViewIds2.categoryName);
-            subtitleView = (TextView) itemView.findViewById(ViewIds2.categorySubtitle);
+            iconView = (ImageView) itemView.findViewById(ViewIds.categoryIcon);
+            labelView = (TextView) itemView.findViewById(ViewIds.categoryName);
+            subtitleView = (TextView) itemView.findViewById(ViewIds.categorySubtitle);
             // Subtitle and distance views from the shared layout are hidden for every category
             // row.
             subtitleView.setVisibility(View.GONE);
-            secondaryView = (TextView) itemView.findViewById(ViewIds2.distance);
+            secondaryView = (TextView) itemView.findViewById(ViewIds.distance);
             secondaryView.setVisibility(View.GONE);
-            badgeView = itemView.findViewById(ViewIds2.categoryBadge);
+            badgeView = itemView.findViewById(ViewIds.categoryBadge);
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.navigation.FormatUtils;
 import app.navigation.PoiItem;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.OnRecyclerViewClickListener;
 
 /**
@@ -85,10 +85,10 @@ public class PoiListAdapter extends RecyclerView.Adapter<PoiListAdapter.PoiViewH
             super(itemView);
             this.itemView = itemView;
 
-            nameView = (TextView) itemView.findViewById(ViewIds2.poiName);
-            providerIconView = (ImageView) itemView.findViewById(ViewIds2.poiProvider);
-            addressView = (TextView) itemView.findViewById(ViewIds2.poiAddress);
-            distanceView = (TextView) itemView.findViewById(ViewIds2.distance);
+            nameView = (TextView) itemView.findViewById(ViewIds.poiName);
+            providerIconView = (ImageView) itemView.findViewById(ViewIds.poiProvider);
+            addressView = (TextView) itemView.findViewById(ViewIds.poiAddress);
+            distanceView = (TextView) itemView.findViewById(ViewIds.distance);
         }
 
         public void bind(int position) {

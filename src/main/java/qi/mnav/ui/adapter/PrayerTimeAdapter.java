@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import com.norvetia.utils.logger.SdkLogger;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 
 /**
  * Shows native prayer times, each time reformatted for the display locale with a smaller am/pm.
@@ -78,8 +78,8 @@ public class PrayerTimeAdapter extends RecyclerView.Adapter<PrayerTimeAdapter.Pr
         public PrayerTimeRowHolder(View view) {
             super(view);
 
-            nameView = view.findViewById(ViewIds2.prayerTimeName);
-            timeView = view.findViewById(ViewIds2.prayerTimeValue);
+            nameView = view.findViewById(ViewIds.prayerTimeName);
+            timeView = view.findViewById(ViewIds.prayerTimeValue);
 
 
         }

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import com.norvetia.utils.logger.SdkLogger;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import qi.mnav.prayerTime.PrayerItem;
 import navigation.ui.OnRecyclerViewClickListener;
 
@@ -104,9 +104,9 @@ public class PrayerTimeListAdapter extends RecyclerView.Adapter<PrayerTimeListAd
             super(itemView);
             this.itemView = itemView;
 
-            nameView = itemView.findViewById(ViewIds2.prayerName);
-            subtitleView = itemView.findViewById(ViewIds2.prayerSubtitle);
-            timeView = itemView.findViewById(ViewIds2.prayerTime);
+            nameView = itemView.findViewById(ViewIds.prayerName);
+            subtitleView = itemView.findViewById(ViewIds.prayerSubtitle);
+            timeView = itemView.findViewById(ViewIds.prayerTime);
         }
 
         public void bind(int position) {

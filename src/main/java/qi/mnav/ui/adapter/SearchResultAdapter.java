@@ -13,7 +13,7 @@ import com.norvetia.navigation.jni.wrap.ResultBasicVector;
 
 import app.navigation.FormatUtils;
 import app.navigation.ResourceIdsB;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import navigation.ui.OnRecyclerViewClickListener;
 
 /**
@@ -74,9 +74,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             super(itemView);
             this.itemView = itemView;
 
-            nameView = (TextView) itemView.findViewById(ViewIds2.resultName);
-            addressView = (TextView) itemView.findViewById(ViewIds2.resultAddress);
-            distanceView = (TextView) itemView.findViewById(ViewIds2.resultDistance);
+            nameView = (TextView) itemView.findViewById(ViewIds.resultName);
+            addressView = (TextView) itemView.findViewById(ViewIds.resultAddress);
+            distanceView = (TextView) itemView.findViewById(ViewIds.resultDistance);
 
         }
 

@@ -15,7 +15,7 @@ import java.util.Set;
 import app.navigation.ResourceIdsA;
 import app.navigation.ResourceIdsB;
 import app.navigation.StringRes;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import app.social.ShareHelper.ShareTarget;
 import app.social.ShareHelper.ShareTargetInfo;
 import navigation.ui.OnRecyclerViewClickListener;
@@ -86,10 +86,10 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
             super(itemView);
             this.itemView = itemView;
 
-            iconView = (ImageView) itemView.findViewById(ViewIds2.shareIcon);
-            labelView = (TextView) itemView.findViewById(ViewIds2.shareLabel);
-            appIconView = (ImageView) itemView.findViewById(ViewIds2.shareAppIcon);
-            dividerView = itemView.findViewById(ViewIds2.shareDivider);
+            iconView = (ImageView) itemView.findViewById(ViewIds.shareIcon);
+            labelView = (TextView) itemView.findViewById(ViewIds.shareLabel);
+            appIconView = (ImageView) itemView.findViewById(ViewIds.shareAppIcon);
+            dividerView = itemView.findViewById(ViewIds.shareDivider);
         }
         public void bind(int position){
             // The last row hides its divider; others show it explicitly because views are

@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import app.auth.Loopback;
 import app.navigation.PoiItem;
-import app.navigation.ViewIds2;
+import app.navigation.ViewIds;
 import com.norvetia.navigation.jni.wrap.TestMap;
 import com.norvetia.traffic.TestGps;
 import mapserver.MapServer;
@@ -102,7 +102,7 @@ public class ParkingJobsTest {
             assertEquals(MapViewActivity_Mobile.class.getName(), map.getComponent().getClassName());
             MapViewActivity_Mobile mapScreen = Robolectric.buildActivity(MapViewActivity_Mobile.class, map).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(mapScreen.getSupportFragmentManager().findFragmentById(ViewIds2.detailContainer) instanceof ParkingDetailFragment);
+            assertTrue(mapScreen.getSupportFragmentManager().findFragmentById(ViewIds.detailContainer) instanceof ParkingDetailFragment);
             assertEquals("Marina Square", ((TextView) mapScreen.findViewById(R.id.nameText)).getText().toString());
         }
     }
