@@ -47,8 +47,7 @@ public class ParkingNearbyDestination extends AppCompatActivity {
         // Results from the map screen close this list and pass the same code on, so the caller
         // sees the map's outcome.
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 setResult(resultCode);
                 finish();
                 overridePendingTransition(AnimRes.frombottom, AnimRes.left_out);

@@ -220,12 +220,11 @@ public class SearchPageHistoryActivity extends BaseActivity {
 		MapPlace tmpPlaces[] = routeModel.loadRecentPois(this, UserDataDatabase.UserType.RECENTS);
 
 		if (tmpPlaces.length == 0) {
-			// 0 is VISIBLE and 8 is GONE.
-			this.emptyView.setVisibility(0);
-			this.historyList.setVisibility(8);
+			this.emptyView.setVisibility(View.VISIBLE);
+			this.historyList.setVisibility(View.GONE);
 		} else {
-			this.emptyView.setVisibility(8);
-			this.historyList.setVisibility(0);
+			this.emptyView.setVisibility(View.GONE);
+			this.historyList.setVisibility(View.VISIBLE);
 		}
 		this.disableSwipeRefresh();
 	}
