@@ -352,7 +352,7 @@ public class ParkingAdapter extends BaseAdapter {
 
             // update the parkings in the original list with the new ones
             for (int i = 0; i < ParkingAdapter.this.parkings.size(); i++) {
-                Parking original = (Parking) ParkingAdapter.this.parkings.get(i);
+                Parking original = ParkingAdapter.this.parkings.get(i);
 
                 for (Parking updated : newParkings) {
                     if (original.getId() == updated.getId()) {

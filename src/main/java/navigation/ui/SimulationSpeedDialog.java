@@ -61,7 +61,7 @@ public class SimulationSpeedDialog extends AlertDialog implements SeekBar.OnSeek
         // Integer division 50/5 gives 10 per step, so progress 0..5 maps to speeds 10..60. For
         // example, progress 3 gives 10 + 30 = 40.
         float inc = 50 / speedSteps;
-        float speed = minSpeed + (float) (progress * inc);
+        float speed = minSpeed + progress * inc;
         // Reports a 1-based multiplier. speedListener must be set before the first change, or this
         // call throws.
         speedListener.onSpeedChanged(progress + 1);

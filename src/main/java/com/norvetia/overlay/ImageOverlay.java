@@ -250,7 +250,7 @@ public class ImageOverlay implements View.OnClickListener {
     state = DisplayConfig.level;
     // signedIndex doubles as the image's byte offset in the content file and as its identity for
     // de-duplication.
-    if (signedIndex == (long) sequence && show) {
+    if (signedIndex == sequence && show) {
       return;
     }
     sequence = signedIndex;

@@ -22,8 +22,8 @@ public class RichPoi extends PoiItem {
      */
     private CQLocation findClosestLocation(CQLocationVector locations) {
         int size = (int) locations.size();
-        int finalX = (int) this.coord.getX();
-        int finalY = (int) this.coord.getY();
+        int finalX = this.coord.getX();
+        int finalY = this.coord.getY();
 
         // Coordinates are truncated to int before the distance is measured.
         boolean bHasName = !TextUtils.isEmpty(this.name);

@@ -162,8 +162,8 @@ public class CategoriesFragment extends Fragment
                 case -3:
                     Intent i = new Intent(getActivity(),
                             SendLocActivity.class);
-                    i.putExtra("locationLine1", (String) line1);
-                    i.putExtra("locationLine2", (String) line2);
+                    i.putExtra("locationLine1", line1);
+                    i.putExtra("locationLine2", line2);
                     startActivity(i);
                     getActivity().overridePendingTransition(AnimRes.enter,
                             AnimRes.activityExit);
@@ -237,7 +237,7 @@ public class CategoriesFragment extends Fragment
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v
                             .getLayoutParams();
                     // These margins are raw pixels; the density read above is not applied to them.
-                    params.setMargins((int) (16), 0, (int) (16), 0);
+                    params.setMargins(16, 0, 16, 0);
                     switch (item.type) {
                         case -1:
                             // The views of the location row are cached on the fragment so the
