@@ -22,16 +22,16 @@ public class MapUpdateNotificationTapBR extends BroadcastReceiver {
      * Passes the incoming update_type on to the map manager.
      */
     private void openMapManager(Context context, Intent intent) {
-        Intent i2 = new Intent(context, MapManagerActivityRV.class);
-        i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i2.putExtra("update_type", intent.getIntExtra("update_type", 0));
+        Intent mapManagerIntent = new Intent(context, MapManagerActivityRV.class);
+        mapManagerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        mapManagerIntent.putExtra("update_type", intent.getIntExtra("update_type", 0));
 
         Intent home = new Intent(context, MergeDashboardActivity.class);
         home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The dashboard comes first so that Back from the target returns to it. NEW_TASK is needed
         // because a receiver's context is not an activity.
-        context.startActivities(new Intent[] {home, i2});
+        context.startActivities(new Intent[] {home, mapManagerIntent});
     }
 
     @Override
@@ -59,15 +59,15 @@ public class MapUpdateNotificationTapBR extends BroadcastReceiver {
                     // when it launches.
                     GraphicsActivity.setNavSettings(SearchState.getInstance().destination);
                     GraphicsActivity.setVoiceSettings(SearchState.getInstance().currentLocation);
-                    Intent i2 = new Intent(context, GraphicsActivity_Mobile.class);
-                    i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i2.putExtra("RENDERTYPE_KEY", mode.toString());
-                    i2.putExtra("update_notification", true);
+                    Intent navigationIntent = new Intent(context, GraphicsActivity_Mobile.class);
+                    navigationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    navigationIntent.putExtra("RENDERTYPE_KEY", mode.toString());
+                    navigationIntent.putExtra("update_notification", true);
 
                     Intent home = new Intent(context, MergeDashboardActivity.class);
                     home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivities(new Intent[] {home, i2});
+                    context.startActivities(new Intent[] {home, navigationIntent});
                 } else {
                     openMapManager(context, intent);
                 }
