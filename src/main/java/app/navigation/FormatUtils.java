@@ -50,7 +50,7 @@ public class FormatUtils
 		float remainingSeconds = (float) (seconds % 3600L) / 60.0f;
 
 		// Format hours and remaining minutes
-		String timeFormat = String.format("%d", hours) + ":" + String.format("%02d", (int) Math.round(remainingSeconds));
+		String timeFormat = String.format("%d", hours) + ":" + String.format("%02d", Math.round(remainingSeconds));
 
 		return timeFormat;
 	}
@@ -343,12 +343,12 @@ public class FormatUtils
 		{
 			if (i == 0)
 			{
-				joinedString = ((String) splitStrings.elementAt(i)).toString();
+				joinedString = splitStrings.elementAt(i).toString();
 			}
 			else
 			{
 				joinedString = new StringBuilder().append(joinedString).append("%20")
-						.append((String) splitStrings.elementAt(i)).toString();
+						.append(splitStrings.elementAt(i)).toString();
 			}
 		}
 

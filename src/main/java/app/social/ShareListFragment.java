@@ -465,7 +465,7 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 	{
 		ExpandableListView.ExpandableListContextMenuInfo info = (ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo();
 
-		long packedPosition = (long) info.packedPosition;
+		long packedPosition = info.packedPosition;
 
 		int childPosition = ExpandableListView.getPackedPositionChild(packedPosition);
 		int groupPosition = ExpandableListView.getPackedPositionGroup(packedPosition);
@@ -496,7 +496,7 @@ public class ShareListFragment extends Fragment implements ExpandableListView.On
 
 		// Group header rows get no context menu. The menu is inflated only for inactive
 		// shares, so active shares get no context menu.
-		long packedPosition = (long) ((ExpandableListView.ExpandableListContextMenuInfo) menuInfo).packedPosition;
+		long packedPosition = ((ExpandableListView.ExpandableListContextMenuInfo) menuInfo).packedPosition;
 		if (ExpandableListView.getPackedPositionType(packedPosition) != ExpandableListView.PACKED_POSITION_TYPE_CHILD) return;
 
 		int childPosition = ExpandableListView.getPackedPositionChild(packedPosition);

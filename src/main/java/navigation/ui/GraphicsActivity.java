@@ -808,7 +808,7 @@ public abstract class GraphicsActivity extends GpsServiceActivity
 		// Fullscreen and keep-screen-on flags are set before the content view is installed.
 		setContentView(ResourceIdsB.graphicsActivity);
 		
-		this.loadingView = (View)findViewById(ViewIds.loadingView);
+		this.loadingView = findViewById(ViewIds.loadingView);
                 
 	    Bundle extras = getIntent().getExtras();
 	    if (extras != null) {

@@ -809,7 +809,7 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
      */
     public void showTrafficCamera(int id, TrafficCameraBasicVector vData, int index) {
 
-        if (vData == null || vData.get((int) index) == null) return;
+        if (vData == null || vData.get(index) == null) return;
         if (cameraRequestId == id) return;
 
         cameraRequestId = id;
@@ -821,9 +821,9 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
             cameraRequestId = 0;
         } else {
             Gson gson = new Gson();
-            CameraJson result = gson.fromJson(vData.get((int) index).getM_cameraJson(), CameraJson.class);
+            CameraJson result = gson.fromJson(vData.get(index).getM_cameraJson(), CameraJson.class);
 
-            String fileUrl = vData.get((int) index).getM_domain_name() + result.getPath();
+            String fileUrl = vData.get(index).getM_domain_name() + result.getPath();
             final TrafficCameraBasicVector vDataFinal = vData;
             final int indexF = index;
             com.squareup.picasso.Picasso.with(this).load(fileUrl).placeholder(ResourceIdsA.cameraPlaceholder).fetch(new com.squareup.picasso.Callback() {

@@ -421,7 +421,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
 
         // The search bar is built once here and only attached to or removed from the action bar by
         // showSearchInActionBar.
-        searchView = (View) inflatter.inflate(LayoutRes.search_bar, null);
+        searchView = inflatter.inflate(LayoutRes.search_bar, null);
         searchView.setLayoutParams(layoutParameters);
 
         searchEditText = (EditText) searchView.findViewById(ViewIds.search_edit_text);

@@ -277,7 +277,7 @@ public class NearbyCamFragment extends Fragment implements AdapterView.OnItemSel
             try {
                 List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (addresses != null && addresses.size() > 0) {
-                    return NearbyCamFragment.addressLineOf(NearbyCamFragment.this, (Address) addresses.get(0));
+                    return NearbyCamFragment.addressLineOf(NearbyCamFragment.this, addresses.get(0));
                 }
                 return null;
             } catch (IOException e) {

@@ -304,7 +304,7 @@ public class RegisterCarActivity extends AppCompatActivity implements View.OnCli
         getMenuInflater().inflate(MenuRes.registerCarMenu, menu);
         // The delete item only shows when editing an existing car.
         if(!getIntent().getBooleanExtra("need_edit_car", false)) {
-            MenuItem deleteMenu = (MenuItem) menu.findItem(R.id.delete_menu);
+            MenuItem deleteMenu = menu.findItem(R.id.delete_menu);
             deleteMenu.setVisible(false);
         }
         return super.onCreateOptionsMenu(menu);

@@ -219,7 +219,7 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
         // The preference keys are the numbers 430, 410 and 420 stored as strings. The unit and
         // interval values are also stored as strings and parsed, so a non-numeric stored value
         // throws NumberFormatException.
-        return PreferenceManager.getDefaultSharedPreferences((Context) context).getBoolean(String.valueOf(430), context.getResources().getBoolean(BoolRes.flipDefault));
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(String.valueOf(430), context.getResources().getBoolean(BoolRes.flipDefault));
     }
 
     public static ComponentName enableComponent(Context context) {
@@ -255,11 +255,11 @@ public class NorvetiaWidget extends AppWidgetProvider implements NetworkNotifier
     }
 
     private static int getUnitPreference(Context context) {
-        return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences((Context) context).getString(String.valueOf(420), context.getResources().getString(Strings.defaultUnitPreference)));
+        return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(String.valueOf(420), context.getResources().getString(Strings.defaultUnitPreference)));
     }
 
     public static int getIntervalPreference(Context context) {
-        return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences((Context) context).getString(String.valueOf(410), context.getResources().getString(Strings.defaultIntervalPreference)));
+        return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(String.valueOf(410), context.getResources().getString(Strings.defaultIntervalPreference)));
     }
 
     private static void updateTravelInfo(Context context, RemoteViews remoteViews) {

@@ -219,7 +219,7 @@ public class SearchResultsFragment extends Fragment implements ResponseHandler,
     private void setupViews() {
         View view = rootView;
         listView = (PullToRefreshListView) view.findViewById(ViewIds.resultsList);
-        ((ListView)listView.getRefreshableView()).setOnItemClickListener(this);
+        listView.getRefreshableView().setOnItemClickListener(this);
         emptyLayout = (LinearLayout) view.findViewById(ViewIds.emptyView);
         emptyText = (TextView) view.findViewById(ViewIds.emptyText);
         // A pull on the list asks for the next page; the reply is appended in handleResponse.
