@@ -161,9 +161,9 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
             cursor.close();
             if (rows > 0) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.progressLayout.setVisibility(0);
-                this.iconView.setVisibility(8);
-                this.statusText.setVisibility(8);
+                this.progressLayout.setVisibility(View.VISIBLE);
+                this.iconView.setVisibility(View.GONE);
+                this.statusText.setVisibility(View.GONE);
                 resetProgressViews();
                 return true;
             }
@@ -211,8 +211,8 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
     }
 
     public void resetProgressViews() {
-        this.iconView.setVisibility(8);
-        this.statusText.setVisibility(8);
+        this.iconView.setVisibility(View.GONE);
+        this.statusText.setVisibility(View.GONE);
         this.percentText.setText("0%");
         ManifestItem item = this.downloadHelper.getCurrentDownloadRecord();
         if (item != null) {
@@ -239,8 +239,8 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100:
-                    MapDownloadFragment.this.getProgressLayout().setVisibility(8);
-                    MapDownloadFragment.this.getIconView().setVisibility(8);
+                    MapDownloadFragment.this.getProgressLayout().setVisibility(View.GONE);
+                    MapDownloadFragment.this.getIconView().setVisibility(View.GONE);
                     MapDownloadFragment.this.getStatusText().setText(MapDownloadFragment.this.context.getResources().getString(StringRes.downloadCompleteText));
                     // Without this, the 2-second refresh would keep running after completion.
                     MapDownloadFragment.this.getProgressHandler().removeMessages(101);
@@ -312,14 +312,14 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
         }
 
         private void showEmptyState() {
-            MapDownloadFragment.this.getProgressLayout().setVisibility(8);
-            MapDownloadFragment.this.getIconView().setVisibility(8);
+            MapDownloadFragment.this.getProgressLayout().setVisibility(View.GONE);
+            MapDownloadFragment.this.getIconView().setVisibility(View.GONE);
             MapDownloadFragment.this.getStatusText().setText(this.context.getResources().getString(StringRes.mapInstalledText));
         }
 
         private void showCompleteState() {
-            MapDownloadFragment.this.getProgressLayout().setVisibility(8);
-            MapDownloadFragment.this.getIconView().setVisibility(8);
+            MapDownloadFragment.this.getProgressLayout().setVisibility(View.GONE);
+            MapDownloadFragment.this.getIconView().setVisibility(View.GONE);
             MapDownloadFragment.this.getStatusText().setText("Download complete");
         }
 
@@ -400,15 +400,15 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
                     // toast shows the title and message on two lines.
                     if (!ResourceDownloader.canDownload(MapListAdapter.this.context, this.clickListener.item)) {
                         String message = StringUtils.concat(MapDownloadFragment.this.getString(StringRes.downloadUnavailableTitle), "\n") + MapDownloadFragment.this.getString(StringRes.downloadUnavailableMessage);
-                        Toast.makeText(MapListAdapter.this.context, message, 1).show();
+                        Toast.makeText(MapListAdapter.this.context, message, Toast.LENGTH_LONG).show();
                         return;
                     }
                     // The views switch to progress mode right after the request, without waiting
                     // for the started broadcast.
                     downloadHelper.restartDownload(this.clickListener.item);
-                    MapDownloadFragment.this.getProgressLayout().setVisibility(0);
-                    MapDownloadFragment.this.getIconView().setVisibility(8);
-                    MapDownloadFragment.this.getStatusText().setVisibility(8);
+                    MapDownloadFragment.this.getProgressLayout().setVisibility(View.VISIBLE);
+                    MapDownloadFragment.this.getIconView().setVisibility(View.GONE);
+                    MapDownloadFragment.this.getStatusText().setVisibility(View.GONE);
                     MapDownloadFragment.this.resetProgressViews();
                 }
             }
@@ -426,9 +426,9 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
             // Started shows the progress views and begins polling. Complete is handed to
             // ProgressHandler as message 100.
             if (action.equals(ResourceDownloader.ACTION_DOWNLOAD_STARTED)) {
-                MapDownloadFragment.this.getIconView().setVisibility(8);
-                MapDownloadFragment.this.getStatusText().setVisibility(8);
-                MapDownloadFragment.this.getProgressLayout().setVisibility(0);
+                MapDownloadFragment.this.getIconView().setVisibility(View.GONE);
+                MapDownloadFragment.this.getStatusText().setVisibility(View.GONE);
+                MapDownloadFragment.this.getProgressLayout().setVisibility(View.VISIBLE);
                 MapDownloadFragment.this.resetProgressViews();
             } else if (action.equals(ResourceDownloader.ACTION_DOWNLOAD_COMPLETE)) {
                 MapDownloadFragment.this.getProgressHandler().sendEmptyMessage(100);
@@ -512,7 +512,7 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
             MapDownloadFragment.this.adapter = MapDownloadFragment.this.new MapListAdapter(MapDownloadFragment.this.context, items);
             MapDownloadFragment.this.listView.setAdapter(MapDownloadFragment.this.adapter);
             // The loading indicator is hidden only after the adapter is set.
-            MapDownloadFragment.this.loadingLayout.setVisibility(8);
+            MapDownloadFragment.this.loadingLayout.setVisibility(View.GONE);
         }
     }
 

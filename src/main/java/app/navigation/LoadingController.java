@@ -70,8 +70,7 @@ public class LoadingController implements ResponseHandler {
         }
         if (!this.silent) {
             String msg = (this.context.getString(StringRes.requestFailedMessage));
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, msg, 0).show();
+            Toast.makeText(this.context, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
