@@ -15,11 +15,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -2251,8 +2253,8 @@ public class MapViewActivity_Mobile extends MapViewActivity implements Navigatio
                 input.setTextColor(ContextCompat.getColor(activityContext, ColorRes.dialogText));
                 input.setSelection(0);
                 input.setSelectAllOnFocus(true);
-                input.setImeOptions(268435456);
-                input.setInputType(524288);
+                input.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
+                input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
                 AlertDialogBuilder altDlgBuilder = new AlertDialogBuilder(this, StyleRes.dialogTheme);
                 altDlgBuilder.setTitle(StringRes.addFavouriteTitle);
