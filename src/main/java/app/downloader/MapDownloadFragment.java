@@ -74,7 +74,7 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
 
     // Scans the maps usage file for a line containing "32".
     public static boolean hasInvalidMapsFile() {
-        boolean z = false;
+        boolean invalid = false;
         File file = new File(StoragePaths.getRootFolder() + "/maps/", "mapsuse.navora");
         if (file.exists()) {
             try {
@@ -85,7 +85,7 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
                         // String.valueOf(32) is "32", so this is a substring match. A line such as
                         // "1320" also matches.
                         if (line.contains(String.valueOf(32))) {
-                            z = true;
+                            invalid = true;
                             break;
                         }
                     } else {
@@ -97,7 +97,7 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
             } catch (IOException e) {
             }
         }
-        return z;
+        return invalid;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -207,7 +207,7 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
     public void resetProgressViews() {
