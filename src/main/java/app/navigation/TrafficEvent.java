@@ -405,12 +405,12 @@ public class TrafficEvent extends MapPlace
                 cal1.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
                 cal1.set(Calendar.MINUTE, Integer.parseInt(time.substring(2, 4)));
 
-                long l1;
+                long elapsedMillis;
 
-                l1 = cal.getTime().getTime() - cal1.getTime().getTime();
+                elapsedMillis = cal.getTime().getTime() - cal1.getTime().getTime();
 
                 // Seconds elapsed since the event; it is positive for an event in the past.
-                timeOffset = (int) (l1) / 1000;
+                timeOffset = (int) (elapsedMillis) / 1000;
             } catch (Exception ex) {
                 SdkLogger.logWithDefaultLevel("### Exception: " + ex.getMessage());
             }
