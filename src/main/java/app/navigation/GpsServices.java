@@ -663,8 +663,8 @@ public class GpsServices extends NavigationService implements app.navigation.Nav
     Timer replayTimer = null;
     private void startLogReplay() {
 		try {
-			File f0 = new File(StoragePaths.getRootFolder()+"/log/log");
-			if (!f0.exists()) {
+			File logFile = new File(StoragePaths.getRootFolder()+"/log/log");
+			if (!logFile.exists()) {
 				return;
 			}
 
@@ -672,7 +672,7 @@ public class GpsServices extends NavigationService implements app.navigation.Nav
 					StoragePaths.getRootFolder()+"/log/log"));
 
 			// Holds the next line in a one-element array so the timer task can advance it.
-			final String[] rem = { reader.readLine() };
+			final String[] nextLine = { reader.readLine() };
 			replayTimer = new Timer();
 			// Replays one logged fix per second starting now, then cancels itself and closes the
 			// reader at end of file.
@@ -681,10 +681,10 @@ public class GpsServices extends NavigationService implements app.navigation.Nav
 				@Override
 				public void run() {
 					try {
-						String line = rem[0];
+						String line = nextLine[0];
 						if (line != null) {
 							GpsServices.this.pushTestLocation(line);
-							rem[0] = reader.readLine();
+							nextLine[0] = reader.readLine();
 						} else {
 							replayTimer.cancel();
 							reader.close();
