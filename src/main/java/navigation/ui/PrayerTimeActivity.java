@@ -47,7 +47,7 @@ public class PrayerTimeActivity extends AppCompatBaseActivity implements
     private RegionCityInfo selectedCity;
     private PrayerTimeHelper prayerCalc;
     private Calendar calendar;
-    Context context3;
+    Context activityContext;
     TextView dateText;
     TextView dayText;
     ImageButton nextButton;
@@ -104,7 +104,7 @@ public class PrayerTimeActivity extends AppCompatBaseActivity implements
         locationView.setRetainState(true);
 
         calendar = Calendar.getInstance();
-        context3 = this;
+        activityContext = this;
 
         dateText = (TextView) findViewById(ViewIds.dateText);
         dayText = (TextView) findViewById(ViewIds.dayText);
@@ -122,7 +122,7 @@ public class PrayerTimeActivity extends AppCompatBaseActivity implements
 
         timeList = (ListView) findViewById(ViewIds.prayerTimeList);
         loader = new LoadingController();
-        loader.init(context3, this);
+        loader.init(activityContext, this);
     }
 
     @Override
