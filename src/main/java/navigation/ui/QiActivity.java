@@ -237,7 +237,6 @@ public abstract class QiActivity extends AppCompatActivity implements NetworkNot
     PrayerAlarmHelper.scheduleAlarm(this.getApplicationContext());
     prayerReceiver = new PrayerAlertReceiver();
     prayerReceiver.setActivity(this);
-    // RECEIVER_NOT_EXPORTED is passed to ContextCompat.registerReceiver for both actions.
     ContextCompat.registerReceiver(this, prayerReceiver, new IntentFilter(PrayerAlarmStore.SHOW_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
     ContextCompat.registerReceiver(this, prayerReceiver, new IntentFilter(PrayerAlarmStore.CLOSE_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
   }

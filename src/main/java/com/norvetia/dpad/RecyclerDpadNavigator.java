@@ -42,8 +42,8 @@ public class RecyclerDpadNavigator extends DpadNavigator {
 				break;
 
 			case KeyEvent.KEYCODE_DPAD_CENTER:
-				// Position is checked against the adapter; f0 may return null when the item
-				// has no attached view, and then nothing is clicked.
+				// Position is checked against the adapter; findViewHolderForAdapterPosition may return
+				// null when the item has no attached view, and then nothing is clicked.
 				if(position>=0 && position<getCount()) {
 					RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
 					if(holder != null)

@@ -95,8 +95,7 @@ public class VoiceDownloadDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void close() {
-        // The field db is never assigned in the code shown, so the helper closes its own
-        // database.
+        // The field db is never assigned, so the helper closes its own database.
         super.close();
     }
 
