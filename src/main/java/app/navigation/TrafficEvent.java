@@ -325,9 +325,8 @@ public class TrafficEvent extends MapPlace
 
         Context context = ctx;
         // A type that is not a key of eventCodes falls back to the generic event text. Road and
-        // description are inserted without
-        // escaping, so a double quote in either makes the JSONObject constructor throw
-        // JSONException.
+        // description are inserted without escaping, so a double quote in either makes the
+        // JSONObject constructor throw JSONException.
         String json = "{"+
     		"\"id\": \"0\"," +
 	    	"\"type\": \"" + type + "\"," +
