@@ -135,8 +135,8 @@ public class MapDownloadFragment extends Fragment implements ResponseHandler, Ad
         IntentFilter filter = new IntentFilter();
         filter.addAction(ResourceDownloader.ACTION_DOWNLOAD_STARTED);
         filter.addAction(ResourceDownloader.ACTION_DOWNLOAD_COMPLETE);
-        // Flag 2 is ContextCompat.RECEIVER_EXPORTED.
-        ContextCompat.registerReceiver(this.context, this.receiver, filter, 2);
+        // Not exported, so only this app's own download broadcasts reach the receiver.
+        ContextCompat.registerReceiver(this.context, this.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void unregisterReceiver() {
