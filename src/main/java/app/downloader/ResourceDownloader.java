@@ -82,15 +82,11 @@ public class ResourceDownloader {
 			firstDownload = true;
 			hasError = true;
 		}
-		// file_count excludes "update_images" items but is compared against indexes into the full
-		// item list. The counter therefore stops short of the end when image items exist.
+		// file_count is compared against indexes into the full item list, so it counts every item;
+		// downloadNextFile skips the "update_images" ones.
 		if (hasError) {
 			SharedPreferences.Editor editor = prefs.edit();
-			int fileCount = 0;
-			for (ManifestItem item : ManifestManager.getInstance().getItems())
-				// count only non images files
-				if (!"update_images".equals(item.getType()))
-					fileCount++;
+			int fileCount = ManifestManager.getInstance().getItems().size();
 			// save file count
 			editor.putInt("file_count", fileCount);
 			// save current file no

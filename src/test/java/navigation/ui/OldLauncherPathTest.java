@@ -156,6 +156,20 @@ public class OldLauncherPathTest {
     }
 
     @Test
+    public void imageUpdatesListedFirstLeaveTheLaterPackagesToBeDownloaded() throws Exception {
+        server.setLatestVersion(VersionChecker.getAppVersionCode(app));
+        server.addPackage("Images", "update_images", "images", "silent", Collections.singletonMap("a.txt", "image"));
+        server.addPackage("Cars", "resource", "Cars/red", "silent", Collections.singletonMap("car.txt", "red car"));
+        shadowOf(app).grantPermissions(PermissionUtils.getRequiredPermissions(app));
+        host.open(new Intent(app, SplashscreenActivity_Mobile.class));
+        host.runUntil(a -> dialog() != null, 30_000, true);
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Download
+
+        host.runUntil(AppConfig.dashboardActivity::isInstance, 30_000, true);
+        assertEquals("red car", new String(Files.readAllBytes(new File(StoragePaths.getRootFolder(), "Cars/red/car.txt").toPath())));
+    }
+
+    @Test
     public void aPackageTheServerAnswers404ForShowsDownloadFailed() throws Exception {
         server.setLatestVersion(VersionChecker.getAppVersionCode(app));
         server.removeFile(server.addPackage("Voice", "voice", "Sounds/en", "silent", Collections.singletonMap("en/intro.txt", "hello")));
