@@ -12,9 +12,10 @@ import sg.elterio.norvetia.utils.UntarService;
 /**
  * App-wide receiver of the resource downloader's steps: when the tracked manifest download is
  * complete, it is marked finished (8), the screens are told and its file is extracted into its copy
- * path; when a file has been extracted or skipped, the next file of the manifest is downloaded
- * (the downloader tells the screens it started, or, with the manifest file written for the next
- * start, the screens are told that all are finished); a failed extraction stops the run.
+ * path; when a file has been extracted (its CRC is then recorded) or skipped, the next file of the
+ * manifest is downloaded (the downloader tells the screens it started, or, with the manifest file
+ * written for the next start, the screens are told that all are finished); a failed extraction
+ * stops the run.
  */
 public class DownloadFinishReceiver extends BroadcastReceiver {
 
@@ -43,6 +44,10 @@ public class DownloadFinishReceiver extends BroadcastReceiver {
             downloader.setDownloadInProgress(0);
         } else if (action.equals(context.getString(R.string.action_untar_finish))
                 || action.equals(context.getString(R.string.action_skip_download))) {
+            if (action.equals(context.getString(R.string.action_untar_finish))) {
+                // the extracted file is in place: recorded as finished, so later checks skip it
+                downloader.addCrc(downloader.getCurrentDownloadRecord().getCrc());
+            }
             // the next file of the manifest is on its way, or the last one is done
             if (!downloader.downloadNextFileIfAllowed(context)) {
                 ManifestManager.getInstance().writeManifestFile();

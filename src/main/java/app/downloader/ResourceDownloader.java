@@ -140,12 +140,9 @@ public class ResourceDownloader {
 					prefs.edit().putInt("current_file_no", prefs.getInt("current_file_no", 0) + 1).commit();
 					context.sendBroadcast(new Intent(ResourceDownloader.ACTION_SKIP_DOWNLOAD));
 					return true;
-				} else {
-					// The CRC is recorded when the download is queued, not when it completes. A
-					// cancelled or failed download will still count as done on later checks.
-					list.add(item.getCrc());
-					prefs.edit().putString("crc_list", ResourceDownloader.joinCrcs(list)).commit();
 				}
+				// The CRC is recorded once the file is extracted (DownloadFinishReceiver), not here,
+				// so a cancelled or failed download is tried again on later checks.
 			}
 
 			// Map items are registered in the locale database before the download starts.

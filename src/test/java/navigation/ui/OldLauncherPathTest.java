@@ -182,6 +182,14 @@ public class OldLauncherPathTest {
         host.runUntil(a -> Host.texts(a).contains(failed), 30_000, true);
         assertTrue(Host.texts(splash).contains(failed));
         assertFalse(ResourceDownloader.manifestExists());
+
+        // the next start tries the package again: a failed one is not recorded as downloaded
+        Activity again = host.open(new Intent(app, SplashscreenActivity_Mobile.class));
+        host.runUntil(a -> dialog() != null, 30_000, true);
+        Host.tapDialogButton(DialogInterface.BUTTON_POSITIVE); // Download
+        host.runUntil(a -> a == again && Host.texts(a).contains(failed), 30_000, true);
+        assertTrue(Host.texts(again).contains(failed));
+        assertFalse(ResourceDownloader.manifestExists());
     }
 
     @Test
