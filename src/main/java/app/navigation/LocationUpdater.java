@@ -44,15 +44,15 @@ public class LocationUpdater {
     }
 
     /**
-     * Calling start again with the timer running schedules the same task twice, which makes Timer
-     * throw IllegalStateException.
+     * The task is scheduled only when the timer is made, so calling start again while the timer
+     * runs keeps the running schedule.
      */
     private void startTimer() {
         if (timer == null) {
             timer = new Timer();
             task = new LocationTimerTask();
+            timer.scheduleAtFixedRate(task, 0, 1000);
         }
-        timer.scheduleAtFixedRate(task, 0, 1000);
     }
 
     /**
