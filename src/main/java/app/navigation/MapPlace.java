@@ -49,7 +49,6 @@ public class MapPlace {
     protected int brand = -1;
     public int map_icon;
     private String status = UserDataDatabase.SyncStatus.NEW.toString();
-    private String favoriteGroupID;
     private String favoriteGroupId;
     private int poi_id;
     protected long frequency;
@@ -285,7 +284,7 @@ public class MapPlace {
     }
 
     public String getFavoriteGroupID() {
-        return favoriteGroupID;
+        return favoriteGroupId;
     }
 
     public long getFrequency() {
