@@ -136,24 +136,22 @@ public class RgService extends IntentService {
 	}
 
 	/**
-	 * Starts the worker only the first time; later calls just interrupt the existing thread and do
-	 * not run the new task.
+	 * Interrupts the previous worker, if any, and runs the task on a new one.
 	 */
 	public void runOnWorker(Runnable task) {
 		if (workerThread != null) {
 			workerThread.interrupt();
-		} else {
-			workerThread = new Thread() {
-
-				@Override
-				public void run() {
-
-					if (task != null)
-						task.run();
-				}
-			};
-			workerThread.start();
 		}
+		workerThread = new Thread() {
+
+			@Override
+			public void run() {
+
+				if (task != null)
+					task.run();
+			}
+		};
+		workerThread.start();
 	}
 
 	/**
@@ -169,7 +167,9 @@ public class RgService extends IntentService {
 
 	@Override
 	public void onDestroy() {
-		runOnWorker(routeUpdater);
+		// Interrupts the worker only; the last intent's rebuild is not run a second time.
+		if (workerThread != null)
+			workerThread.interrupt();
 		super.onDestroy();
 	}
 
