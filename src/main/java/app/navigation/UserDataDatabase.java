@@ -199,7 +199,7 @@ public class UserDataDatabase extends SQLiteOpenHelper {
                             data.getName(),
                             data.getBrand() + "",
                             data.getType()+"",
-                            data.getFavoriteGroupId() + "",
+                            item.getFavorite_Group_Id() + "",
                             item.getPlaceId()
                         }
 
@@ -241,7 +241,7 @@ public class UserDataDatabase extends SQLiteOpenHelper {
                             data.getName(),
                             data.getBrand(),
                             data.getType(),
-                            data.getFavoriteGroupId() + ""
+                            item.getFavorite_Group_Id() + ""
                     }
             );
         }
@@ -331,7 +331,7 @@ public class UserDataDatabase extends SQLiteOpenHelper {
                                         data.getName(),
                                         data.getBrand() + "",
                                         data.getType() + "",
-                                        data.getFavoriteGroupId() + "",
+                                        item.getFavorite_Group_Id() + "",
                                         item.getTempId() + ""
 
 
@@ -393,7 +393,7 @@ public class UserDataDatabase extends SQLiteOpenHelper {
                                 data.getName(),
                                 data.getBrand() + "",
                                 data.getType() + "",
-                                data.getFavoriteGroupId() + ""
+                                item.getFavorite_Group_Id() + ""
                         });
 
                     break;

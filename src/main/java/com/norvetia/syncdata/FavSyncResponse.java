@@ -144,7 +144,7 @@ public class FavSyncResponse
                     dPlace.setPlace_id(placeData.getId());
                     dPlace.setUserType(UserDataDatabase.UserType.FAVOURITES);
 
-                    dPlace.setFavoriteGroupId(placeData.getFavoriteGroupId());
+                    dPlace.setFavoriteGroupId(currentData.getFavorite_Group_Id());
 
 
                         mapPlaces.add(dPlace);
