@@ -188,10 +188,15 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 
 	/**
 	 * Runs createShareNow off the UI thread. onPostExecute dismisses the loading dialog, then
-	 * either stores the share or shows an error dialog.
+	 * either stores the share or shows an error dialog. The fragment may have left its activity by
+	 * then (rotation, the screen closed): the share is still stored and reported, and only the
+	 * screen is not updated.
 	 */
 	public class CreateShareTask extends AsyncTask<Integer, Integer, Boolean>
 	{
+
+		// Taken when the task is made, while the fragment is attached.
+		private final Context context = getActivity().getApplicationContext();
 
 		@Override
 		public Boolean doInBackground(Integer... arg0)
@@ -205,23 +210,25 @@ public class PositionShareCreateFragment extends Fragment implements View.OnClic
 
 			// Cancelling the dialog also runs its dismiss listener, which cancels this task if it
 			// has not already been cancelled.
-			loadingDialog.cancel();
+			if (isAdded()) loadingDialog.cancel();
 			if (arg0)
 			{
 
 				// Insert into database and start reporter
-				LocationShareDb db = LocationShareDb.getInstance(getActivity());
+				LocationShareDb db = LocationShareDb.getInstance(context);
 
 				share.setDuration(share.getDuration());
 				db.insertShare(share);
-				LocationReporter.start(getActivity());
+				LocationReporter.start(context);
 
 				// Update UI
-
-				((ShareCallback) getActivity()).onShareSelected(share);
-				Toast.makeText(getActivity(), getString(StringRes.shareCreated), Toast.LENGTH_SHORT).show();
+				if (isAdded())
+				{
+					((ShareCallback) getActivity()).onShareSelected(share);
+					Toast.makeText(getActivity(), getString(StringRes.shareCreated), Toast.LENGTH_SHORT).show();
+				}
 			}
-			else
+			else if (isAdded())
 			{
 				ConfirmDialogBuilder dlg = new ConfirmDialogBuilder(getActivity());
 				dlg.setTitle(getString(StringRes.shareErrorTitle));

@@ -29,6 +29,7 @@ import org.lsposed.lsparanoid.DeobfuscatorHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -208,6 +209,22 @@ public class ShareJobsTest {
                         + app.getString(R.string.secondsFormat, String.valueOf(seconds)) + " " + app.getString(R.string.elapsedLabelSuffix));
             }
             assertTrue(Host.texts(ended).toString(), inTime);
+
+            // A share still being created when the screen turns is stored all the same.
+            server.reply("/position_shares", 200, OK + ",\"data\":{\"link\":\"https://s.example/def\",\"token\":\"def\"}}");
+            ended.findViewById(R.id.actionButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ArrayList<Runnable> sending = new ArrayList<Runnable>();
+            ShadowPausedAsyncTask.overrideExecutor(sending::add);
+            ended.findViewById(R.id.actionButton).performClick();
+            ShadowPausedAsyncTask.overrideExecutor(null);
+            ended.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            Loopback.offMainThread(() -> {
+                sending.get(0).run();
+                return null;
+            });
+            assertTrue(Loopback.waitFor(() -> active(db, "def")));
         }
     }
 
