@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -34,6 +35,8 @@ public class Loopback implements AutoCloseable {
     private final Map<String, String> bodies = new ConcurrentHashMap<String, String>();
     private final Map<String, Integer> codes = new ConcurrentHashMap<String, Integer>();
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** A path's requests are answered once its latch is counted down (a slow server). */
+    public final Map<String, CountDownLatch> held = new ConcurrentHashMap<String, CountDownLatch>();
 
     public Loopback() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -44,6 +47,12 @@ public class Loopback implements AutoCloseable {
             }
             String path = exchange.getRequestURI().getPath();
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + in.toString("UTF-8"));
+            CountDownLatch hold = held.get(path);
+            try {
+                if (hold != null) hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             byte[] reply = bodies.getOrDefault(path, "").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(codes.getOrDefault(path, 404), reply.length == 0 ? -1 : reply.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -32,8 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.lsposed.lsparanoid.DeobfuscatorHelper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import java.util.Hashtable;
 
 import app.auth.AuthManager;
@@ -237,6 +241,21 @@ public class PushToCarJobsTest {
             edit.findViewById(R.id.deleteButton).performClick();
             assertTrue(Loopback.waitFor(edit::isFinishing));
             assertTrue(server.saw("DELETE /send_to_car/v6/vehicle?id=car-1"));
+
+            // A save not yet answered when its loading dialog times out, then a delete: both are made and told.
+            server.requests.clear();
+            server.reply("/send_to_car/v6/update_vehicle", 200, "{\"status\":\"OK\"}");
+            CountDownLatch update = new CountDownLatch(1);
+            server.held.put("/send_to_car/v6/update_vehicle", update);
+            RegisterCarActivity slow = Robolectric.buildActivity(RegisterCarActivity.class, editIntent).setup().get();
+            slow.findViewById(R.id.saveButton).performClick();
+            assertTrue(Loopback.waitFor(() -> server.saw("/send_to_car/v6/update_vehicle")));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            slow.findViewById(R.id.deleteButton).performClick();
+            update.countDown();
+            assertTrue(Loopback.waitFor(() -> ShadowToast.showedToast(app.getString(R.string.id_vehicle_updated))));
+            assertTrue(Loopback.waitFor(() -> server.saw("DELETE /send_to_car/v6/vehicle?id=car-1")));
+            assertTrue(Loopback.waitFor(() -> app.getString(R.string.id_vehicle_deleted).equals(ShadowToast.getTextOfLatestToast())));
         }
     }
 }

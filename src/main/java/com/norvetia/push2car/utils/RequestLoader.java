@@ -48,7 +48,8 @@ public class RequestLoader implements RequestListener2 {
 			if (!skipCallback) {
 				try {
 					Log.d(tag, "handle message - callback ");
-					handleResponse(requestId);
+					// arg1 is the id of the run that sent the message.
+					handleResponse(msg.arg1);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -111,11 +112,10 @@ public class RequestLoader implements RequestListener2 {
 			dialog.show();
 			timeoutTimer.start();
 		}
-		// requestId is shared by every thread, so a second call before the first finishes changes
-		// the id the first response reports.
+		// Each run takes requestId when it starts, so a second call before the first finishes
+		// leaves the id the first response reports as it was.
 		requestId = requestType;
-		// If a request is already running, the new thread gives up at tryLock and still posts a
-		// response message.
+		// If a request is already running, the new thread waits for it, then makes its own.
 		new Thread(requestTask).start();
 	}
 
@@ -153,16 +153,14 @@ public class RequestLoader implements RequestListener2 {
 		public void run() {
 			Log.d(tag, "Loader Runnable : run()");
 			skipCallback = false;
-			// Only one run executes makeRequest at a time; a concurrent run returns at once
-			// without posting anything.
-			if (lock.tryLock() == false) {
-				return;
-			}
+			final int id = requestId;
+			// Only one run executes makeRequest at a time; a concurrent run waits for it.
+			lock.lock();
 			idle = false;
 			try {
 				Log.d(tag, "Loader Runnable : make request()");
 				networkOk = true;
-				makeRequest(requestId);
+				makeRequest(id);
 			} catch (NetworkErrorException e) {
 				networkOk = false;
 				e.printStackTrace();
@@ -177,7 +175,7 @@ public class RequestLoader implements RequestListener2 {
 			Log.d(tag, "Loader Runnable : about to send msg to handler()");
 			// Sent after unlocking, whether makeRequest succeeded or failed, so handleResponse
 			// must check the outcome itself.
-			responseHandler.sendEmptyMessage(0);
+			responseHandler.obtainMessage(0, id, 0).sendToTarget();
 			
 		}
 	}
