@@ -88,6 +88,15 @@ public class AccountInfoActivity extends AppCompatActivity implements View.OnCli
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The sync timeout must not show its dialog once the screen is gone.
+        if (syncTimer != null) {
+            syncTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void startLogoutSync(final boolean isLogout) {
         progressDialog.show();
         syncTimer = new Timer();
