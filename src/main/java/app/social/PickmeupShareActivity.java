@@ -155,8 +155,8 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 	public void onResume() {
 		
 		super.onResume();
-		// Adds the share fragment again only when the tag is missing. onStart has already created
-		// a fresh instance and committed it under the same tag.
+		// Adds the share fragment again only when the tag is missing. onStart has already found it
+		// under that tag or committed a new one under it.
 		if (getSupportFragmentManager().findFragmentByTag("share_fragment") == null) {
         	getSupportFragmentManager().beginTransaction().add(ViewIds.shareFragmentContainer, shareFragment,"share_fragment").commitAllowingStateLoss();
         }
