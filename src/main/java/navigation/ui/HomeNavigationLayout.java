@@ -57,33 +57,42 @@ public class HomeNavigationLayout extends LinearLayout implements RouteGuidanceM
     public final int modeOne=1;
     public final int modeTwo=2;
 
+    NavListener navListener;
+
     public interface NavListener {
+        void onLeftButton();
+        void onCenterButton();
+        void onRightButton();
     }
 
     /**
-     * No listener is ever stored, so every button click throws on purpose.
+     * Hands each button's click to the listener given to setOnNavListener; without one a click does
+     * nothing.
      */
     @Override
     public void onClick(View button) {
         int i = button.getId();
-        // no navigation listener is ever kept, so these buttons fail on click
+        if (navListener == null) {
+            return;
+        }
         if (i == ViewIds.leftButton) {
-            throw new NullPointerException();
+            navListener.onLeftButton();
 
         } else if (i == ViewIds.centerButton) {
-            throw new NullPointerException();
+            navListener.onCenterButton();
 
         } else if (i == ViewIds.rightButton) {
-            throw new NullPointerException();
+            navListener.onRightButton();
 
         }
 
     }
 
     /**
-     * The listener is ignored; see onClick.
+     * Keeps the listener that the buttons report to; see onClick.
      */
     public void setOnNavListener(NavListener listener) {
+        navListener = listener;
     }
 
     public HomeNavigationLayout(Context context, AttributeSet attrs) {
