@@ -46,11 +46,11 @@ public class IncidentExpandableList extends ExpandableListView
 	}
 	
 	/**
-	 * Passes a null Context to the view superclass. The context field is never set here, so it
-	 * must be assigned before initAdapter or any row click.
+	 * Builds the list on the given context, which initAdapter and the row clicks use too.
 	 */
-	protected IncidentExpandableList() {
-		super(null);
+	protected IncidentExpandableList(Context context) {
+		super(context);
+		this.context = context;
 	}
 	
 	/**
