@@ -164,7 +164,7 @@ public class ResultsActivity
         Intent detail = new Intent(this, SearchMainActivity.class);
         detail.setAction("qi.mnav.search.action_search_text");
         detail.putExtras(b);
-        startActivity(detail);
+        startActivityForResult(detail, REQUEST_SEARCH_DETAIL);
     }
 
 

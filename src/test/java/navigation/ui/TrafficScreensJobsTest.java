@@ -139,6 +139,10 @@ public class TrafficScreensJobsTest {
             Intent search = shadowOf(screen).getNextStartedActivity();
             assertEquals(SearchMainActivity.class.getName(), search.getComponent().getClassName());
             assertEquals("Bras Basah", search.getStringExtra("SEARCH_TEXT"));
+            // A place picked there closes the list too, with the search's result code.
+            shadowOf(screen).receiveResult(search, android.app.Activity.RESULT_OK, null);
+            assertTrue(screen.isFinishing());
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
         } finally {
             ApiConfig.apiBaseUrl = apiBaseUrl;
             AuthManager.getInstance(context).clearSession();
