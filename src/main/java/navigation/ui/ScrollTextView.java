@@ -26,6 +26,8 @@ public class ScrollTextView extends TextView {
 			// A repeat limit of -1 makes the marquee scroll without end.
 			setMarqueeRepeatLimit(-1);
 			setSingleLine(true);
+			// A marquee only runs while the view is selected or focused.
+			setSelected(true);
 		}
 	}
 }
