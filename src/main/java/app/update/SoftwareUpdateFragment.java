@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.norvetia.pushnotification.StringUtils;
@@ -270,10 +272,17 @@ public class SoftwareUpdateFragment extends DialogFragment {
 			return;
 		}
 		Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-		intent.setData(Uri.fromFile(new File(apkPath)));
+		// From Android 7 a file URI in an intent throws, so the installer gets the APK through the
+		// app's FileProvider and a read grant; older installers take only file URIs.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			intent.setData(FileProvider.getUriForFile(getActivity(), "com.norvetia.mobile.sg.provider", new File(apkPath)));
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		} else {
+			intent.setData(Uri.fromFile(new File(apkPath)));
+		}
 		intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE,true);
 		intent.putExtra(Intent.EXTRA_RETURN_RESULT,true);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 		// Finish the hosting activity
 		getActivity().finish();

@@ -14,12 +14,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norvetia.service_discovery.LicensingManager;
@@ -220,7 +220,8 @@ public class OldLauncherPathTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) install = next;
         }
-        assertEquals(Uri.fromFile(new File(apk)), install.getData());
+        assertEquals(FileProvider.getUriForFile(app, "com.norvetia.mobile.sg.provider", new File(apk)), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0); // the installer may read it
         assertTrue(new File(apk).length() > 0); // fetched by the host's DownloadManager from the update server
         assertTrue(splash.isFinishing());
     }

@@ -109,6 +109,10 @@ public final class Host {
     public static Host start(List<MapServer.Map> offered) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // as a device does for an app that targets Android 7 or later: a file URI handed on in an intent throws
+        if (app.getApplicationInfo().targetSdkVersion >= android.os.Build.VERSION_CODES.N) {
+            org.robolectric.util.ReflectionHelpers.callStaticMethod(android.os.StrictMode.class, "enableDeathOnFileUriExposure");
+        }
         // a fresh install: no maps left in the app's folder by an earlier start in this JVM
         MapManager.deleteRecursively(new File(StoragePaths.getRootFolder()));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 900_000, 900_000);
