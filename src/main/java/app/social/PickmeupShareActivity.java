@@ -34,10 +34,11 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
 	}
 
     /**
-     * Puts the place name (unless it is the default) and the address in front of shareUrl. Note
-     * that this changes shareUrl itself, so getShareLink and the "link" param also get the prefix.
+     * Puts the place name (unless it is the default) and the address in front of shareUrl in the
+     * share text only; shareUrl stays the link that getShareLink and the "link" param give.
      */
     private void prepareShareText() {
+        String shareBody = shareUrl;
         if (place != null) {
         	String address = "";
             if (!TextUtils.isEmpty(place.getName()) && !place.getName().equalsIgnoreCase(getString(StringRes.defaultLocationName))) {
@@ -45,15 +46,15 @@ public class PickmeupShareActivity extends QiFragmentActivity implements ShareHe
             }
             if (!TextUtils.isEmpty(place.getAddress())) {
             	// With a name "A" and address "B" the prefix becomes "A\nB\n", and with the
-            	// separator added below, shareUrl turns into "A\nB\n\n" + url.
+            	// separator added below, the text gets "A\nB\n\n" + url.
             	address = StringUtils.concat(address, "\n").append(place.getAddress()).append("\n").toString();
 			}
             if(!TextUtils.isEmpty(address)) {
-            	shareUrl = StringUtils.concat(address, "\n").append(shareUrl).toString();
+            	shareBody = StringUtils.concat(address, "\n").append(shareUrl).toString();
             }
         }
         // If the intent had no SHARE_URL and there is no place, the text is formatted with "null".
-        shareText = String.format(getString(StringRes.pickmeupShareText), shareUrl);
+        shareText = String.format(getString(StringRes.pickmeupShareText), shareBody);
     }
 
     @Override
