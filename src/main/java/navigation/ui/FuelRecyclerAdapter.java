@@ -75,6 +75,11 @@ public class FuelRecyclerAdapter extends RecyclerView.Adapter<FuelRecyclerAdapte
                 vh.titleText.setTextColor(ContextCompat.getColor(MapApp.appContext, ColorRes.menu_text_normal));
             else
                 vh.titleText.setTextColor(ContextCompat.getColor(MapApp.appContext, ColorRes.menu_text_selected));
+        } else if (vh.viewType == 1) {
+            if (hasHeader)
+                vh.titleText.setText(items.get(i - 1).getTitle());
+            else
+                vh.titleText.setText(items.get(i).getTitle());
         }
     }
 

@@ -235,11 +235,16 @@ public class HomeDashboardTest {
         drawer.layout(0, 0, 600, 4000);
 
         List<Integer> ids = new ArrayList<>();
+        List<String> sections = new ArrayList<>();
         View about = null;
         for (int i = 0; i < drawer.getChildCount(); i++) {
             View row = drawer.getChildAt(i);
             int id = ((FuelRecyclerAdapter.ItemViewHolder) row.getTag()).itemId;
             ids.add(id);
+            TextView section = row.findViewById(R.id.menu_separator_title);
+            if (section != null) {
+                sections.add(section.getText().toString());
+            }
             if (id == home.itemAbout) {
                 about = row;
             }
@@ -250,6 +255,9 @@ public class HomeDashboardTest {
         assertFalse(ids.contains(home.itemWeather));
         assertTrue(ids.contains(home.itemSettings));
         assertNotNull(about);
+        // the section rows show their titles
+        assertTrue(sections.toString(), sections.contains(home.getString(R.string.menu_header_main)));
+        assertTrue(sections.toString(), sections.contains(home.getString(R.string.menu_header_settings)));
 
         long t = android.os.SystemClock.uptimeMillis();
         float x = about.getLeft() + 5, y = about.getTop() + 5;
