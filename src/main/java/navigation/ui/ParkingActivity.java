@@ -338,7 +338,7 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
         int id = v.getId();
         if (id == ViewIds.clear_button) {
             searchEditText.setText("");
-        } else if (id == ViewIds.map_button) {
+        } else if (id == ViewIds.map_button && this.selectedParking != null) {
             startMapActivity(this.selectedParking);
         }
 
@@ -518,11 +518,13 @@ public class ParkingActivity extends AppCompatBaseActivity implements ResponseHa
 
 
     /**
-     * Shows the rates of the parking in a dialog when it has any, otherwise opens it on the map.
+     * Keeps the parking as the selected one for the map button, then shows its rates in a dialog
+     * when it has any, otherwise opens it on the map.
      *
      * @param parking - The parking information.
      */
     public void onParkingSelected(final Parking parking) {
+        this.selectedParking = parking;
 
         // Parkings with rates open a dialog first; those without go straight to the map.
         if (parking.hasParkingRates()) {
