@@ -161,9 +161,12 @@ public class PrayerTimeActivity extends AppCompatBaseActivity implements
     public void onPrayerSelected(RegionList group, int parent
             , int pos) {
         if (cities.size() > 0) {
-            // Only the child position indexes the flat city list; the group position is ignored,
-            // so cities must be ordered to match.
-            selectedCity = cities.get(pos);
+            // The flat city list holds the groups' cities in group order, so the cities of the
+            // groups before the picked one's come ahead of the child position.
+            int index = pos;
+            for (int i = 0; i < parent; i++)
+                index += (int) group.getRegionCountries().get(i).getRegionCities().size();
+            selectedCity = cities.get(index);
         }
         loader.showLoading(0);
     }
