@@ -382,10 +382,10 @@ public class SosDetailsFragment extends Fragment {
 
 						@Override
 						public void onClick(View v) {
-							// ACTION_CALL dials directly and needs the CALL_PHONE permission; the
-							// value is used as-is after "tel:".
+							// ACTION_DIAL opens the dialer with the number, which needs no
+							// permission; the value is used as-is after "tel:".
 							String uri = "tel:" + row.value;
-							Intent intent = new Intent(Intent.ACTION_CALL,
+							Intent intent = new Intent(Intent.ACTION_DIAL,
 									Uri.parse(uri));
 							startActivity(intent);
 

@@ -78,6 +78,11 @@ public class SosJobsTest {
         SosDetailsFragment.DetailRow number = (SosDetailsFragment.DetailRow) details.getAdapter().getItem(2);
         assertEquals(SosDetailsFragment.DetailRow.TYPE_PHONE, number.type);
         assertEquals("999", number.value);
+        // Tapping the number opens the dialer with it, which needs no call permission.
+        details.getAdapter().getView(2, null, details).performClick();
+        Intent dial = shadowOf(sos).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:999", dial.getDataString());
         assertTrue(((SosDetailsFragment.DetailRow) details.getAdapter().getItem(4)).value.contains("help@police.example"));
 
         // The shared message carries the address the screen found, and no line for an unknown one.
