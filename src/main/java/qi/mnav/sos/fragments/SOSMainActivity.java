@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 import com.norvetia.utils.logger.SdkLogger;
@@ -30,8 +31,7 @@ public class SOSMainActivity extends QiFragmentActivity implements
 
 	FrameLayout container;
 	/**
-	 * Static and replaced in every onCreate, so titles pushed by an earlier instance are dropped
-	 * when the activity is recreated.
+	 * Static and replaced in every onCreate; a recreated activity takes back the titles it saved.
 	 */
 	public static Stack<String> backStack;
 	View placeholderView;
@@ -106,6 +106,11 @@ public class SOSMainActivity extends QiFragmentActivity implements
 
 		backStack = new Stack<String>();
 		navController = new FragmentNavigator2(this, ViewIds.container);
+		// Recreated: the system restores the screens, so their ids and titles come back with them.
+		if (savedInstanceState != null) {
+			navController.backStack.addAll(savedInstanceState.getIntegerArrayList("sosIds"));
+			backStack.addAll(savedInstanceState.getStringArrayList("sosTitles"));
+		}
 		LinearLayout.LayoutParams fl = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		fl.gravity = Gravity.CENTER;
@@ -115,6 +120,13 @@ public class SOSMainActivity extends QiFragmentActivity implements
 		placeholderView.setLayoutParams(fl);
 		getSupportActionBar().setTitle(getResources().getString(StringRes.sos_main_title));
 
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putIntegerArrayList("sosIds", new ArrayList<Integer>(navController.backStack));
+		outState.putStringArrayList("sosTitles", new ArrayList<String>(backStack));
 	}
 
 	@Override

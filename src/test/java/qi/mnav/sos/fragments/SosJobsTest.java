@@ -85,6 +85,14 @@ public class SosJobsTest {
         assertEquals("tel:999", dial.getDataString());
         assertTrue(((SosDetailsFragment.DetailRow) details.getAdapter().getItem(4)).value.contains("help@police.example"));
 
+        // The device turns: the details stay on top, and back goes to the categories.
+        SOSMainActivity turned = (SOSMainActivity) host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SosDetailsFragment);
+        turned.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CategoriesFragment);
+
         // The shared message carries the address the screen found, and no line for an unknown one.
         String address = share.getStringExtra("locationLine1");
         String message = ((SendLocActivity) host.open(share)).getMessage().toString();

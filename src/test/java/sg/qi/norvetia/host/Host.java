@@ -208,6 +208,12 @@ public final class Host {
         return top;
     }
 
+    /** The top screen is made anew as the system does when the device turns; returns the new one. */
+    public Activity recreate() {
+        top = topController.recreate().get();
+        return top;
+    }
+
     /**
      * Lets the app run (main looper, its clock, its background threads), opening each activity it
      * starts and, when answerPermissions is set, allowing what a screen asks for, until the top
