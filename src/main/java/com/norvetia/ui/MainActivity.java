@@ -1,7 +1,6 @@
 package com.norvetia.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,10 +31,15 @@ public class MainActivity extends AppCompatActivity implements ResponseHandler {
         super.onCreate(savedInstanceState);
         setTitle(R.string.map_shortcut_places);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        // A fixed id: the list restored after the screen turns finds its container again.
+        container.setId(R.id.fragment_container);
         setContentView(container);
-        listFragment = new PushLocationListFragment();
-        getSupportFragmentManager().beginTransaction().add(container.getId(), listFragment).commit();
+        if (savedInstanceState == null) {
+            listFragment = new PushLocationListFragment();
+            getSupportFragmentManager().beginTransaction().add(container.getId(), listFragment).commit();
+        } else {
+            listFragment = (PushLocationListFragment) getSupportFragmentManager().findFragmentById(container.getId());
+        }
     }
 
     @Override
