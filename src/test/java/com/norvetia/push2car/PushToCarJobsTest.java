@@ -129,19 +129,8 @@ public class PushToCarJobsTest {
             Activity received = host.runUntil(MainActivity.class::isInstance, 10_000, false);
             assertFalse(Host.texts(received).contains("0"));
             // The screen turns: the system makes it again, and the list comes back once.
-            Activity[] turned = new Activity[1];
-            ((android.app.Application) app).registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-                public void onActivityCreated(Activity a, android.os.Bundle state) { turned[0] = a; }
-                public void onActivityStarted(Activity a) { }
-                public void onActivityResumed(Activity a) { }
-                public void onActivityPaused(Activity a) { }
-                public void onActivityStopped(Activity a) { }
-                public void onActivitySaveInstanceState(Activity a, android.os.Bundle state) { }
-                public void onActivityDestroyed(Activity a) { }
-            });
-            received.recreate();
+            received = host.recreate();
             shadowOf(Looper.getMainLooper()).idle();
-            received = turned[0];
             assertEquals(1, ((MainActivity) received).getSupportFragmentManager().getFragments().size());
             ListView list = received.findViewById(R.id.placesList);
             for (int row = 0; row < 2; row++) {
